@@ -1,0 +1,40 @@
+package com.app.xscoreslive.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.app.xscoreslive.R;
+
+public class AdapterLeagueSubMatchesRounds$ViewHolderMatchesHeader_ViewBinding implements Unbinder {
+    private AdapterLeagueSubMatchesRounds.ViewHolderMatchesHeader target;
+
+    public AdapterLeagueSubMatchesRounds$ViewHolderMatchesHeader_ViewBinding(AdapterLeagueSubMatchesRounds.ViewHolderMatchesHeader target, View source) {
+        this.target = target;
+
+        target.flagHeader = c_2.c(source, R.id.iv_flag_country, "field 'flagHeader'", ImageView.class);
+        target.nameHeader = c_2.c(source, R.id.tv_header_name, "field 'nameHeader'", TextView.class);
+        target.tvHeaderCountryName = c_2.c(source, R.id.tv_header_country_name, "field 'tvHeaderCountryName'", TextView.class);
+        target.titleRound = c_2.c(source, R.id.title_round, "field 'titleRound'", TextView.class);
+        target.containerNameFlag = c_2.c(source, R.id.container_name, "field 'containerNameFlag'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        AdapterLeagueSubMatchesRounds.ViewHolderMatchesHeader target = this.target;
+        // unbind may run only once. target is cleared first, so a second call throws
+        // IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.flagHeader = null;
+        target.nameHeader = null;
+        target.tvHeaderCountryName = null;
+        target.titleRound = null;
+        target.containerNameFlag = null;
+    }
+}

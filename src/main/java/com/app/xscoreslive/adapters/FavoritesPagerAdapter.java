@@ -1,0 +1,57 @@
+package com.app.xscoreslive.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+import androidx.fragment.app.o;
+
+import com.app.xscoreslive.fragments.favorite.FavoriteMatchesFragment;
+import com.app.xscoreslive.fragments.favorite.FavoriteTeamsFragment;
+
+/**
+ * Tab count and order follow FavoriteTab's declaration order. Adding or reordering a constant
+ * changes the tabs.
+ */
+public class FavoritesPagerAdapter extends o {
+    private String userId;
+    private String sportName;
+
+    @SuppressWarnings("deprecation")
+    public FavoritesPagerAdapter(i_2 fm) {
+        super(fm);
+    }
+
+    public void setArgs(String userId, String sportName) {
+        this.userId = userId;
+        this.sportName = sportName;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Passes whatever setArgs stored last, and both are null if it was never called. values()
+        // builds a new array on each call.
+        return FavoriteTab.values()[position].createFragment(userId, sportName);
+    }
+
+    @Override
+    public int getCount() {
+        return FavoriteTab.values().length;
+    }
+
+    public enum FavoriteTab {
+        TAB_MATCHES {
+            @Override
+            public Fragment createFragment(String userId, String sportName) {
+                return FavoriteMatchesFragment.newInstance(userId, sportName);
+            }
+        },
+
+        TAB_TEAMS {
+            @Override
+            public Fragment createFragment(String userId, String sportName) {
+                return FavoriteTeamsFragment.newInstance(userId, sportName);
+            }
+        };
+
+        public abstract Fragment createFragment(String userId, String sportName);
+    }
+}

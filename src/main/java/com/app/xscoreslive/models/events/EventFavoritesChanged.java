@@ -1,0 +1,12 @@
+package com.app.xscoreslive.models.events;
+
+import androidx.annotation.Keep;
+
+/**
+ * Marker event with no payload. Only its type carries meaning.
+ */
+@Keep
+public class EventFavoritesChanged {
+    public EventFavoritesChanged() {
+    }
+}

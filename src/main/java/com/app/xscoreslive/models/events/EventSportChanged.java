@@ -1,0 +1,13 @@
+package com.app.xscoreslive.models.events;
+
+import androidx.annotation.Keep;
+
+/**
+ * Marker event with no payload. Only its type carries meaning.
+ */
+@Keep
+public class EventSportChanged {
+    public EventSportChanged() {
+    }
+
+}

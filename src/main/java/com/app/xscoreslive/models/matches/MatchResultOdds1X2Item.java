@@ -1,0 +1,77 @@
+package com.app.xscoreslive.models.matches;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import c.a.c.x.Exposed;
+import c.a.c.x.ApiKey;
+
+import java.util.List;
+
+@Keep
+public class MatchResultOdds1X2Item implements Parcelable {
+
+    /**
+     * The field keeps the key's upper-case spelling, so its getter is getFID, not getFid.
+     */
+    @Exposed
+    @ApiKey("FID")
+    String FID;
+    @Exposed
+    @ApiKey("history")
+    List<MatchResultOddsItemHistory> history;
+    /**
+     * avg is a String, not a number. Any arithmetic on it needs a parse, which can fail on empty
+     * or malformed text.
+     */
+    @Exposed
+    @ApiKey("avg")
+    String avg;
+    @Exposed
+    @ApiKey("id")
+    String id;
+    @Exposed
+    @ApiKey("name")
+    String name;
+    @Exposed
+    @ApiKey("alias")
+    String alias;
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public String getAvg() {
+        return avg;
+    }
+
+    public String getFID() {
+        return FID;
+    }
+
+    public List<MatchResultOddsItemHistory> getHistory() {
+        return history;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /*Parcelable*/
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+}

@@ -1,0 +1,69 @@
+package com.app.xscoreslive.presenters;
+
+import android.content.Context;
+
+import com.app.xscoreslive.base.BasePresenter;
+import com.app.xscoreslive.fragments.matches.details.MatchStatsFragment;
+import com.app.xscoreslive.models.matches.MatchStatistics;
+
+import d.a.o;
+import d.a.w.c_2;
+
+import j.a.a_2;
+
+/**
+ * Holds the statistics for one match. getStatistics returns null until the first successful load.
+ */
+public class MatchStatsPresenter extends BasePresenter<MatchStatsFragment> {
+
+    private MatchStatistics statistics;
+    private String matchId;
+
+    @Override
+    public void onDateChanged() {
+
+    }
+
+    public void loadStatistics(){
+        if (dateHelper == null) return;
+
+        dateHelper.getMatchStatistics(matchId, new o<MatchStatistics>() {
+            @Override
+            public void a(MatchStatistics statistics_) {
+               statistics = statistics_;
+               // The view is only told that data is ready; it reads the data back through
+               // getStatistics.
+               if (getView() != null)
+                   getView().showMatchStatistics();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                a_2.a("getMatchStatistics: onError: " + e.getMessage());
+            }
+
+            @Override
+            public void onSubscribe(c_2 d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    public MatchStatistics getStatistics() {
+        return statistics;
+    }
+
+    /**
+     * Only the id is kept. loadStatistics must be called afterwards for the new match to be
+     * fetched.
+     */
+    public void setMatchId(Context context, String newMatchId, String matchParentCompetition) {
+        matchId = newMatchId;
+    }
+
+}

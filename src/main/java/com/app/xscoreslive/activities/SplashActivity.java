@@ -104,7 +104,7 @@ public class SplashActivity extends AppCompatActivity {
                     // empty or non-numeric version code.
                     if (71 >= Integer.parseInt(info.getVersionCode())) {
                         // Launch the activity if our version is more or equal to server's one
-                        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                        startActivity(new Intent(getApplicationContext(), getStartActivity()));
                         // finish() takes the splash off the back stack, so pressing Back in
                         // MainActivity does not return here.
                         finish();
@@ -129,7 +129,7 @@ public class SplashActivity extends AppCompatActivity {
                                 dialogInterface.cancel();
 
                                 // Launch the activity
-                                startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                                startActivity(new Intent(getApplicationContext(), getStartActivity()));
                                 finish();
                             });
                         }
@@ -178,7 +178,7 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     } else {
                         // Launch the activity
-                        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                        startActivity(new Intent(getApplicationContext(), getStartActivity()));
                         finish();
                     }
                 }
@@ -188,7 +188,7 @@ public class SplashActivity extends AppCompatActivity {
                     e.printStackTrace();
 
                     // Launch the activity
-                    startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                    startActivity(new Intent(getApplicationContext(), getStartActivity()));
                     finish();
                 }
 
@@ -197,6 +197,14 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         );
+    }
+
+    /**
+     * The first run opens the intro slides, which mark the first load done and go on to
+     * MainActivity.
+     */
+    private Class<?> getStartActivity() {
+        return XscoresApp.getInstance().getPreferences().isFirstApplicationLoad() ? IntroActivity.class : MainActivity.class;
     }
 
     /**

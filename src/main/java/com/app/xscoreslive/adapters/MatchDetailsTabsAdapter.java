@@ -98,13 +98,13 @@ public class MatchDetailsTabsAdapter extends o {
                 } else if (tabNames.get(position).equals("STANDINGS")) {
                     return StandingsMainFragment.newInstanceFromMatch(matchResult, sportId, teamId);
                 } else if (tabNames.get(position).equals("MATCHES")) {
-                    return MatchesSubMatchesFragment.newInstance(matchResult, teamId);
+                    return MatchesSubMatchesFragment.newInstance(matchResult, teamId, matchId);
                 }
             case 2:
                 if (tabNames.get(position).equals("STATS")) {
                     return MatchStatsFragment.newInstance(matchId, teamId);
                 } else if (tabNames.get(position).equals("MATCHES")) {
-                    return MatchesSubMatchesFragment.newInstance(matchResult, teamId);
+                    return MatchesSubMatchesFragment.newInstance(matchResult, teamId, matchId);
                 } else if (tabNames.get(position).equals("LIVE ON TV")) {
                     return MatchesSubTvFragment.newInstance(tvChannels);
                 }
@@ -112,7 +112,7 @@ public class MatchDetailsTabsAdapter extends o {
                 if (tabNames.get(position).equals("STANDINGS")) {
                     return StandingsMainFragment.newInstanceFromMatch(matchResult, sportId, teamId);
                 } else if (tabNames.get(position).equals("MATCHES")) {
-                    return MatchesSubMatchesFragment.newInstance(matchResult, teamId);
+                    return MatchesSubMatchesFragment.newInstance(matchResult, teamId, matchId);
                 } else if (tabNames.get(position).equals("LIVE ON TV")) {
                     return MatchesSubTvFragment.newInstance(tvChannels);
                 }
@@ -128,13 +128,13 @@ public class MatchDetailsTabsAdapter extends o {
                 if (tabNames.get(position).equals("STANDINGS")) {
                     return StandingsMainFragment.newInstanceFromMatch(matchResult, sportId, teamId);
                 } else if (tabNames.get(position).equals("MATCHES")) {
-                    return MatchesSubMatchesFragment.newInstance(matchResult, teamId);
+                    return MatchesSubMatchesFragment.newInstance(matchResult, teamId, matchId);
                 } else if (tabNames.get(position).equals("LIVE ON TV")) {
                     return MatchesSubTvFragment.newInstance(tvChannels);
                 }
             case 6:
                 if (tabNames.get(position).equals("MATCHES")) {
-                    return MatchesSubMatchesFragment.newInstance(matchResult, teamId);
+                    return MatchesSubMatchesFragment.newInstance(matchResult, teamId, matchId);
                 } else if (tabNames.get(position).equals("LIVE ON TV")) {
                     return MatchesSubTvFragment.newInstance(tvChannels);
                 }

@@ -35,7 +35,7 @@ public class MatchesSubMatchesFragment extends BaseFragment
      * matchesItem and its getTeam() must not be null. The keys must match the ones read back in
      * initViews.
      */
-    public static MatchesSubMatchesFragment newInstance(MatchResult matchesItem, String sportItem)
+    public static MatchesSubMatchesFragment newInstance(MatchResult matchesItem, String sportItem, String matchId)
     {
         MatchesSubMatchesFragment fragment = new MatchesSubMatchesFragment();
         Bundle bundle = new Bundle();
@@ -50,6 +50,8 @@ public class MatchesSubMatchesFragment extends BaseFragment
         bundle.putString("LEAGUE_NAME", matchesItem.getTeam().getLeagueName());
         bundle.putString("CUP_NAME", matchesItem.getTeam().getCupName());
         bundle.putString("COUNTRY_NAME", matchesItem.getTeam().getCountry());
+        bundle.putString("MATCH_ID", matchId);
+        bundle.putString("ROUND", matchesItem.getTeam().getRound());
 
         fragment.setArguments(bundle);
 
@@ -71,7 +73,8 @@ public class MatchesSubMatchesFragment extends BaseFragment
                 getArguments().getString("HOME_NAME"), getArguments().getString("AWAY_NAME"),
                 getArguments().getString("HOME_ID"), getArguments().getString("AWAY_ID"),
                 getArguments().getString("LEAGUE_CODE"), getArguments().getString("LEAGUE_NAME"),
-                getArguments().getString("CUP_NAME"), getArguments().getString("COUNTRY_NAME"));
+                getArguments().getString("CUP_NAME"), getArguments().getString("COUNTRY_NAME"),
+                getArguments().getString("MATCH_ID"), getArguments().getString("ROUND"));
         vpSubTabsMatches.setAdapter(pagerAdapter);
 
         // Tab positions map straight onto pager pages, so the tab order must match the adapter's

@@ -7,15 +7,15 @@ import com.app.xscoreslive.utils.DateFormatUtils;
 import com.app.xscoreslive.utils.api.FavoritesApiClient;
 import com.app.xscoreslive.utils.api.SportsService;
 
-import d.a.w.b_2;
-import d.a.w.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Calendar;
 
 public abstract class BasePresenter<T> {
 
     private T view;
-    private b_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     /**
      * Read once at construction; null if no date has been set yet.
      */
@@ -38,9 +38,9 @@ public abstract class BasePresenter<T> {
      * Before attachView or after detachView there is no container, and the disposable is silently
      * not tracked.
      */
-    protected void addDisposable(c_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         if (compositeDisposable != null) {
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class BasePresenter<T> {
             }
         }
 
-        compositeDisposable = new b_2();
+        compositeDisposable = new CompositeDisposable();
     }
 
     public void detachView() {
@@ -91,8 +91,8 @@ public abstract class BasePresenter<T> {
 
         // Requires a prior attachView; calling detachView without one, or twice, throws on the
         // null field.
-        compositeDisposable.e();
-        compositeDisposable.d();
+        compositeDisposable.clear();
+        compositeDisposable.dispose();
         compositeDisposable = null;
 
         // Helpers are dropped, so initHelpers must run again after the next attachView.

@@ -9,8 +9,8 @@ import com.app.xscoreslive.database.favorite.Team;
 import com.app.xscoreslive.database.vote.Vote;
 import com.app.xscoreslive.database.vote.VoteDao;
 
-import d.a.c_2;
-import d.a.w.b_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import j.a.a_2;
 
@@ -29,27 +29,27 @@ public class DatabaseManager {
     private LiveCountryFlagDao liveCountryFlagDao;
     private VoteDao voteDao;
     private FavoriteDao favoriteDao;
-    private b_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public DatabaseManager(AppDatabase appDatabase) {
         this.appDatabase = appDatabase;
         liveCountryFlagDao = appDatabase.liveCountryFlagDao();
         voteDao = appDatabase.voteDao();
         favoriteDao = appDatabase.favoriteDao();
-        compositeDisposable = new b_2();
+        compositeDisposable = new CompositeDisposable();
     }
 
     /**
      * Success and failure are only logged. The caller gets no signal either way.
      */
     public void addLiveCountryFlagsToDatabase(LiveCountryFlag liveCountryFlag) {
-        d.a.b_2.b(new d.a.y.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         liveCountryFlagDao.insert(liveCountryFlag);
                     }
-                }).c(d.a.v.b.a_2.a()).e(d.a.b0.a_2.b())
-                .a(new c_2() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         a_2.a("onComplete");
@@ -61,20 +61,20 @@ public class DatabaseManager {
                     }
 
                     @Override
-                    public void onSubscribe(d.a.w.c_2 disposable) {
-                        compositeDisposable.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
 
     public void addMatchToFavorite(Match match, CallbackFavorite callbackFavorite) {
-        d.a.b_2.b(new d.a.y.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         favoriteDao.insertMatch(match);
                     }
-                }).c(d.a.v.b.a_2.a()).e(d.a.b0.a_2.b())
-                .a(new c_2() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         callbackFavorite.onInsertDone();
@@ -88,20 +88,20 @@ public class DatabaseManager {
                     }
 
                     @Override
-                    public void onSubscribe(d.a.w.c_2 disposable) {
-                        compositeDisposable.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
 
     public void addTeamToFavorite(Team team, CallbackFavorite callbackFavorite) {
-        d.a.b_2.b(new d.a.y.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         favoriteDao.insertTeam(team);
                     }
-                }).c(d.a.v.b.a_2.a()).e(d.a.b0.a_2.b())
-                .a(new c_2() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         callbackFavorite.onInsertDone();
@@ -113,8 +113,8 @@ public class DatabaseManager {
                     }
 
                     @Override
-                    public void onSubscribe(d.a.w.c_2 disposable) {
-                        compositeDisposable.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
@@ -123,13 +123,13 @@ public class DatabaseManager {
      * As with country flags, the outcome is only logged and the caller is never told.
      */
     public void addVote(Vote vote) {
-        d.a.b_2.b(new d.a.y.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         voteDao.insert(vote);
                     }
-                }).c(d.a.v.b.a_2.a()).e(d.a.b0.a_2.b())
-                .a(new c_2() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         a_2.a("onComplete");
@@ -141,20 +141,20 @@ public class DatabaseManager {
                     }
 
                     @Override
-                    public void onSubscribe(d.a.w.c_2 disposable) {
-                        compositeDisposable.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
 
     /**
-     * Acts on the shared container only while f() is false. The per-call containers made by the
+     * Acts on the shared container only while isDisposed() is false. The per-call containers made by the
      * by-id, by-date, by-league and by-sport reads are not in it and are unaffected.
      */
     public void dispose() {
-        if (!compositeDisposable.f()) {
-            compositeDisposable.e();
-            compositeDisposable.d();
+        if (!compositeDisposable.isDisposed()) {
+            compositeDisposable.clear();
+            compositeDisposable.dispose();
         }
     }
 
@@ -164,41 +164,41 @@ public class DatabaseManager {
      * delivers also reaches getAllFavoriteTeams().
      */
     public void getAllFavoriteTeams(String sportType, final CallbackFavorite callbackFavorite) {
-        // When f() reports true, a fresh container replaces the shared one before the subscription
-        // is added. dispose() only acts while f() is false. The write methods add to whatever
+        // When isDisposed() reports true, a fresh container replaces the shared one before the subscription
+        // is added. dispose() only acts while isDisposed() is false. The write methods add to whatever
         // container is current, without this check.
-        if (compositeDisposable.f()) {
-            compositeDisposable = new b_2();
+        if (compositeDisposable.isDisposed()) {
+            compositeDisposable = new CompositeDisposable();
         }
 
-        final d.a.w.c_2 disposable = favoriteDao.getAllTeams(sportType)
-                .p(d.a.b0.a_2.b())
-                .f(d.a.v.b.a_2.a())
-                .l(new d.a.y.c_2<List<Team>>() {
+        final io.reactivex.disposables.Disposable disposable = favoriteDao.getAllTeams(sportType)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<Team>>() {
                     @Override
                     public void accept(List<Team> teams) {
                         callbackFavorite.getAllFavoriteTeams(teams);
                     }
                 });
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void getAllLiveCountryFlagsFromFavorites(String date,
                                                     final CallbackLiveCountryFlags callbackLiveCountryFlags) {
 
-        // Each read of this kind gets its own local container. Its callback calls e() and d() on
+        // Each read of this kind gets its own local container. Its callback calls clear() and dispose() on
         // that container right after handing over the first list. This leaves compositeDisposable
         // and any other pending read untouched.
-        final b_2 compositeDisposableLiveCountryFlags = new b_2();
-        compositeDisposableLiveCountryFlags.c(liveCountryFlagDao.getCountryFlagsByDate(date)
-                .g(d.a.b0.a_2.b())
-                .c(d.a.v.b.a_2.a())
-                .d(new d.a.y.c_2<List<LiveCountryFlag>>() {
+        final CompositeDisposable compositeDisposableLiveCountryFlags = new CompositeDisposable();
+        compositeDisposableLiveCountryFlags.add(liveCountryFlagDao.getCountryFlagsByDate(date)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<LiveCountryFlag>>() {
                     @Override
                     public void accept(List<LiveCountryFlag> liveCountryFlagList) {
                         callbackLiveCountryFlags.getAllLiveCountryFlagsByDate(liveCountryFlagList);
-                        compositeDisposableLiveCountryFlags.e();
-                        compositeDisposableLiveCountryFlags.d();
+                        compositeDisposableLiveCountryFlags.clear();
+                        compositeDisposableLiveCountryFlags.dispose();
                     }
                 }));
     }
@@ -206,34 +206,34 @@ public class DatabaseManager {
     public void getMatchFromFavoriteById(String matchId,
                                          final CallbackFavoriteMatch callbackFavorite) {
 
-        final b_2 compositeDisposableMatch = new b_2();
+        final CompositeDisposable compositeDisposableMatch = new CompositeDisposable();
 
-        compositeDisposableMatch.c(favoriteDao.getMatchById(matchId)
-                .g(d.a.b0.a_2.b())
-                .c(d.a.v.b.a_2.a())
-                .d(new d.a.y.c_2<List<Match>>() {
+        compositeDisposableMatch.add(favoriteDao.getMatchById(matchId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<Match>>() {
                     @Override
                     public void accept(List<Match> matches) {
                         callbackFavorite.getMatches(matches);
-                        compositeDisposableMatch.e();
-                        compositeDisposableMatch.d();
+                        compositeDisposableMatch.clear();
+                        compositeDisposableMatch.dispose();
                     }
                 }));
     }
 
     public void getMatchesFromFavorite(final String sportType,
                                        final CallbackFavoriteMatch callbackFavoriteMatch) {
-        final b_2 compositeDisposableMatch = new b_2();
+        final CompositeDisposable compositeDisposableMatch = new CompositeDisposable();
 
         // The sportType passed here is the same key removeAllFavorites() uses to clear favorites
         // of one sport.
-        compositeDisposableMatch.c(favoriteDao.getFavoriteMatches(sportType)
-                .g(d.a.b0.a_2.b())
-                .c(d.a.v.b.a_2.a())
-                .d(list -> {
+        compositeDisposableMatch.add(favoriteDao.getFavoriteMatches(sportType)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callbackFavoriteMatch.getMatches(list);
-                    compositeDisposableMatch.e();
-                    compositeDisposableMatch.d();
+                    compositeDisposableMatch.clear();
+                    compositeDisposableMatch.dispose();
                 }));
     }
 
@@ -242,53 +242,53 @@ public class DatabaseManager {
 
 		a_2.a("getMatchesFromFavoriteByLeagueCode");
 
-        final b_2 compositeDisposableMatch = new b_2();
+        final CompositeDisposable compositeDisposableMatch = new CompositeDisposable();
 
         // Each call logs its name first and then delivers only the first list for leagueCode.
-        compositeDisposableMatch.c(favoriteDao.getMatchesByLeague(leagueCode)
-                .g(d.a.b0.a_2.b())
-                .c(d.a.v.b.a_2.a())
-                .d(list -> {
+        compositeDisposableMatch.add(favoriteDao.getMatchesByLeague(leagueCode)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callbackFavoriteMatch.getMatches(list);
-                    compositeDisposableMatch.e();
-                    compositeDisposableMatch.d();
+                    compositeDisposableMatch.clear();
+                    compositeDisposableMatch.dispose();
                 }));
     }
 
     public void getTeamFromFavoriteById(String teamId, final CallbackFavoriteByIdTeam callbackFavorite) {
-        final b_2 compositeDisposableTeam = new b_2();
+        final CompositeDisposable compositeDisposableTeam = new CompositeDisposable();
 
-        compositeDisposableTeam.c(favoriteDao.getTeamById(teamId)
-                .g(d.a.b0.a_2.b())
-                .c(d.a.v.b.a_2.a())
-                .d(new d.a.y.c_2<List<Team>>() {
+        compositeDisposableTeam.add(favoriteDao.getTeamById(teamId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<Team>>() {
                     @Override
                     public void accept(List<Team> teams) {
                         callbackFavorite.getTeams(teams);
-                        compositeDisposableTeam.e();
-                        compositeDisposableTeam.d();
+                        compositeDisposableTeam.clear();
+                        compositeDisposableTeam.dispose();
                     }
                 }));
     }
 
     public void getVoteByMatchId(String matchId, final CallbackVote callbackVote) {
-        final b_2 compositeDisposableMatch = new b_2();
+        final CompositeDisposable compositeDisposableMatch = new CompositeDisposable();
 
-        compositeDisposableMatch.c(voteDao.getByMatchId(matchId)
-                .g(d.a.b0.a_2.b())
-                .c(d.a.v.b.a_2.a())
-                .d(new d.a.y.c_2<List<Vote>>() {
+        compositeDisposableMatch.add(voteDao.getByMatchId(matchId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<Vote>>() {
                     @Override
                     public void accept(List<Vote> votes) {
                         callbackVote.getVote(votes);
-                        compositeDisposableMatch.e();
-                        compositeDisposableMatch.d();
+                        compositeDisposableMatch.clear();
+                        compositeDisposableMatch.dispose();
                     }
                 }));
     }
 
     public void removeAllFavorites(final String sportType, final CallbackFavoriteRemove callbackFavoriteRemove) {
-        d.a.b_2.b(new d.a.y.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         // The three deletes run in sequence inside one action. If one throws, the
@@ -298,8 +298,8 @@ public class DatabaseManager {
                         favoriteDao.deleteAllFavoriteTeams(sportType);
                         favoriteDao.deleteAllFavoriteLeagues(sportType);
                     }
-                }).c(d.a.v.b.a_2.a()).e(d.a.b0.a_2.b())
-                .a(new c_2() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         // Completion of all three deletes is reported as removeMatchDone().
@@ -314,20 +314,20 @@ public class DatabaseManager {
                     }
 
                     @Override
-                    public void onSubscribe(d.a.w.c_2 disposable) {
-                        compositeDisposable.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
 
     public void removeAllLiveCountryFlagsFromFavorite(final CallbackLiveCountryFlagsRemove callbackLiveCountryFlagsRemove) {
-        d.a.b_2.b(new d.a.y.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         liveCountryFlagDao.deleteAllCountryFlags();
                     }
-                }).c(d.a.v.b.a_2.a()).e(d.a.b0.a_2.b())
-                .a(new c_2() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         callbackLiveCountryFlagsRemove.liveCountryFlagsRemoveDone();
@@ -341,22 +341,22 @@ public class DatabaseManager {
                     }
 
                     @Override
-                    public void onSubscribe(d.a.w.c_2 disposable) {
-                        compositeDisposable.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
 
     public void removeMatchFromFavorite(final Match match, final CallbackFavoriteRemove callbackFavoriteRemove) {
-        d.a.b_2.b(new d.a.y.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         // Only matchId is read from match, so the other fields of the passed
                         // object play no part in which row is deleted.
                         favoriteDao.deleteMatch(match.matchId);
                     }
-                }).c(d.a.v.b.a_2.a()).e(d.a.b0.a_2.b())
-                .a(new c_2() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         callbackFavoriteRemove.removeMatchDone();
@@ -368,15 +368,15 @@ public class DatabaseManager {
                     }
 
                     @Override
-                    public void onSubscribe(d.a.w.c_2 disposable) {
-                        compositeDisposable.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
 
     // Deletes favorite matches dated up to the UTC day two days back.
     public void removeOutdatedFavoriteMatches(final CallbackFavoriteRemoveOutdated callbackFavoriteRemoveOutdated) {
-        d.a.b_2.b(new d.a.y.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         // A new formatter on each run keeps it unshared, since SimpleDateFormat is
@@ -396,8 +396,8 @@ public class DatabaseManager {
                         a_2.a("OUTDATED_FAVORITES: %s", outdatedDate);
                         favoriteDao.deleteOutdatedFavoriteMatches(outdatedDate);
                     }
-                }).c(d.a.v.b.a_2.a()).e(d.a.b0.a_2.b())
-                .a(new c_2() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         callbackFavoriteRemoveOutdated.removeOutdatedFavoritesDone();
@@ -409,22 +409,22 @@ public class DatabaseManager {
                     }
 
                     @Override
-                    public void onSubscribe(d.a.w.c_2 disposable) {
-                        compositeDisposable.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
 
     public void removeTeamFromFavorite(final Team team, final CallbackFavoriteRemove callbackFavoriteRemove) {
 
-        d.a.b_2.b(new d.a.y.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         // Deletion is by teamId alone; the other fields of team are not used.
                         favoriteDao.deleteTeam(team.teamId);
                     }
-                }).c(d.a.v.b.a_2.a()).e(d.a.b0.a_2.b())
-                .a(new c_2() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         callbackFavoriteRemove.removeTeamDone();
@@ -436,8 +436,8 @@ public class DatabaseManager {
                     }
 
                     @Override
-                    public void onSubscribe(d.a.w.c_2 disposable) {
-                        compositeDisposable.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
                 });
     }

@@ -11,8 +11,8 @@ import com.app.xscoreslive.models.events.EventMatchesListRequest;
 import com.app.xscoreslive.models.leaguesAndCups.League;
 import com.app.xscoreslive.models.matches.LeagueResultScore;
 
-import d.a.o;
-import d.a.w.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import j.a.a_2;
 
@@ -103,14 +103,14 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
                 break;
         }
         a_2.a("%s | %s | %s", resultScore.getCountryName(), resultScore.getLeagueName(), sport);
-        dateHelper.getLeaguesByName(resultScore.getCountryName(), leagueName, sport, new o<League>() {
+        dateHelper.getLeaguesByName(resultScore.getCountryName(), leagueName, sport, new Observer<League>() {
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void a(League response) {
+            public void onNext(League response) {
                 canRequest = true;
                 if (isViewAttached())
                     getView().stopRefreshing();

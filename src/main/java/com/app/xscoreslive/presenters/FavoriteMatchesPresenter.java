@@ -12,8 +12,8 @@ import com.app.xscoreslive.models.matches.LeagueResult;
 import com.app.xscoreslive.models.matches.LeagueResultScore;
 import com.app.xscoreslive.utils.AppUtils;
 
-import d.a.o;
-import d.a.w.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import j.a.a_2;
 
@@ -144,14 +144,14 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
         // Cleared so applyFavorites does nothing while the request is pending. A null score list
         // from the response is shown as an empty list.
         leagueScores = null;
-        dateHelper.getFavoriteMatchResults(sport, "matches", matchIds, timeZone, new o<LeagueResult>() {
+        dateHelper.getFavoriteMatchResults(sport, "matches", matchIds, timeZone, new Observer<LeagueResult>() {
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void a(LeagueResult result) {
+            public void onNext(LeagueResult result) {
                 leagueScores = result.getScores();
                 if (leagueScores == null) {
                     leagueScores = new ArrayList<>();
@@ -198,14 +198,14 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
         }
 
 
-        dateHelper.getLeaguesByName(resultScore.getCountryName(), leagueName, sport, new o<League>() {
+        dateHelper.getLeaguesByName(resultScore.getCountryName(), leagueName, sport, new Observer<League>() {
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void a(League response) {
+            public void onNext(League response) {
                 if (isViewAttached() && getView().getListener() != null) {
 
 

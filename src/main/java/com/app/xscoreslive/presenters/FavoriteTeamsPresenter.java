@@ -11,8 +11,8 @@ import com.app.xscoreslive.models.matches.LeagueResult;
 import com.app.xscoreslive.models.matches.LeagueResultScore;
 import com.app.xscoreslive.utils.AppUtils;
 
-import d.a.o;
-import d.a.w.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import j.a.a_2;
 
@@ -140,14 +140,14 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
     public void openLeague(final LeagueResultScore resultScore) {
         if (dateHelper == null)
             return;
-        dateHelper.getLeaguesByName(resultScore.getCountryName(), resultScore.getLeagueName(), sport, new o<League>() {
+        dateHelper.getLeaguesByName(resultScore.getCountryName(), resultScore.getLeagueName(), sport, new Observer<League>() {
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void a(League response) {
+            public void onNext(League response) {
                 if (isViewAttached() && getView().getListener() != null) {
                     for (int i = 0; i < response.getLeagues().size(); i++) {
                         if (response.getLeagues().get(i).getLeagueName().contains(resultScore.getCompName())) {
@@ -177,14 +177,14 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
     public void loadTeamMatches() {
         if (isViewAttached())
             getView().startRefreshing();
-        dateHelper.getFavoriteLeagueResults(sport, "teams", teamIds, timeZone, new o<LeagueResult>() {
+        dateHelper.getFavoriteLeagueResults(sport, "teams", teamIds, timeZone, new Observer<LeagueResult>() {
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void a(LeagueResult result) {
+            public void onNext(LeagueResult result) {
                 a_2.b("FAVORITE TEAMS: Request completed.");
                 teamScores = result.getScores();
                 // On an empty or missing result applyTeamScores is skipped, so listOfGames is not

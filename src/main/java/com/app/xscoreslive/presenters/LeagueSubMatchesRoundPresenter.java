@@ -10,8 +10,8 @@ import com.app.xscoreslive.models.leaguesAndCups.LeagueResultRound;
 import com.app.xscoreslive.models.leaguesAndCups.LeagueResultRoundScores;
 import com.app.xscoreslive.utils.AppUtils;
 
-import d.a.o;
-import d.a.w.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import j.a.a_2;
 
@@ -164,9 +164,9 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
         // With a favorite league id the rounds are fetched by that id; otherwise competitionId is
         // used.
         if (favoriteLeagueId != null && !favoriteLeagueId.equals("") && !favoriteLeagueId.equals("0"))
-            dateHelper.getLeagueRoundsByCountry(sportId, favoriteLeagueId, leagueId, countryId, seasonId, timeZoneId, new o<List<LeagueResultRound>>() {
+            dateHelper.getLeagueRoundsByCountry(sportId, favoriteLeagueId, leagueId, countryId, seasonId, timeZoneId, new Observer<List<LeagueResultRound>>() {
                 @Override
-                public void a(List<LeagueResultRound> rounds_) {
+                public void onNext(List<LeagueResultRound> rounds_) {
                     rounds = rounds_;
                     updateRoundScores();
                 }
@@ -177,7 +177,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
                 }
 
                 @Override
-                public void onSubscribe(c_2 d) {
+                public void onSubscribe(Disposable d) {
                     addDisposable(d);
                 }
 
@@ -187,9 +187,9 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
                 }
             });
         else
-            dateHelper.getLeagueRounds(sportId, competitionId, leagueId, countryId, seasonId, timeZoneId, new o<List<LeagueResultRound>>() {
+            dateHelper.getLeagueRounds(sportId, competitionId, leagueId, countryId, seasonId, timeZoneId, new Observer<List<LeagueResultRound>>() {
                 @Override
-                public void a(List<LeagueResultRound> rounds_) {
+                public void onNext(List<LeagueResultRound> rounds_) {
                     rounds = rounds_;
                     updateRoundScores();
                 }
@@ -200,7 +200,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
                 }
 
                 @Override
-                public void onSubscribe(c_2 d) {
+                public void onSubscribe(Disposable d) {
                     addDisposable(d);
                 }
 

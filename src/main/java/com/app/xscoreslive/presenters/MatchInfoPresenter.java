@@ -19,9 +19,9 @@ import com.app.xscoreslive.utils.api.SportsService;
 
 import util.log.Logger;
 
-import d.a.o;
+import io.reactivex.Observer;
 
-import d.a.w.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -721,14 +721,14 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
         break;
     }
     if(isViewAttached()){
-      dateHelper.updateVoting(matchId, voteType, new o<VoteMain>() {
+      dateHelper.updateVoting(matchId, voteType, new Observer<VoteMain>() {
         @Override
-        public void onSubscribe(c_2 d) {
+        public void onSubscribe(Disposable d) {
           addDisposable(d);
         }
 
         @Override
-        public void a(VoteMain voteMain) {
+        public void onNext(VoteMain voteMain) {
           Vote vote = new Vote();
           vote.idMatch = matchId;
           Logger.log("vote: matchId: " + matchId);
@@ -758,14 +758,14 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
   }
 
   public void loadMatchResult() {
-    dateHelper.fetchMatchResult(XscoresApp.getInstance().getPreferences().getRequestKey(), mode, matchId, timeZoneId, new o<MatchResult>() {
+    dateHelper.fetchMatchResult(XscoresApp.getInstance().getPreferences().getRequestKey(), mode, matchId, timeZoneId, new Observer<MatchResult>() {
       @Override
-      public void onSubscribe(c_2 d) {
+      public void onSubscribe(Disposable d) {
         addDisposable(d);
       }
 
       @Override
-      public void a(MatchResult matchResult) {
+      public void onNext(MatchResult matchResult) {
         // The parameter shadows the field. After this assignment both refer to the same object, so
         // the branches below may use either.
         MatchInfoPresenter.this.matchResult = matchResult;

@@ -6,8 +6,8 @@ import com.app.xscoreslive.base.BasePresenter;
 import com.app.xscoreslive.fragments.matches.details.MatchStatsFragment;
 import com.app.xscoreslive.models.matches.MatchStatistics;
 
-import d.a.o;
-import d.a.w.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import j.a.a_2;
 
@@ -27,9 +27,9 @@ public class MatchStatsPresenter extends BasePresenter<MatchStatsFragment> {
     public void loadStatistics(){
         if (dateHelper == null) return;
 
-        dateHelper.getMatchStatistics(matchId, new o<MatchStatistics>() {
+        dateHelper.getMatchStatistics(matchId, new Observer<MatchStatistics>() {
             @Override
-            public void a(MatchStatistics statistics_) {
+            public void onNext(MatchStatistics statistics_) {
                statistics = statistics_;
                // The view is only told that data is ready; it reads the data back through
                // getStatistics.
@@ -43,7 +43,7 @@ public class MatchStatsPresenter extends BasePresenter<MatchStatsFragment> {
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

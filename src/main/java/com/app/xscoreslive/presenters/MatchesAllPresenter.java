@@ -15,8 +15,8 @@ import com.app.xscoreslive.utils.api.FavoritesApiClient;
 import java.util.List;
 import java.util.TimeZone;
 
-import d.a.o;
-import d.a.w.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import util.log.Logger;
 
@@ -137,16 +137,16 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
         Logger.log("%s | %s | %s", match.getCountryName(), leagueName, sportType);
 
         dateHelper.loadLeagues( match.getCountryName(), leagueName, sportType,
-                new o<League>() {
+                new Observer<League>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registering the handle lets the base presenter drop the request along
                         // with the view.
                         addDisposable(d);
                     }
 
                     @Override
-                    public void a(League leagueModel) {
+                    public void onNext(League leagueModel) {
                         requestAllowed = true;
 
                         if(isViewAttached()) {

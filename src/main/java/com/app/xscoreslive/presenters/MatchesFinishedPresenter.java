@@ -16,8 +16,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import d.a.o;
-import d.a.w.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import util.log.Logger;
 
@@ -175,16 +175,16 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
         }
 
         dateHelper.loadLeagues( match.getCountryName(), leagueName, sportType,
-                new o<League>() {
+                new Observer<League>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registering the handle lets the base presenter drop the request along
                         // with the view.
                         addDisposable(d);
                     }
 
                     @Override
-                    public void a(League leagueResponse) {
+                    public void onNext(League leagueResponse) {
                         requestAllowed = true;
 
                         if(isViewAttached()) {

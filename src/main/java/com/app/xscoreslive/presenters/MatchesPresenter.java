@@ -17,8 +17,8 @@ import com.app.xscoreslive.utils.DateFormatUtils;
 import com.app.xscoreslive.utils.FlagSortOrderComparator;
 import com.app.xscoreslive.utils.api.LiveUpdateService;
 
-import d.a.o;
-import d.a.w.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import j.a.a_2;
 
@@ -170,9 +170,9 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
         // rather than the previous day's list.
         scores = null;
         // The date comes from MainNavigator, not from selectedDate in this presenter.
-        dateHelper.getLeagueResultsByDate(XscoresApp.getInstance().getPreferences().getRequestKey(), statusMode, MainNavigator.getInstance().getSelectedDate(), "", timeZoneId, new o<LeagueResult>() {
+        dateHelper.getLeagueResultsByDate(XscoresApp.getInstance().getPreferences().getRequestKey(), statusMode, MainNavigator.getInstance().getSelectedDate(), "", timeZoneId, new Observer<LeagueResult>() {
             @Override
-            public void a(LeagueResult matches) {
+            public void onNext(LeagueResult matches) {
                 scores = matches.getScores();
 
                 if (statusMode.equals("1")) {
@@ -197,7 +197,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
@@ -309,9 +309,9 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
         dateHelper.getLiveScores(XscoresApp.getInstance().getPreferences().getRequestKey(), statusMode,
                 "sched",
                 getSelectedDateString(),
-                defaultTimeZoneId, new o<LiveScoreCountry>() {
+                defaultTimeZoneId, new Observer<LiveScoreCountry>() {
                     @Override
-                    public void a(LiveScoreCountry country) {
+                    public void onNext(LiveScoreCountry country) {
                         liveCountries = country;
 
                         // Maps country name to ISO3 code from the bundled asset. Lookups use the
@@ -383,7 +383,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

@@ -11,9 +11,9 @@ import com.app.xscoreslive.models.search.SearchCompetition;
 import com.app.xscoreslive.models.search.SearchTeam;
 import com.app.xscoreslive.utils.SearchCompetitionComparator;
 
-import d.a.Observer;
+import io.reactivex.Observer;
 
-import d.a.w.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import j.a.a_2;
 

@@ -5,8 +5,8 @@ import com.app.xscoreslive.fragments.standings.StandingsMainFragment;
 import com.app.xscoreslive.models.standings.CompetitionStandings;
 import com.app.xscoreslive.utils.PushTypes;
 
-import d.a.o;
-import d.a.w.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import j.a.a_2;
 
@@ -25,9 +25,9 @@ public class StandingsPresenter2 extends BasePresenter<StandingsMainFragment> {
 
     public void loadStandings() {
         if (dateHelper == null) return;
-        dateHelper.getStandingsByCode(sportId, Boolean.FALSE, leagueCode, leagueId, seasonName, "total", PushTypes.typeNone, new o<List<CompetitionStandings>>() {
+        dateHelper.getStandingsByCode(sportId, Boolean.FALSE, leagueCode, leagueId, seasonName, "total", PushTypes.typeNone, new Observer<List<CompetitionStandings>>() {
             @Override
-            public void a(List<CompetitionStandings> standings) {
+            public void onNext(List<CompetitionStandings> standings) {
                 // Only the first standings entry decides the tabs, so a response needs at least
                 // one entry.
                 if (getView() != null)
@@ -40,7 +40,7 @@ public class StandingsPresenter2 extends BasePresenter<StandingsMainFragment> {
             }
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

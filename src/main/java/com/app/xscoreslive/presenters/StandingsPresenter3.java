@@ -5,9 +5,9 @@ import com.app.xscoreslive.fragments.standings.StandingsFragment;
 import com.app.xscoreslive.models.standings.CompetitionStandings;
 import com.app.xscoreslive.utils.AppUtils;
 
-import d.a.Observer;
+import io.reactivex.Observer;
 
-import d.a.w.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import j.a.a_2;
 

@@ -1,16 +1,16 @@
 package com.app.xscoreslive.database.LiveCountryFlags;
 
-import d.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
- * Reads return q wrappers; insert, update and delete run directly on the calling thread.
+ * Reads return Single wrappers; insert, update and delete run directly on the calling thread.
  */
 public interface LiveCountryFlagDao {
-    q<List<LiveCountryFlag>> getAll();
+    Single<List<LiveCountryFlag>> getAll();
 
-    q<List<LiveCountryFlag>> getCountryFlagsByDate(String currentDate);
+    Single<List<LiveCountryFlag>> getCountryFlagsByDate(String currentDate);
 
     void insert(LiveCountryFlag liveCountryFlag);
 

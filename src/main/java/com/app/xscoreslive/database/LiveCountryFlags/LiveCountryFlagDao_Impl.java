@@ -2,17 +2,17 @@ package com.app.xscoreslive.database.LiveCountryFlags;
 
 import android.database.Cursor;
 
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.k;
-import androidx.room.n;
-import androidx.room.o;
-import androidx.room.r;
-import androidx.room.u.b_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d.a.q;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,19 +23,19 @@ import java.util.concurrent.Callable;
  * each time call() runs, not when the method returns.
  */
 public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
-  private final k __db;
+  private final RoomDatabase __db;
 
-  private final d_2<LiveCountryFlag> __insertionAdapterOfLiveCountryFlag;
+  private final EntityInsertionAdapter<LiveCountryFlag> __insertionAdapterOfLiveCountryFlag;
 
-  private final c_2<LiveCountryFlag> __deletionAdapterOfLiveCountryFlag;
+  private final EntityDeletionOrUpdateAdapter<LiveCountryFlag> __deletionAdapterOfLiveCountryFlag;
 
-  private final c_2<LiveCountryFlag> __updateAdapterOfLiveCountryFlag;
+  private final EntityDeletionOrUpdateAdapter<LiveCountryFlag> __updateAdapterOfLiveCountryFlag;
 
-  private final r __preparedStmtOfDeleteAllCountryFlags;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllCountryFlags;
 
-  public LiveCountryFlagDao_Impl(k __db) {
+  public LiveCountryFlagDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLiveCountryFlag = new d_2<LiveCountryFlag>(__db) {
+    this.__insertionAdapterOfLiveCountryFlag = new EntityInsertionAdapter<LiveCountryFlag>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row clashing on a unique constraint is replaced instead of failing.
@@ -44,7 +44,7 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
       }
 
       @Override
-      public void bind(f_2 stmt, LiveCountryFlag value) {
+      public void bind(SupportSQLiteStatement stmt, LiveCountryFlag value) {
         // Null fields go through bindNull. Each index follows the column order in createQuery.
         if (value.countryFlagDate == null) {
           stmt.bindNull(1);
@@ -70,7 +70,7 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
         }
       }
     };
-    this.__deletionAdapterOfLiveCountryFlag = new c_2<LiveCountryFlag>(__db) {
+    this.__deletionAdapterOfLiveCountryFlag = new EntityDeletionOrUpdateAdapter<LiveCountryFlag>(__db) {
       @Override
       public String createQuery() {
         // A null name or date binds NULL, and `= NULL` is never true in SQL, so such an object
@@ -79,7 +79,7 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
       }
 
       @Override
-      public void bind(f_2 stmt, LiveCountryFlag value) {
+      public void bind(SupportSQLiteStatement stmt, LiveCountryFlag value) {
         if (value.countryFlagName == null) {
           stmt.bindNull(1);
         } else {
@@ -92,7 +92,7 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
         }
       }
     };
-    this.__updateAdapterOfLiveCountryFlag = new c_2<LiveCountryFlag>(__db) {
+    this.__updateAdapterOfLiveCountryFlag = new EntityDeletionOrUpdateAdapter<LiveCountryFlag>(__db) {
       @Override
       public String createQuery() {
         // Placeholders 1 to 5 take the new values and 6 to 7 the key, all from the same object.
@@ -102,7 +102,7 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
       }
 
       @Override
-      public void bind(f_2 stmt, LiveCountryFlag value) {
+      public void bind(SupportSQLiteStatement stmt, LiveCountryFlag value) {
         if (value.countryFlagDate == null) {
           stmt.bindNull(1);
         } else {
@@ -137,7 +137,7 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllCountryFlags = new r(__db) {
+    this.__preparedStmtOfDeleteAllCountryFlags = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so this is the same table as `LiveCountryFlag`.
@@ -190,7 +190,7 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired outside the try and released in finally after endTransaction, so
     // it is returned even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllCountryFlags.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCountryFlags.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -202,21 +202,21 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
   }
 
   @Override
-  public q<List<LiveCountryFlag>> getAll() {
+  public Single<List<LiveCountryFlag>> getAll() {
     final String _sql = "SELECT * FROM liveCountryFlag";
     // The query has no placeholders, so the argument count is 0.
-    final n _statement = n.m(_sql, 0);
-    return o.c(new Callable<List<LiveCountryFlag>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<LiveCountryFlag>>() {
       @Override
       public List<LiveCountryFlag> call() throws Exception {
-        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfCountryFlagDate = b_2.b(_cursor, "countryFlagDate");
-          final int _cursorIndexOfCountryFlagName = b_2.b(_cursor, "countryFlagName");
-          final int _cursorIndexOfCountryFlagSortOrder = b_2.b(_cursor, "countryFlagSortOrder");
-          final int _cursorIndexOfCountryFlagISOCode = b_2.b(_cursor, "countryFlagISOCode");
-          final int _cursorIndexOfCountryFlagCaption = b_2.b(_cursor, "countryFlagCaption");
+          final int _cursorIndexOfCountryFlagDate = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlagDate");
+          final int _cursorIndexOfCountryFlagName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlagName");
+          final int _cursorIndexOfCountryFlagSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlagSortOrder");
+          final int _cursorIndexOfCountryFlagISOCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlagISOCode");
+          final int _cursorIndexOfCountryFlagCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlagCaption");
           // The list is sized from the row count. An empty table gives an empty list, not null.
           final List<LiveCountryFlag> _result = new ArrayList<LiveCountryFlag>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -236,21 +236,21 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
         }
       }
 
-      // s() runs only when this Callable is garbage collected, so the statement stays usable for
+      // release() runs only when this Callable is garbage collected, so the statement stays usable for
       // every call() until then.
       @Override
       protected void finalize() {
-        _statement.s();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public q<List<LiveCountryFlag>> getCountryFlagsByDate(final String currentDate) {
+  public Single<List<LiveCountryFlag>> getCountryFlagsByDate(final String currentDate) {
     final String _sql = "SELECT * FROM liveCountryFlag WHERE countryFlagDate =?";
     // There is one placeholder, so the argument count is 1. The date is bound once here, and every
     // call() re-runs it with that same date.
-    final n _statement = n.m(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null date binds NULL, and `countryFlagDate = NULL` matches no row, so the result is an
     // empty list.
@@ -259,16 +259,16 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
     } else {
       _statement.bindString(_argIndex, currentDate);
     }
-    return o.c(new Callable<List<LiveCountryFlag>>() {
+    return RxRoom.createSingle(new Callable<List<LiveCountryFlag>>() {
       @Override
       public List<LiveCountryFlag> call() throws Exception {
-        final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCountryFlagDate = b_2.b(_cursor, "countryFlagDate");
-          final int _cursorIndexOfCountryFlagName = b_2.b(_cursor, "countryFlagName");
-          final int _cursorIndexOfCountryFlagSortOrder = b_2.b(_cursor, "countryFlagSortOrder");
-          final int _cursorIndexOfCountryFlagISOCode = b_2.b(_cursor, "countryFlagISOCode");
-          final int _cursorIndexOfCountryFlagCaption = b_2.b(_cursor, "countryFlagCaption");
+          final int _cursorIndexOfCountryFlagDate = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlagDate");
+          final int _cursorIndexOfCountryFlagName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlagName");
+          final int _cursorIndexOfCountryFlagSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlagSortOrder");
+          final int _cursorIndexOfCountryFlagISOCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlagISOCode");
+          final int _cursorIndexOfCountryFlagCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlagCaption");
           final List<LiveCountryFlag> _result = new ArrayList<LiveCountryFlag>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LiveCountryFlag _item;
@@ -288,7 +288,7 @@ public final class LiveCountryFlagDao_Impl implements LiveCountryFlagDao {
 
       @Override
       protected void finalize() {
-        _statement.s();
+        _statement.release();
       }
     });
   }

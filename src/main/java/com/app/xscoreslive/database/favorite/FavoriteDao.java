@@ -1,7 +1,7 @@
 package com.app.xscoreslive.database.favorite;
 
-import d.a.f_2;
-import d.a.q;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import java.util.List;
 public interface FavoriteDao {
 
     // Favorite Match
-    q<List<Match>> getAllMatches(String sportId);
+    Single<List<Match>> getAllMatches(String sportId);
 
-    q<List<Match>> getFavoriteMatches(String sportId);
+    Single<List<Match>> getFavoriteMatches(String sportId);
 
-    q<List<Match>> getMatchesByDate(String matchDate, String sportId);
+    Single<List<Match>> getMatchesByDate(String matchDate, String sportId);
 
-    q<List<Match>> getMatchById(String matchId);
+    Single<List<Match>> getMatchById(String matchId);
 
-    q<List<Match>> getMatchesByLeague(String matchLeagueName);
+    Single<List<Match>> getMatchesByLeague(String matchLeagueName);
 
     void insertMatch(Match match);
 
@@ -35,9 +35,9 @@ public interface FavoriteDao {
     void deleteAllFavoriteMatches(String sportId);
 
     // Favorite Team
-    f_2<List<Team>> getAllTeams(String sportType);
+    Flowable<List<Team>> getAllTeams(String sportType);
 
-    q<List<Team>> getTeamById(String teamId);
+    Single<List<Team>> getTeamById(String teamId);
 
     void insertTeam(Team team);
 
@@ -50,9 +50,9 @@ public interface FavoriteDao {
     void deleteAllFavoriteTeams(String sportType);
 
     // Favorite League
-    f_2<List<League>> getAllLeagues(String sportType);
+    Flowable<List<League>> getAllLeagues(String sportType);
 
-    q<List<League>> getLeagueById(String leagueId);
+    Single<List<League>> getLeagueById(String leagueId);
 
     void insertLeague(League league);
 

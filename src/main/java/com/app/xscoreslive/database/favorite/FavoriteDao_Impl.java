@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 /**
  * Room implementation of FavoriteDao over three tables, Team, League and Match. Each write runs in
  * its own transaction on __db. Reads are Rx streams: the Flowable ones re-query when their table
- * changes, and the Observable ones query once per subscription.
+ * changes, and the Single ones query once per subscription.
  */
 @SuppressWarnings("unchecked")
 public final class FavoriteDao_Impl implements FavoriteDao {
@@ -1268,7 +1268,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   }
 
   @Override
-  public Observable<List<Match>> getAllMatches(final String sportId) {
+  public Single<List<Match>> getAllMatches(final String sportId) {
     // The table name is quoted because MATCH is a keyword. SQLite accepts a single-quoted name
     // here as an identifier.
     final String _sql = "SELECT * FROM 'match' where sportId=?";
@@ -1282,7 +1282,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     // No table names are passed here, unlike getAllTeams and getAllLeagues. So this stream is not
     // tied to changes in `match`: the query runs when subscribed and later inserts or deletes do
     // not push a new list. Callers that need fresh data must subscribe again.
-    return RxRoom.createObservable(new Callable<List<Match>>() {
+    return RxRoom.createSingle(new Callable<List<Match>>() {
       @Override
       public List<Match> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1403,7 +1403,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   }
 
   @Override
-  public Observable<List<Team>> getTeamById(final String teamId) {
+  public Single<List<Team>> getTeamById(final String teamId) {
     final String _sql = "select * from team where teamId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1414,7 +1414,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     }
     // No tables are given to observe, so a later insert or delete of this team does not produce a
     // new emission on this stream.
-    return RxRoom.createObservable(new Callable<List<Team>>() {
+    return RxRoom.createSingle(new Callable<List<Team>>() {
       @Override
       public List<Team> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1515,7 +1515,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   }
 
   @Override
-  public Observable<List<League>> getLeagueById(final String leagueId) {
+  public Single<List<League>> getLeagueById(final String leagueId) {
     final String _sql = "select * from league where leagueId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1524,7 +1524,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     } else {
       _statement.bindString(_argIndex, leagueId);
     }
-    return RxRoom.createObservable(new Callable<List<League>>() {
+    return RxRoom.createSingle(new Callable<List<League>>() {
       @Override
       public List<League> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1637,7 +1637,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   }
 
   @Override
-  public Observable<List<Match>> getMatchById(final String matchId) {
+  public Single<List<Match>> getMatchById(final String matchId) {
     final String _sql = "select * from 'match' where matchId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1646,7 +1646,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     } else {
       _statement.bindString(_argIndex, matchId);
     }
-    return RxRoom.createObservable(new Callable<List<Match>>() {
+    return RxRoom.createSingle(new Callable<List<Match>>() {
       @Override
       public List<Match> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1765,7 +1765,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   }
 
   @Override
-  public Observable<List<Match>> getMatchesByDate(final String date, final String sportId) {
+  public Single<List<Match>> getMatchesByDate(final String date, final String sportId) {
     final String _sql = "select * from 'match' where matchDate = ? and sportId = ?";
     // Two arguments: the first is bound to matchDate and the second to sportId, in the order their
     // placeholders appear in the query.
@@ -1783,7 +1783,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     } else {
       _statement.bindString(_argIndex, sportId);
     }
-    return RxRoom.createObservable(new Callable<List<Match>>() {
+    return RxRoom.createSingle(new Callable<List<Match>>() {
       @Override
       public List<Match> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1902,7 +1902,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   }
 
   @Override
-  public Observable<List<Match>> getMatchesByLeague(final String matchLeagueCode) {
+  public Single<List<Match>> getMatchesByLeague(final String matchLeagueCode) {
     final String _sql = "select * from 'match' where matchLeagueCode=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1911,7 +1911,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     } else {
       _statement.bindString(_argIndex, matchLeagueCode);
     }
-    return RxRoom.createObservable(new Callable<List<Match>>() {
+    return RxRoom.createSingle(new Callable<List<Match>>() {
       @Override
       public List<Match> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2030,7 +2030,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   }
 
   @Override
-  public Observable<List<Match>> getFavoriteMatches(final String sportId) {
+  public Single<List<Match>> getFavoriteMatches(final String sportId) {
     final String _sql = "select * from 'match' where sportId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2039,7 +2039,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     } else {
       _statement.bindString(_argIndex, sportId);
     }
-    return RxRoom.createObservable(new Callable<List<Match>>() {
+    return RxRoom.createSingle(new Callable<List<Match>>() {
       @Override
       public List<Match> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

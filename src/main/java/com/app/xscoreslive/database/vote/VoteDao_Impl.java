@@ -135,8 +135,8 @@ public final class VoteDao_Impl implements VoteDao {
       public List<Vote> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfIdMatch = CursorUtil.b(_cursor, "idMatch");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdMatch = CursorUtil.getColumnIndexOrThrow(_cursor, "idMatch");
           // An empty table yields an empty list, never null.
           final List<Vote> _result = new ArrayList<Vote>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -178,8 +178,8 @@ public final class VoteDao_Impl implements VoteDao {
       public List<Vote> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfIdMatch = CursorUtil.b(_cursor, "idMatch");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdMatch = CursorUtil.getColumnIndexOrThrow(_cursor, "idMatch");
           final List<Vote> _result = new ArrayList<Vote>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Vote _item;

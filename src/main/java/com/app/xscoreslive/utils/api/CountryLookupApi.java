@@ -2,12 +2,12 @@ package com.app.xscoreslive.utils.api;
 
 import com.app.xscoreslive.models.countryCode.CountryJson;
 
-import d.a.m;
+import io.reactivex.Observable;
 
 public interface CountryLookupApi {
 	/**
 	 * The query string is fixed in the path, so callers pass no arguments.
 	 */
-	@i.w.d_2("/json/?key=YOUR_API_KEY")
-	m<CountryJson> lookupCountry();
+	@retrofit2.http.GET("/json/?key=YOUR_API_KEY")
+	Observable<CountryJson> lookupCountry();
 }

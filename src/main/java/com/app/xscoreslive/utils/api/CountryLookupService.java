@@ -2,9 +2,9 @@ package com.app.xscoreslive.utils.api;
 
 import com.app.xscoreslive.models.countryCode.CountryJson;
 
-import d.a.o;
+import io.reactivex.Observer;
 
-import i.s;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,20 +28,20 @@ public class CountryLookupService {
 				.addInterceptor(httpLoggingInterceptor)
 				.build();
 		
-		s retrofit = new s.b_2()
-				.c("https://extreme-ip-lookup.com")
-				.b(i.v.a.a_2.f())
-				.a(c.b.a.a.a.g_2.d())
-				.g(okHttpClient)
-				.e();
+		Retrofit retrofit = new Retrofit.Builder()
+				.baseUrl("https://extreme-ip-lookup.com")
+				.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+				.addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+				.client(okHttpClient)
+				.build();
 		
-		this.api = retrofit.b(CountryLookupApi.class);
+		this.api = retrofit.create(CountryLookupApi.class);
 	}
 	
-	public void getCountry(o<CountryJson> o) {
+	public void getCountry(Observer<CountryJson> o) {
 		this.api.lookupCountry()
-				.i(d.a.b0.a_2.b())
-				.d(d.a.v.b.a_2.a())
-				.a(o);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(o);
 	}
 }

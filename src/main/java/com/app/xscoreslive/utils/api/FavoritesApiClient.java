@@ -5,11 +5,11 @@ import com.app.xscoreslive.activities.SplashActivity;
 import com.app.xscoreslive.models.AppVersionInfo;
 import com.app.xscoreslive.models.leaguesAndCups.PopularLeagueItem;
 
-import d.a.o;
+import io.reactivex.Observer;
 
-import i.d_2;
-import i.r;
-import i.s;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import j.a.a_2;
 
@@ -70,14 +70,14 @@ public class FavoritesApiClient {
 
         c.a.c.g_2 gson = new c.a.c.g_2();
         gson.c();
-        s.b_2 retrofit =
-                new s.b_2();
-        retrofit.c("https://push.sportsapp.example");
-        retrofit.b(i.v.a.a_2.g(gson.b()));
-        retrofit.a(c.b.a.a.a.g_2.d());
-        retrofit.g(client);
+        Retrofit.Builder retrofit =
+                new Retrofit.Builder();
+        retrofit.baseUrl("https://push.sportsapp.example");
+        retrofit.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson.b()));
+        retrofit.addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        retrofit.client(client);
         // Built once per client instance. Each new FavoritesApiClient repeats the whole setup.
-        apiService = retrofit.e().b(NotificationApi.class);
+        apiService = retrofit.build().create(NotificationApi.class);
     }
 
     /**
@@ -110,14 +110,14 @@ public class FavoritesApiClient {
                 otherAlerts,
                 liveAlerts
         )
-            .a0(new d_2<ResponseBody>() {
+            .enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void a(i.b_2<ResponseBody> call, r<ResponseBody> response) {
+                public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                     // Exceptions from reading the response are printed and swallowed. The caller
                     // gets no signal either way.
                     try {
-                        a_2.a("addFavorite _ onResponse %s | %s", type, response.a().toString());
+                        a_2.a("addFavorite _ onResponse %s | %s", type, response.body().toString());
 
                     } catch (Exception e) {
                         //an error occurred..
@@ -126,7 +126,7 @@ public class FavoritesApiClient {
                 }
 
                 @Override
-                public void b(i.b_2<ResponseBody> call, Throwable t) {
+                public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                     a_2.a("addFavorite _ onFailure %s : %s", type, t.getMessage());
                 }
             });
@@ -142,13 +142,13 @@ public class FavoritesApiClient {
                 type.equals("team") ? matchId : "",
                 type.equals("match") ? matchId : "",
                 type.equals("league") ? matchId : "")
-                .a0(new d_2<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
 
 
                     @Override
-                    public void a(i.b_2<ResponseBody> call, r<ResponseBody> response) {
+                    public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            a_2.a("favoriteMute _ onResponse %s | %s", type, response.a().string());
+                            a_2.a("favoriteMute _ onResponse %s | %s", type, response.body().string());
                         } catch (Exception e) {
                             //an error occurred..
                             e.printStackTrace();
@@ -156,7 +156,7 @@ public class FavoritesApiClient {
                     }
 
                     @Override
-                    public void b(i.b_2<ResponseBody> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                         a_2.a("favoriteMute _ onFailure %s : %s", type, t.getMessage());
                     }
                 });
@@ -171,13 +171,13 @@ public class FavoritesApiClient {
                 type.equals("team") ? matchId : "",
                 type.equals("match") ? matchId : "",
                 type.equals("league") ? matchId : "")
-                .a0(new d_2<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
 
 
                     @Override
-                    public void a(i.b_2<ResponseBody> call, r<ResponseBody> response) {
+                    public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            a_2.a("favoriteUnmute _ onResponse %s | %s", type, response.a().string());
+                            a_2.a("favoriteUnmute _ onResponse %s | %s", type, response.body().string());
                         } catch (Exception e) {
                             //an error occurred..
                             e.printStackTrace();
@@ -185,22 +185,22 @@ public class FavoritesApiClient {
                     }
 
                     @Override
-                    public void b(i.b_2<ResponseBody> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                         a_2.a("favoriteUnmute _ onFailure %s : %s", type, t.getMessage());
                     }
                 });
     }
 
-    public void checkAppVersion(o<AppVersionInfo> observer) {
-        apiService.getAppVersion().i(d.a.b0.a_2.b())
-            .d(d.a.v.b.a_2.a())
-            .a(observer);
+    public void checkAppVersion(Observer<AppVersionInfo> observer) {
+        apiService.getAppVersion().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(observer);
     }
 
-    public void loadPopularLeagues(String country, o<List<PopularLeagueItem>> observer) {
-        apiService.getPopularLeagues(country).i(d.a.b0.a_2.b())
-                .d(d.a.v.b.a_2.a())
-                .a(observer);
+    public void loadPopularLeagues(String country, Observer<List<PopularLeagueItem>> observer) {
+        apiService.getPopularLeagues(country).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
@@ -228,20 +228,20 @@ public class FavoritesApiClient {
      */
     public void registerDevice(String token) {
         apiService.registerDevice(token, XscoresApp.getInstance().getPreferences().getDeviceId(),"android")
-            .a0(new d_2<String>() {
+            .enqueue(new Callback<String>() {
                     @Override
-                    public void a(i.b_2<String> call, r<String> response) {
-                        a_2.a("response: %s", response.a());
+                    public void onResponse(retrofit2.Call<String> call, Response<String> response) {
+                        a_2.a("response: %s", response.body());
 
                         //save registration info
-                        XscoresApp.getInstance().getPreferences().saveRegistrationResponse(response.a());
+                        XscoresApp.getInstance().getPreferences().saveRegistrationResponse(response.body());
                         // Posted only on a response. On failure no event is sent, so anything
                         // waiting for it keeps waiting.
                         org.greenrobot.eventbus.c_2.c().l(new SplashActivity.EventTokenReadyEvent());
                     }
 
                     @Override
-                    public void b(i.b_2<String> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         a_2.a("Error: %s", t.getMessage());
                     }
             });
@@ -252,12 +252,12 @@ public class FavoritesApiClient {
      */
     public void removeAllFavorites() {
         apiService.removeAllFavorites("remove_all.php", deviceId)
-            .a0(new d_2<ResponseBody>() {
+            .enqueue(new Callback<ResponseBody>() {
 
                     @Override
-                    public void a(i.b_2<ResponseBody> call, r<ResponseBody> response) {
+                    public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            a_2.a("removeAllFavorites _ onResponse: %s", response.a().string());
+                            a_2.a("removeAllFavorites _ onResponse: %s", response.body().string());
                         } catch (Exception e) {
                             //an error occurred..
                             e.printStackTrace();
@@ -265,7 +265,7 @@ public class FavoritesApiClient {
                     }
 
                     @Override
-                    public void b(i.b_2<ResponseBody> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                         a_2.a("removeAllFavorites _ onFailure: %s", t.getMessage());
                     }
                 });
@@ -280,12 +280,12 @@ public class FavoritesApiClient {
                 type.equals("team") ? matchId : "",
                 type.equals("match") ? matchId : "",
                 type.equals("league") ? matchId : "")
-                .a0(new d_2<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
 
                     @Override
-                    public void a(i.b_2<ResponseBody> call, r<ResponseBody> response) {
+                    public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            a_2.a("removeFromFavorite _ onResponse %s | %s", type, response.a().string());
+                            a_2.a("removeFromFavorite _ onResponse %s | %s", type, response.body().string());
 
                         } catch (Exception e) {
                             //an error occurred..
@@ -294,7 +294,7 @@ public class FavoritesApiClient {
                     }
 
                     @Override
-                    public void b(i.b_2<ResponseBody> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                         a_2.a("removeFromFavorite _ onFailure %s : %s", type, t.getMessage());
                     }
                 });
@@ -319,15 +319,15 @@ public class FavoritesApiClient {
                 String.valueOf(XscoresApp.getInstance().getPreferences().isStartAlerts()),
                 String.valueOf(XscoresApp.getInstance().getPreferences().isOtherAlerts()),
                 String.valueOf(XscoresApp.getInstance().getPreferences().isLiveAlerts()))
-                    .a0(new d_2<String>() {
+                    .enqueue(new Callback<String>() {
 
                             @Override
-                            public void a(i.b_2<String> call, r<String> response) {
-                                a_2.a("updateServerNotificationSettings(): RESPONSE: %s", response.a());
+                            public void onResponse(retrofit2.Call<String> call, Response<String> response) {
+                                a_2.a("updateServerNotificationSettings(): RESPONSE: %s", response.body());
                             }
 
                             @Override
-                            public void b(i.b_2<String> call, Throwable t) {
+                            public void onFailure(retrofit2.Call<String> call, Throwable t) {
                                 a_2.a("updateServerNotificationSettings(): onFailure: %s", t.getMessage());
                             }
                         }

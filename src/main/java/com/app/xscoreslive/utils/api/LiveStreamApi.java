@@ -1,11 +1,11 @@
 package com.app.xscoreslive.utils.api;
 
-import i.w.p;
+import retrofit2.http.Query;
 
 public interface LiveStreamApi {
 	/**
 	 * Returns the raw body as text, which LiveUpdateService splits on "#" and "|".
 	 */
-	@i.w.d_2("stream")
-	i.b_2<String> fetchStream(@p("s") String sport, @p("seq") String seq);
+	@retrofit2.http.GET("stream")
+	retrofit2.Call<String> fetchStream(@Query("s") String sport, @Query("seq") String seq);
 }

@@ -5,9 +5,9 @@ import com.app.xscoreslive.models.events.EventLiveUpdate;
 import com.app.xscoreslive.models.events.EventRefreshStatus;
 import com.app.xscoreslive.models.push.LiveUpdate;
 
-import i.r;
-import i.s;
-import i.v.b.k;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,13 +32,13 @@ public class LiveUpdateService {
                 .addInterceptor(httpLoggingInterceptor)
                 .build();
 
-        final s retrofit = new s.b_2()
-                .c("https://live.sportsdata.example")
-                .b(k.f())
-                .g(okHttpClient)
-                .e();
+        final Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://live.sportsdata.example")
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .client(okHttpClient)
+                .build();
 
-        this.api = retrofit.b(LiveStreamApi.class);
+        this.api = retrofit.create(LiveStreamApi.class);
     }
 
     /**
@@ -53,12 +53,12 @@ public class LiveUpdateService {
         else
             seqToSend = "0";
 
-        api.fetchStream(sportType, seqToSend).a0(new i.d_2<String>() {
+        api.fetchStream(sportType, seqToSend).enqueue(new retrofit2.Callback<String>() {
             @Override
-            public void a(i.b_2<String> call, r<String> response) {
+            public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                 // A null body, or one without "#", posts nothing, not even the refresh status.
-                if (response.a() != null && response.a().contains("#")) {
-                    String[] liveUpdateSplitted = response.a().split("#");
+                if (response.body() != null && response.body().contains("#")) {
+                    String[] liveUpdateSplitted = response.body().split("#");
 
                     if (liveUpdateSplitted.length > 1) {
                         // Piece 0 is the text before the first "#" and is skipped. For
@@ -92,7 +92,7 @@ public class LiveUpdateService {
             }
 
             @Override
-            public void b(i.b_2<String> call, Throwable t) {
+            public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 // Logs the lastSeq passed in, not the decremented value that was sent.
                 j.a.a_2.a("getMissingLiveUpdates() onFailure: %s    %s", lastSeq, t.getMessage());
                 if (EventBus.c().g(EventRefreshStatus.class))

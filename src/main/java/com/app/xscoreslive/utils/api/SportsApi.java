@@ -17,9 +17,9 @@ import com.app.xscoreslive.models.team.TeamLeagueMain;
 import com.app.xscoreslive.models.tv.Tv;
 import com.app.xscoreslive.models.vote.VoteMain;
 
-import d.a.m;
+import io.reactivex.Observable;
 
-import i.w.p;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -32,133 +32,133 @@ public interface SportsApi {
 	 * All twelve arguments are positional strings, so a swapped pair still compiles. Callers must
 	 * keep this order.
 	 */
-	@i.w.d_2("m_teamresults")
-	m<MatchesTeamResult> getTeamResults(@p("usr") String username, @p("pwd") String password, @p("priorityCountry") String priorityCountry, @p("teamName") String teamName, @p("teamId") String teamId,
-	                                    @p("leagueId") String leagueId, @p("leagueName") String leagueName, @p("cupName") String cupName, @p("countryName") String countryName, @p("sport") String sport,
-	                                    @p("tz") String tz, @p("all") String all);
+	@retrofit2.http.GET("m_teamresults")
+	Observable<MatchesTeamResult> getTeamResults(@Query("usr") String username, @Query("pwd") String password, @Query("priorityCountry") String priorityCountry, @Query("teamName") String teamName, @Query("teamId") String teamId,
+	                                    @Query("leagueId") String leagueId, @Query("leagueName") String leagueName, @Query("cupName") String cupName, @Query("countryName") String countryName, @Query("sport") String sport,
+	                                    @Query("tz") String tz, @Query("all") String all);
 	
 	/**
 	 * The sport is bound to "s" here, not to the "sport" or "sportId" names used by the other
 	 * methods.
 	 */
-	@i.w.d_2("m_tvMatches")
-	m<Tv> getTvMatches(@p("usr") String username, @p("pwd") String password, @p("priorityCountry") String priorityCountry, @p("s") String sport, @p("date") String date, @p("tz") String tz);
+	@retrofit2.http.GET("m_tvMatches")
+	Observable<Tv> getTvMatches(@Query("usr") String username, @Query("pwd") String password, @Query("priorityCountry") String priorityCountry, @Query("s") String sport, @Query("date") String date, @Query("tz") String tz);
 	
-	@i.w.d_2("m_livescoreCountries")
-	m<LiveScoreCountry> getLiveScoreCountries(@p("usr") String username, @p("pwd") String password, @p("priorityCountry") String priorityCountry,
-	                                          @p("sport") String sport, @p("match_type") String match_type, @p("match_date") String match_date, @p("tz") String tz);
+	@retrofit2.http.GET("m_livescoreCountries")
+	Observable<LiveScoreCountry> getLiveScoreCountries(@Query("usr") String username, @Query("pwd") String password, @Query("priorityCountry") String priorityCountry,
+	                                          @Query("sport") String sport, @Query("match_type") String match_type, @Query("match_date") String match_date, @Query("tz") String tz);
 	
 	/**
 	 * Shares its path with getLeagueStandingsByCode. This one filters by parent_group_id, the
 	 * other by league_code. groupBy is a primitive int and can never be null, unlike the Boolean
 	 * flags.
 	 */
-	@i.w.d_2("v2/m_leaguetable")
-	m<List<CompetitionStandings>> getLeagueStandings(@p("usr") String username, @p("pwd") String password,
-	                                           @p("sportId") String sportId, @p("showLive") Boolean showLive,
-	                                           @p("parent_group_id") String parent_group_id, @p("country_name") String country_name,
-	                                           @p("seasonName") String seasonName, @p("type") String overall,
-	                                           @p("groupBy") int groupBy, @p("showLogos") Boolean showLogos, @p("showLabels") Boolean showLabels );
+	@retrofit2.http.GET("v2/m_leaguetable")
+	Observable<List<CompetitionStandings>> getLeagueStandings(@Query("usr") String username, @Query("pwd") String password,
+	                                           @Query("sportId") String sportId, @Query("showLive") Boolean showLive,
+	                                           @Query("parent_group_id") String parent_group_id, @Query("country_name") String country_name,
+	                                           @Query("seasonName") String seasonName, @Query("type") String overall,
+	                                           @Query("groupBy") int groupBy, @Query("showLogos") Boolean showLogos, @Query("showLabels") Boolean showLabels );
 	
-	@i.w.d_2("m_teamleaguesresults")
-	m<TeamLeagueMain> getTeamLeaguesResults(@p("usr") String usr, @p("pwd") String password, @p("priorityCountry") String priorityCountry,
-	                                        @p("sport") String sport, @p("team_id") String teamId,
-	                                        @p("season") String season);
+	@retrofit2.http.GET("m_teamleaguesresults")
+	Observable<TeamLeagueMain> getTeamLeaguesResults(@Query("usr") String usr, @Query("pwd") String password, @Query("priorityCountry") String priorityCountry,
+	                                        @Query("sport") String sport, @Query("team_id") String teamId,
+	                                        @Query("season") String season);
 	
 	/**
 	 * Same path as getLeagueStandings, selected by league_code instead of parent_group_id.
 	 */
-	@i.w.d_2("v2/m_leaguetable")
-	m<List<CompetitionStandings>> getLeagueStandingsByCode( @p("usr") String username,
-	                                                        @p("pwd") String password,
-	                                                   @p("sportId") String sportId,
-	                                                   @p("showLive") Boolean showLive,
-	                                                   @p("league_code") String leagueCode,
-	                                                   @p("country_name") String countryName,
-	                                                   @p("seasonName") String seasonName, @p("type") String overall,
-	                                                   @p("groupBy") int groupBy, @p("showLogos") Boolean showLogos, @p("showLabels") Boolean showLabels);
+	@retrofit2.http.GET("v2/m_leaguetable")
+	Observable<List<CompetitionStandings>> getLeagueStandingsByCode( @Query("usr") String username,
+	                                                        @Query("pwd") String password,
+	                                                   @Query("sportId") String sportId,
+	                                                   @Query("showLive") Boolean showLive,
+	                                                   @Query("league_code") String leagueCode,
+	                                                   @Query("country_name") String countryName,
+	                                                   @Query("seasonName") String seasonName, @Query("type") String overall,
+	                                                   @Query("groupBy") int groupBy, @Query("showLogos") Boolean showLogos, @Query("showLabels") Boolean showLabels);
 	
 	
 	/**
 	 * Same path as getLeaguesWithSeason, which adds seasonName.
 	 */
-	@i.w.d_2("m_leagues")
-	m<League> getLeagues(@p("usr") String username, @p("pwd") String password, @p("countryName") String countryName, @p("leagueName") String leagueCodeName,
-	                     @p("sport") String sport);
+	@retrofit2.http.GET("m_leagues")
+	Observable<League> getLeagues(@Query("usr") String username, @Query("pwd") String password, @Query("countryName") String countryName, @Query("leagueName") String leagueCodeName,
+	                     @Query("sport") String sport);
 	
-	@i.w.d_2("m_leagueSeason")
-	m<Seasons> getLeagueSeasons(@p("usr") String username, @p("pwd") String password, @p("sport") String sport,
-	                            @p("countryName") String countryName, @p("leagueName") String leagueCodeName);
+	@retrofit2.http.GET("m_leagueSeason")
+	Observable<Seasons> getLeagueSeasons(@Query("usr") String username, @Query("pwd") String password, @Query("sport") String sport,
+	                            @Query("countryName") String countryName, @Query("leagueName") String leagueCodeName);
 	
 	/**
 	 * Same path as getFavoriteMatch. The parameter named match_id is bound to "team_id", so it
 	 * carries a team id.
 	 */
-	@i.w.d_2("m_favorites")
-	m<LeagueResult> getFavorites(@p("usr") String username, @p("pwd") String password, @p("sportId") String sportId, @p("favorite_type") String favoriteType,
-	                             @p("team_id") String match_id, @p("tz") String tz);
+	@retrofit2.http.GET("m_favorites")
+	Observable<LeagueResult> getFavorites(@Query("usr") String username, @Query("pwd") String password, @Query("sportId") String sportId, @Query("favorite_type") String favoriteType,
+	                             @Query("team_id") String match_id, @Query("tz") String tz);
 	
-	@i.w.d_2("m_teamleagues")
-	m<TeamLeagueInfo> getTeamLeagues(@p("usr") String usr, @p("pwd") String password, @p("priorityCountry") String priorityCountry,
-	                                 @p("sportId") String sportId, @p("team_id") String teamId,
-	                                 @p("season") String season);
+	@retrofit2.http.GET("m_teamleagues")
+	Observable<TeamLeagueInfo> getTeamLeagues(@Query("usr") String usr, @Query("pwd") String password, @Query("priorityCountry") String priorityCountry,
+	                                 @Query("sportId") String sportId, @Query("team_id") String teamId,
+	                                 @Query("season") String season);
 	
-	@i.w.d_2("m_matchresult")
-	m<MatchResult> getMatchResult(@p("usr") String username, @p("pwd") String password, @p("priorityCountry") String priorityCountry,
-	                              @p("sport") String sportId, @p("match_id") String match_id, @p("tz") String tz);
+	@retrofit2.http.GET("m_matchresult")
+	Observable<MatchResult> getMatchResult(@Query("usr") String username, @Query("pwd") String password, @Query("priorityCountry") String priorityCountry,
+	                              @Query("sport") String sportId, @Query("match_id") String match_id, @Query("tz") String tz);
 	
 	/**
 	 * Same path as getFavorites, but here the id is bound to "match_id".
 	 */
-	@i.w.d_2("m_favorites")
-	m<LeagueResult> getFavoriteMatch(@p("usr") String username, @p("pwd") String password, @p("sportId") String sportId, @p("favorite_type") String favoriteType,
-	                                 @p("match_id") String match_id, @p("tz") String tz);
+	@retrofit2.http.GET("m_favorites")
+	Observable<LeagueResult> getFavoriteMatch(@Query("usr") String username, @Query("pwd") String password, @Query("sportId") String sportId, @Query("favorite_type") String favoriteType,
+	                                 @Query("match_id") String match_id, @Query("tz") String tz);
 	
 	/**
 	 * Name comes before sport here. SportsService.searchTeams takes them the other way round.
 	 */
-	@i.w.d_2("m_searchresults")
-	m<Search> searchTeams(@p("usr") String usr, @p("pwd") String password, @p("name") String teamName, @p("sport") String sportId);
+	@retrofit2.http.GET("m_searchresults")
+	Observable<Search> searchTeams(@Query("usr") String usr, @Query("pwd") String password, @Query("name") String teamName, @Query("sport") String sportId);
 	
-	@i.w.d_2("m_leagues")
-	m<League> getLeaguesWithSeason(@p("usr") String username, @p("pwd") String password, @p("countryName") String countryName, @p("leagueName") String leagueCodeName,
-	                               @p("sport") String sport, @p("seasonName") String seasonName);
+	@retrofit2.http.GET("m_leagues")
+	Observable<League> getLeaguesWithSeason(@Query("usr") String username, @Query("pwd") String password, @Query("countryName") String countryName, @Query("leagueName") String leagueCodeName,
+	                               @Query("sport") String sport, @Query("seasonName") String seasonName);
 	
-	@i.w.d_2("match_stats")
-	m<MatchStatistics> getMatchStats(@p("usr") String usr, @p("pwd") String pwd, @p("id") String matchId);
+	@retrofit2.http.GET("match_stats")
+	Observable<MatchStatistics> getMatchStats(@Query("usr") String usr, @Query("pwd") String pwd, @Query("id") String matchId);
 	
-	@i.w.d_2("m_tables")
-	m<Country> getCountries(@p("usr") String username, @p("pwd") String password, @p("priorityCountry") String priorityCountry,
-	                        @p("sport") String sport);
+	@retrofit2.http.GET("m_tables")
+	Observable<Country> getCountries(@Query("usr") String username, @Query("pwd") String password, @Query("priorityCountry") String priorityCountry,
+	                        @Query("sport") String sport);
 	
-	@i.w.d_2("m_update_voting")
-	m<VoteMain> updateVoting(@p("usr") String username, @p("pwd") String password, @p("matchId") String matchId, @p("vote") String vote);
+	@retrofit2.http.GET("m_update_voting")
+	Observable<VoteMain> updateVoting(@Query("usr") String username, @Query("pwd") String password, @Query("matchId") String matchId, @Query("vote") String vote);
 	
-	@i.w.d_2("m_leagueresult")
-	m<LeagueResult> getLeagueResults(@p("usr") String username, @p("pwd") String password, @p("sport") String sport,
-	                                 @p("match_date") String date, @p("country_name") String countryName, @p("tz") String tz);
+	@retrofit2.http.GET("m_leagueresult")
+	Observable<LeagueResult> getLeagueResults(@Query("usr") String username, @Query("pwd") String password, @Query("sport") String sport,
+	                                 @Query("match_date") String date, @Query("country_name") String countryName, @Query("tz") String tz);
 	
 	/**
 	 * Same path as getLeagueResultRoundsByCode. This one filters by parent_group_id.
 	 */
-	@i.w.d_2("m_leagueresult1")
-	m<List<LeagueResultRound>> getLeagueResultRounds(@p("usr") String username, @p("pwd") String password, @p("sport") String sport,
-	                                                 @p("parent_group_id") String groupId, @p("round") String round, @p("country_name") String countryName,
-	                                                 @p("seasonName") String seasonName, @p("tz") String tz);
+	@retrofit2.http.GET("m_leagueresult1")
+	Observable<List<LeagueResultRound>> getLeagueResultRounds(@Query("usr") String username, @Query("pwd") String password, @Query("sport") String sport,
+	                                                 @Query("parent_group_id") String groupId, @Query("round") String round, @Query("country_name") String countryName,
+	                                                 @Query("seasonName") String seasonName, @Query("tz") String tz);
 	
 	/**
 	 * Uses the unversioned m_leaguetable path and returns ranks, unlike the v2 path of the
 	 * standings methods.
 	 */
-	@i.w.d_2("m_leaguetable")
-	m<List<Rank>> getLeagueRanks(@p("usr") String username, @p("pwd") String password, @p("sport") String sport, @p("country_name") String countryName);
+	@retrofit2.http.GET("m_leaguetable")
+	Observable<List<Rank>> getLeagueRanks(@Query("usr") String username, @Query("pwd") String password, @Query("sport") String sport, @Query("country_name") String countryName);
 	
 	/**
 	 * Same path as getLeagueResultRounds, selected by league_code.
 	 */
-	@i.w.d_2("m_leagueresult1")
-	m<List<LeagueResultRound>> getLeagueResultRoundsByCode(@p("usr") String username, @p("pwd") String password, @p("sport") String sport,
-	                                                 @p("league_code") String leagueCode, @p("round") String round, @p("country_name") String countryName,
-	                                                 @p("seasonName") String seasonName, @p("tz") String tz);
+	@retrofit2.http.GET("m_leagueresult1")
+	Observable<List<LeagueResultRound>> getLeagueResultRoundsByCode(@Query("usr") String username, @Query("pwd") String password, @Query("sport") String sport,
+	                                                 @Query("league_code") String leagueCode, @Query("round") String round, @Query("country_name") String countryName,
+	                                                 @Query("seasonName") String seasonName, @Query("tz") String tz);
 	
 }

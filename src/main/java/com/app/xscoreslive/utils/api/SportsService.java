@@ -17,9 +17,9 @@ import com.app.xscoreslive.models.team.TeamLeagueMain;
 import com.app.xscoreslive.models.tv.Tv;
 import com.app.xscoreslive.models.vote.VoteMain;
 
-import d.a.o;
+import io.reactivex.Observer;
 
-import i.s;
+import retrofit2.Retrofit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -47,22 +47,22 @@ public class SportsService {
 
 		// The base address ends with "/" and the SportsApi paths do not start with one. Keep the
 		// two consistent when editing either.
-		final s retrofit = new s.b_2()
-			.c("https://api.sportsdata.example/")
-			.b(i.v.a.a_2.f())
-			.a(c.b.a.a.a.g_2.d())
-			.g(okHttpClient)
-			.e();
+		final Retrofit retrofit = new Retrofit.Builder()
+			.baseUrl("https://api.sportsdata.example/")
+			.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+			.addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+			.client(okHttpClient)
+			.build();
 
-		this.api = retrofit.b(SportsApi.class);
+		this.api = retrofit.create(SportsApi.class);
 	}
 
-	public void getAllCountriesBySport(final String priorityCountry, final String sport, final o<Country> o) {
+	public void getAllCountriesBySport(final String priorityCountry, final String sport, final Observer<Country> o) {
 		j.a.a_2.a("SPORT: getAllCountryByTypeSport: ");
 		api.getCountries("api_user", "API_PASSWORD", priorityCountry, sport)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
 	/**
@@ -71,18 +71,18 @@ public class SportsService {
 	 */
 	public void getTeamResults(final String priorityCountry, final String teamName, final String teamId,
 	                           final String leagueId, final String leagueName, final String cupName, final String countryName,
-													   final String sport, final String tz, final String all, final o<MatchesTeamResult> o) {
+													   final String sport, final String tz, final String all, final Observer<MatchesTeamResult> o) {
 		api.getTeamResults("api_user", "API_PASSWORD", priorityCountry, teamName, teamId, leagueId, leagueName, cupName, countryName, sport, tz, all)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
-	public void getLiveScores(final String priorityCountry, final String sport, final String matchType, final String date, final String tz, final o<LiveScoreCountry> o) {
+	public void getLiveScores(final String priorityCountry, final String sport, final String matchType, final String date, final String tz, final Observer<LiveScoreCountry> o) {
 		api.getLiveScoreCountries("api_user", "API_PASSWORD", priorityCountry, sport, matchType, date, tz)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
 	/**
@@ -90,110 +90,110 @@ public class SportsService {
 	 */
 	public void getLeagueRoundsByCountry(final String sport, final String parentGroupId, final String round,
 	                                     final String countryName, final String seasonName, final String tz,
-	                                     final o<List<LeagueResultRound>> o){
+	                                     final Observer<List<LeagueResultRound>> o){
 		api.getLeagueResultRounds("api_user", "API_PASSWORD", sport, parentGroupId, round, countryName, seasonName, tz)
-				.i(d.a.b0.a_2.b())
-				.d(d.a.v.b.a_2.a())
-				.a(o);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(o);
 	}
 	
 	public void getLeagueRounds(final String sport,
 	                                     final String leagueCode, final String round,
 	                                     final String countryName, final String seasonName, final String tz,
-	                                     final o<List<LeagueResultRound>> o){
+	                                     final Observer<List<LeagueResultRound>> o){
 		api.getLeagueResultRoundsByCode("api_user", "API_PASSWORD", sport, leagueCode, round, countryName, seasonName, tz)
-				.i(d.a.b0.a_2.b())
-				.d(d.a.v.b.a_2.a())
-				.a(o);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(o);
 	}
 	
 	public void getLeagueResultsByDate(final String priorityCountry, final String sport, final String date,
-	                                   final String countryName, final String tz, final o<LeagueResult> o) {
+	                                   final String countryName, final String tz, final Observer<LeagueResult> o) {
 		api.getLeagueResults("api_user", "API_PASSWORD", sport, date, countryName, tz)
-				.i(d.a.b0.a_2.b())
-				.d(d.a.v.b.a_2.a())
-				.a(o);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(o);
 	}
 
-	public void getLeaguesByName(final String countryName, final String leagueCodeName, final String sport, final o<League> o) {
+	public void getLeaguesByName(final String countryName, final String leagueCodeName, final String sport, final Observer<League> o) {
 		j.a.a_2.a("countryName: %s | leagueName: %s | sport: %s", countryName, leagueCodeName, sport);
 		api.getLeagues("api_user", "API_PASSWORD", countryName, leagueCodeName, sport)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
-	public void getLeaguesBySeason(final String countryName, final String leagueCodeName, final String sport,  final String seasonName, final o<League> o) {
+	public void getLeaguesBySeason(final String countryName, final String leagueCodeName, final String sport,  final String seasonName, final Observer<League> o) {
 		j.a.a_2.a("countryName: %s | leagueName: %s | sport: %s | season: %s", countryName, leagueCodeName , sport, seasonName);
 		api.getLeaguesWithSeason("api_user", "API_PASSWORD", countryName, leagueCodeName, sport, seasonName)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
-	public void getSeasons(final String sport, final String countryName, final String leagueCodeName, final o<Seasons> o) {
+	public void getSeasons(final String sport, final String countryName, final String leagueCodeName, final Observer<Seasons> o) {
 		api.getLeagueSeasons("api_user", "API_PASSWORD", sport, countryName, leagueCodeName)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
-	public void getMatchResult(final String priorityCountry, final String sport, final String matchId, final String tz, final o<MatchResult> o) {
+	public void getMatchResult(final String priorityCountry, final String sport, final String matchId, final String tz, final Observer<MatchResult> o) {
 		api.getMatchResult("api_user", "API_PASSWORD", priorityCountry, sport, matchId, tz)
-				.i(d.a.b0.a_2.b())
-				.d(d.a.v.b.a_2.a())
-				.a(o);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(o);
 	}
 
-	public void getMatchStatistics(final String id,  final o<MatchStatistics> o) {
+	public void getMatchStatistics(final String id,  final Observer<MatchStatistics> o) {
 		api.getMatchStats("api_user", "API_PASSWORD", id)
-				.i(d.a.b0.a_2.b())
-				.d(d.a.v.b.a_2.a())
-				.a(o);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(o);
 	}
 
 	/**
 	 * teamId goes to the SportsApi parameter named match_id, which is bound to "team_id".
 	 */
-	public void getFavoriteLeagueResults(final String sportId, final String favoriteTypeLeague, final String teamId, final String tz, final o<LeagueResult> o) {
+	public void getFavoriteLeagueResults(final String sportId, final String favoriteTypeLeague, final String teamId, final String tz, final Observer<LeagueResult> o) {
 		api.getFavorites("api_user", "API_PASSWORD", sportId, favoriteTypeLeague, teamId, tz)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
 	/**
 	 * Same path as getFavoriteLeagueResults, but the id is bound to "match_id".
 	 */
-	public void getFavoriteMatchResults(final String sportId, final String favoriteTypeMatch, final String matchId, final String tz, final o<LeagueResult> o) {
+	public void getFavoriteMatchResults(final String sportId, final String favoriteTypeMatch, final String matchId, final String tz, final Observer<LeagueResult> o) {
 		api.getFavoriteMatch("api_user", "API_PASSWORD", sportId, favoriteTypeMatch, matchId, tz)
-				.i(d.a.b0.a_2.b())
-				.d(d.a.v.b.a_2.a())
-				.a(o);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(o);
 	}
 
 	/**
 	 * sportCode is bound to "s", not "sport".
 	 */
-	public void getTv(final String priorityCountry, final String sportCode, final String date, final String tz, final o<Tv> o) {
+	public void getTv(final String priorityCountry, final String sportCode, final String date, final String tz, final Observer<Tv> o) {
 		api.getTvMatches("api_user", "API_PASSWORD", priorityCountry, sportCode, date, tz)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
-	public void getTeamLeagueMain(final String priorityCountry, final String sport, final String teamId, final String season, final o<TeamLeagueMain> o) {
+	public void getTeamLeagueMain(final String priorityCountry, final String sport, final String teamId, final String season, final Observer<TeamLeagueMain> o) {
 		api.getTeamLeaguesResults("api_user", "API_PASSWORD", priorityCountry, sport, teamId, season)
-				.i(d.a.b0.a_2.b())
-				.d(d.a.v.b.a_2.a())
-		.a(o);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+		.subscribe(o);
 	}
 
-	public void getTeamLeagueInfo(final String priorityCountry, final String sportId, final String teamId, final String season, final o<TeamLeagueInfo> o) {
+	public void getTeamLeagueInfo(final String priorityCountry, final String sportId, final String teamId, final String season, final Observer<TeamLeagueInfo> o) {
 		api.getTeamLeagues("api_user", "API_PASSWORD", priorityCountry, sportId, teamId, season)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
 
@@ -203,11 +203,11 @@ public class SportsService {
 	public void getStandings(final String sportId, final Boolean showLive,
 	                         final String parentGroupId, final String country_name,
 	                         final String seasonName, final String overall,
-	                         final int groupBy, final o<List<CompetitionStandings>> o) {
+	                         final int groupBy, final Observer<List<CompetitionStandings>> o) {
 		api.getLeagueStandings("api_user", "API_PASSWORD", sportId, showLive, parentGroupId, country_name, seasonName, overall, groupBy, false, false)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 	
 	/**
@@ -216,35 +216,35 @@ public class SportsService {
 	public void getStandingsByCode(final String sportId, final Boolean showLive,
 	                         final String leagueCode, final String country_name,
 	                         final String seasonName, final String overall,
-	                         final int groupBy, final o<List<CompetitionStandings>> o) {
+	                         final int groupBy, final Observer<List<CompetitionStandings>> o) {
 		api.getLeagueStandingsByCode("api_user", "API_PASSWORD", sportId, showLive, leagueCode, country_name, seasonName, overall, groupBy, false, false)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
-	public void getRanks(final String sport, final String country_name, final o<List<Rank>> o){
+	public void getRanks(final String sport, final String country_name, final Observer<List<Rank>> o){
 		api.getLeagueRanks("api_user", "API_PASSWORD", sport, country_name)
-			.i(d.a.b0.a_2.b())
-			.d(d.a.v.b.a_2.a())
-			.a(o);
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(o);
 	}
 
 	/**
 	 * Takes sport before name, while SportsApi.searchTeams takes name before sport. The order is
 	 * swapped here.
 	 */
-	public void searchTeams(final String sport, final String name, final o<Search> o) {
+	public void searchTeams(final String sport, final String name, final Observer<Search> o) {
 		api.searchTeams("api_user", "API_PASSWORD", name, sport)
-		.i(d.a.b0.a_2.b())
-		.d(d.a.v.b.a_2.a())
-		.a(o);
+		.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+		.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+		.subscribe(o);
 	}
 
-	public void updateVoting(final String matchId, final String vote, final o<VoteMain> o) {
+	public void updateVoting(final String matchId, final String vote, final Observer<VoteMain> o) {
 		api.updateVoting("api_user", "API_PASSWORD", matchId, vote)
-				.i(d.a.b0.a_2.b())
-				.d(d.a.v.b.a_2.a())
-				.a(o);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(o);
 	}
 }

@@ -38,7 +38,7 @@ public class XscoresApp extends Application {
         // Set first: getInstance() returns null until here, and MainNavigator's static fields read
         // preferences through it.
         instance = this;
-        database = Room.databaseBuilder(this, AppDatabase.class, "databaseXScorers").a();
+        database = Room.databaseBuilder(this, AppDatabase.class, "databaseXScorers").build();
         // getPreferences() returns null before this line, so MainNavigator must not be loaded any
         // earlier.
         preferences = new AppPreferences(this);

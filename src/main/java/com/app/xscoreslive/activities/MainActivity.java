@@ -34,7 +34,7 @@ import com.app.xscoreslive.utils.PushExtras;
 import com.app.xscoreslive.utils.transition.FragmentNavigator;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.t.e_2;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.net.URISyntaxException;
@@ -66,15 +66,15 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
      */
     private boolean stateSaved = false;
     private FragmentNavigator fragmentNavigator;
-    private e_2 adView;
+    private PublisherAdView adView;
     private String[] adUnitIds;
-    private com.google.android.gms.ads.t.d_2 adRequest;
+    private com.google.android.gms.ads.doubleclick.PublisherAdRequest adRequest;
     private MainNavigator mainNavigator;
-    private d.b.b.e_2 socketClient;
+    private io.socket.client.Socket socketClient;
 
     {
         try {
-            socketClient = d.b.b.b_2.a("https://socket.example");
+            socketClient = io.socket.client.IO.socket("https://socket.example");
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -157,12 +157,12 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
 
     private void initBanner() {
         j.a.a_2.a("[BANNERS_TEST] - Init banners...");
-        adView = new e_2(this);
+        adView = new PublisherAdView(this);
         adView.setClickable(true);
-        adView.setAdSizes(AdSize.g);
+        adView.setAdSizes(AdSize.SMART_BANNER);
         adView.setBackgroundColor(getApplicationContext().getColor(R.color.colorTransparent));
         adView.setAdUnitId(adUnitIds[0]);
-        adRequest = new com.google.android.gms.ads.t.d_2.a_2().a();
+        adRequest = new com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder().build();
         mainBannerViewContainer.addView(adView);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) adView.getLayoutParams();
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -170,13 +170,13 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 j.a.a_2.a("[BANNER_TEST] onAdLoaded()");
                 showBanner();
             }
 
             @Override
-            public void o() {
+            public void onAdOpened() {
             }
 
             // The banner is removed and the same request sent again right away.
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             public void onAdFailedToLoad(int errorCode) {
                 j.a.a_2.a("[BANNER_TEST] onAdFailedToLoad(): errorCode: %d", errorCode);
                 mainBannerViewContainer.removeAllViews();
-                adView.a();
+                adView.destroy();
                 loadBannerAd();
             }
         });
@@ -329,12 +329,12 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
 
     @Override
     public void subscribeLiveUpdates(String topic) {
-        socketClient.e(topic, listener);
+        socketClient.on(topic, listener);
     }
 
     @Override
     public void unsubscribeLiveUpdates(String room) {
-        socketClient.d(room, listener);
+        socketClient.off(room, listener);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
                 }
             }
         }
-        socketClient.y();
+        socketClient.connect();
         // The topic is the lowercased sport name; onDestroy unsubscribes with the same lowercased
         // form so both match.
         subscribeLiveUpdates(XscoresApp.getInstance().getPreferences().getSportName().toLowerCase());
@@ -450,8 +450,8 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         super.onDestroy();
         mainNavigator.clearValue();
 
-        if (socketClient.z()) {
-            socketClient.B();
+        if (socketClient.connected()) {
+            socketClient.disconnect();
             String sportName = XscoresApp.getInstance().getPreferences().getSportName();
             unsubscribeLiveUpdates(sportName.toLowerCase());
         }
@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
      * The payload is split on '|' and the second field becomes seq, so "a|42|b" gives "42"; a
      * payload with no '|' throws and is dropped.
      */
-    private d.b.c.a_2.a_3 listener = os -> {
+    private io.socket.emitter.Emitter.Listener listener = os -> {
         j.a.a_2.a("[SOCKET_LIVE_UPDATE_TEST] - %s", os[0]);
         String liveUpdateEvent = String.valueOf(os[0]);
         LiveUpdate update = new LiveUpdate();
@@ -516,8 +516,8 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         // The banner is torn down here and rebuilt by initBanner in onResume, so each resume
         // creates a new ad view.
         mainBannerViewContainer.removeAllViews();
-        adView.a();
-        socketClient.B();
+        adView.destroy();
+        socketClient.disconnect();
     }
 
     @Override
@@ -548,8 +548,8 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         }
         startTimer();
         initBanner();
-        if (!socketClient.z()) {
-            socketClient.y();
+        if (!socketClient.connected()) {
+            socketClient.connect();
         }
     }
 
@@ -565,7 +565,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
     }
 
     public void loadBannerAd() {
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public void applyTheme() {

@@ -60,12 +60,12 @@ public class XFirebaseMessagingService extends FirebaseMessagingService {
         // The notification payload wins. Data-only messages fall through to the "title", "body"
         // and "image" keys.
         if (remoteMessage.getNotification() != null) {
-            messTitle = remoteMessage.getNotification().d();
-            if (remoteMessage.getNotification().a() != null)
-                messBody = remoteMessage.getNotification().a();
+            messTitle = remoteMessage.getNotification().getTitle();
+            if (remoteMessage.getNotification().getBody() != null)
+                messBody = remoteMessage.getNotification().getBody();
             else messBody = "";
-            if (remoteMessage.getNotification().b() != null)
-                image = String.valueOf(remoteMessage.getNotification().b());
+            if (remoteMessage.getNotification().getImageUrl() != null)
+                image = String.valueOf(remoteMessage.getNotification().getImageUrl());
             if (remoteMessage.getData().get("match_id") != null) {
                 pushMessageCode = PushExtras.pushResultOk;
                 // match_id must be a decimal int string. Anything else throws
@@ -109,8 +109,8 @@ public class XFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void q(String newToken) {
-        super.q(newToken);
+    public void onNewToken(String newToken) {
+        super.onNewToken(newToken);
         tokenManager.registerDevice(newToken);
     }
 

@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
     }
 
     @Override
-    public void pushFragment(Fragment fragment) {
+    public void showFragment(Fragment fragment) {
         if (fragmentNavigator != null) {
             fragmentNavigator.pushFragment(fragment);
         }
@@ -347,6 +347,10 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
 
     @Override
     public void onFragmentShown(Fragment fragment) {
+    }
+
+    @Override
+    public void updateCurrentFragment(Fragment fragment) {
     }
 
     /**

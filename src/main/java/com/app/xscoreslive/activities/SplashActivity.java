@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void onNext(final CountryJson result) {
             // Save country code
-            XscoresApp.getInstance().getPreferences().setCountryCode(result.getCountryCode());
+            XscoresApp.getInstance().getPreferences().setLocationCountry(result.getCountryCode());
 
             // Check app version
             checkAppVersion();
@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
 
             // Save network country code
             String countryCodeFromNetwork = getNetworkCountryCode();
-            XscoresApp.getInstance().getPreferences().setCountryCode(countryCodeFromNetwork);
+            XscoresApp.getInstance().getPreferences().setLocationCountry(countryCodeFromNetwork);
 
             // Check app version
             checkAppVersion();
@@ -279,7 +279,7 @@ public class SplashActivity extends AppCompatActivity {
     TextView tvRightsReserved;
 
     public void applyNightMode() {
-        if (XscoresApp.getInstance().getPreferences().isNightMode()) {
+        if (XscoresApp.getInstance().getPreferences().isDarkTheme()) {
             getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
             getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_NO);

@@ -91,10 +91,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public interface FragmentListener {
-        void setTitle(String title);
+        void subscribeLiveUpdates(String topic);
         void showFragment(Fragment fragment);
         void clear();
-        void selectDate(String date);
+        void unsubscribeLiveUpdates(String topic);
         void selectTab(int pos);
     }
 

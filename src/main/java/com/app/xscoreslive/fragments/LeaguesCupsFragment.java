@@ -68,7 +68,7 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void openLeagueMatches(String countryKey, String leagueKey, String seasonKey) {
         if(getListener() != null) {
-            getListener().openScreen(MainNavigator.openLeague(countryKey, leagueKey, null, seasonKey));
+            getListener().showFragment(MainNavigator.openLeague(countryKey, leagueKey, null, seasonKey));
         }
     }
 
@@ -83,9 +83,9 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
         // Sport key "2" switches to the tennis title, hides the popular-leagues strip and shows
         // the rankings button. The key is read fresh from preferences on each of these three
         // lines.
-        setTitle(getString(XscoresApp.getInstance().getPreferences().getSportKey().equals("2") ? R.string.leagues_and_cups_title_tennis : R.string.leagues_and_cups_title));
-        viewPopularLeagues.setVisibility(!XscoresApp.getInstance().getPreferences().getSportKey().equals("2") ? View.VISIBLE : View.GONE);
-        ibTennisRankings.setVisibility(XscoresApp.getInstance().getPreferences().getSportKey().equals("2") ? View.VISIBLE : View.GONE);
+        setTitle(getString(XscoresApp.getInstance().getPreferences().getSportId().equals("2") ? R.string.leagues_and_cups_title_tennis : R.string.leagues_and_cups_title));
+        viewPopularLeagues.setVisibility(!XscoresApp.getInstance().getPreferences().getSportId().equals("2") ? View.VISIBLE : View.GONE);
+        ibTennisRankings.setVisibility(XscoresApp.getInstance().getPreferences().getSportId().equals("2") ? View.VISIBLE : View.GONE);
         srlUpdateView.setOnRefreshListener(this);
         srlUpdateView.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSwipeRefreshLoaderBackground));
         srlUpdateView.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefreshLoader));
@@ -168,7 +168,7 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
     @OnClick
     public void onTennisRankingsClick() {
         if(getListener() != null)
-            getListener().openScreen(MainNavigator.openRank());
+            getListener().showFragment(MainNavigator.openRank());
     }
 
     @Override

@@ -241,7 +241,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
             Timber.a("eventDateChangedListener MAIN");
             // For a date other than today, the cached countries are cleared and placeholders shown
             // before reloading. For today the old flags stay visible while new ones load.
-            if(!MainNavigator.getInstance().getCurrentDate().equals(DateFormatUtils.formatDate(Calendar.getInstance()))) {
+            if(!MainNavigator.getInstance().getDate().equals(DateFormatUtils.formatDate(Calendar.getInstance()))) {
                 dataManager.clearLiveCountries();
                 loadFakeCountryFlags();
             }
@@ -535,7 +535,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         // Created here and released in onDestroy, so the receiver is registered exactly once per
         // fragment. unregisterReceiver throws if it is not registered.
         dataManager = new MatchesPresenter(getContext());
-        dataManager.setStatusMode(XscoresApp.getInstance().getPreferences().getStatusMode());
+        dataManager.setStatusMode(XscoresApp.getInstance().getPreferences().getSportId());
         dataManager.setSportName(XscoresApp.getInstance().getPreferences().getSportName());
         networkReceiver = new NetworkReceiver();
         networkReceiver.addListener(this);
@@ -562,7 +562,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         tabLayout.C(this);
         // Whole seconds, because the integer division drops the remainder: 12,345 ms gives 12.
         Long timestamp = (System.currentTimeMillis()/1000);
-        XscoresApp.getInstance().getPreferences().setLastPauseTime(timestamp);
+        XscoresApp.getInstance().getPreferences().setLeftMatchesFragmentTimestamp(timestamp);
     }
 
     @Override
@@ -601,7 +601,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
                 dataManager.loadMatches();
             }
             else {
-                if(XscoresApp.getInstance().getPreferences().getStatusMode().equals("3")) {
+                if(XscoresApp.getInstance().getPreferences().getSportId().equals("3")) {
                     Timber.a(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...",syncTime));
                     dataManager.loadMatches();
                 } else {
@@ -614,14 +614,14 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
             dataManager.loadMatches();
         }
         mCalendarView.setDate(dataManager.getSelectedDate().getTimeInMillis());
-        getListener().setSelectedNavItem(0);
+        getListener().selectTab(0);
     }
 
     @OnClick
     public void onTVListingClick() {
         if(getListener()!=null) {
-            getListener().openFragment(MainNavigator.openTv());
-            getListener().setSelectedNavItem(-1);
+            getListener().showFragment(MainNavigator.openTv());
+            getListener().selectTab(-1);
         }
     }
 
@@ -721,7 +721,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         // Selecting tab 0 while the current date is not today posts a DateChangedEvent for today,
         // which reloads through the date handler.
         if (tab.f() == defaultTab) {
-            if(!MainNavigator.getInstance().getCurrentDate().equals(DateFormatUtils.formatDate(Calendar.getInstance()))) {
+            if(!MainNavigator.getInstance().getDate().equals(DateFormatUtils.formatDate(Calendar.getInstance()))) {
                 EventBus.c().l(new DateChangedEvent(dataManager.getTodayDate(), dataManager.getCurrentCalendar()));
             }
         }

@@ -59,7 +59,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
     @Override
     protected void initViews() {
         xscoresLogo.setVisibility(View.VISIBLE);
-        sDarkMode.setChecked(XscoresApp.getInstance().getPreferences().isDarkMode());
+        sDarkMode.setChecked(XscoresApp.getInstance().getPreferences().isDarkTheme());
         sportsAdapter = new AdapterMenuSports(this);
         rvListSport.setAdapter(sportsAdapter);
         presenter.loadSports();
@@ -76,7 +76,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
     @OnClick
     public void OnClickAbout() {
         if(getListener() != null)
-            getListener().openScreen(MainNavigator.openMenuAbout());
+            getListener().showFragment(MainNavigator.openMenuAbout());
     }
 
     @OnClick
@@ -124,13 +124,13 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
     @OnClick
     public void OnClickSettings() {
         if(getListener() != null)
-            getListener().openScreen(MainNavigator.openMenuSettings());
+            getListener().showFragment(MainNavigator.openMenuSettings());
     }
 
     @OnClick
     public void OnClickSocialNetworks() {
         if(getListener() != null)
-            getListener().openScreen(MainNavigator.openMenuSocial());
+            getListener().showFragment(MainNavigator.openMenuSocial());
     }
 
     @OnClick
@@ -156,7 +156,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         // The switch is flipped here, and the preference is saved before applyNightMode so the
         // mode applied follows the stored value.
         sDarkMode.setChecked(!sDarkMode.isChecked());
-        XscoresApp.getInstance().getPreferences().setDarkMode(sDarkMode.isChecked());
+        XscoresApp.getInstance().getPreferences().setDarkTheme(sDarkMode.isChecked());
         if(getListener() != null)
             getListener().clear();
         MainNavigator.getInstance().applyNightMode();
@@ -165,7 +165,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
     @OnClick
     public void onClickSearch() {
         if(getListener() != null)
-            getListener().openScreen(MainNavigator.openSearch());
+            getListener().showFragment(MainNavigator.openSearch());
     }
 
     @Override
@@ -173,7 +173,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         super.onCreate(savedInstanceState);
         presenter = new MenuPresenter(getContext());
         // The presenter starts out with the sport already stored in preferences.
-        presenter.saveSelection(XscoresApp.getInstance().getPreferences().getSportKey(), XscoresApp.getInstance().getPreferences().getSportName());
+        presenter.saveSelection(XscoresApp.getInstance().getPreferences().getSportId(), XscoresApp.getInstance().getPreferences().getSportName());
         connectivityReceiver = new NetworkReceiver();
         connectivityReceiver.addListener(this);
         getContext().registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -199,7 +199,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         presenter.attachView(this);
         presenter.refresh();
         // The search button shows only for sport key "1".
-        if( XscoresApp.getInstance().getPreferences().getSportKey().equals("1"))
+        if( XscoresApp.getInstance().getPreferences().getSportId().equals("1"))
             searchBtn.setVisibility(View.VISIBLE);
         else
             searchBtn.setVisibility(View.GONE);
@@ -233,11 +233,11 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         // The stored sport name is read before the new selection is saved, so leaveSport receives
         // the sport being left.
         if(getListener() != null)
-            getListener().leaveSport(XscoresApp.getInstance().getPreferences().getSportName().toLowerCase());
+            getListener().unsubscribeLiveUpdates(XscoresApp.getInstance().getPreferences().getSportName().toLowerCase());
         presenter.saveSelection(item.getKey(), item.getName());
         if(getListener() != null) {
             getListener().clear();
-            getListener().enterSport(item.getName().toLowerCase());
+            getListener().subscribeLiveUpdates(item.getName().toLowerCase());
         }
     }
 }

@@ -99,7 +99,7 @@ public class TvFragment extends BaseFragment implements NetworkReceiver.NetworkL
         setTitle("LIVE ON TV");
         ArrayList<String> tabs = buildDateTabs();
         pagerAdapter = new TvDayPagerAdapter(getChildFragmentManager());
-        pagerAdapter.setData(tabs, XscoresApp.getInstance().getPreferences().getSportType());
+        pagerAdapter.setData(tabs, XscoresApp.getInstance().getPreferences().getSportId());
         viewPager.setAdapter(pagerAdapter);
 
         // Existing tabs are cleared first, so calling this again does not add a second set of

@@ -71,7 +71,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
         // The insert reports back through onInsertDone, which reloads favorites from the database
         // and redraws the list.
         databaseManager.addMatchToFavorite(match, CountryMatchesPresenter.this);
-        dataHelper.add(match.matchId, "match");
+        dataHelper.addFavorite(match.matchId, "match");
     }
 
     /**
@@ -146,14 +146,14 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
                         // If nothing matches, no navigation happens; refreshing has already been
                         // stopped above.
                         if (position != -1 && getView().getListener() != null)
-                            getView().getListener().navigateTo(MainNavigator.openLeague(resultScore.getCountryName(), response.getLeagues().get(position).getLeagueName(), resultScore.getRound(), response.getLeagues().get(position).getSeason()));
+                            getView().getListener().showFragment(MainNavigator.openLeague(resultScore.getCountryName(), response.getLeagues().get(position).getLeagueName(), resultScore.getRound(), response.getLeagues().get(position).getSeason()));
 
                     } else if (isViewAttached() && getView().getListener() != null) {
                         // With no leagues returned, the name is rebuilt from the score itself,
                         // e.g. "Cup" and "Final" give "Cup - Final", and the score's own season is
                         // used.
                         String finalLeagueName = String.format("%s - %s", resultScore.getLeagueName(), resultScore.getCompName());
-                        getView().getListener().navigateTo(MainNavigator.openLeague(resultScore.getCountryName(), finalLeagueName, resultScore.getRound(), resultScore.getSeason()));
+                        getView().getListener().showFragment(MainNavigator.openLeague(resultScore.getCountryName(), finalLeagueName, resultScore.getRound(), resultScore.getSeason()));
                     }
                 }
             }
@@ -264,9 +264,9 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
      */
     public void toggleMute(Match match) {
         if (match.notificationMute)
-            dataHelper.disable(match.matchId, "match");
+            dataHelper.unmuteFavorite(match.matchId, "match");
         else
-            dataHelper.enable(match.matchId, "match");
+            dataHelper.muteFavorite(match.matchId, "match");
         match.notificationMute = !match.notificationMute;
         databaseManager.addMatchToFavorite(match, CountryMatchesPresenter.this);
     }
@@ -282,7 +282,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
         for (int i = 0; i < favoriteMatches.size(); i++) {
             if (favoriteMatches.get(i).matchId.equals(match.matchId)) {
                 favoriteMatches.remove(i);
-                dataHelper.remove(match.matchId, "match");
+                dataHelper.removeFavorite(match.matchId, "match");
                 return;
             }
         }

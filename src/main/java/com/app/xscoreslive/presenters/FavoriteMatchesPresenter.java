@@ -211,7 +211,7 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
 
                     for (int i = 0; i < response.getLeagues().size(); i++) {
                         if (response.getLeagues().get(i).getLeagueName().contains(resultScore.getCompName())) {
-                            getView().getListener().navigateTo(MainNavigator.openLeague(resultScore.getCountryName(), response.getLeagues().get(i).getLeagueName(), response.getLeagues().get(i).getRound(), response.getLeagues().get(i).getSeason()));
+                            getView().getListener().showFragment(MainNavigator.openLeague(resultScore.getCountryName(), response.getLeagues().get(i).getLeagueName(), response.getLeagues().get(i).getRound(), response.getLeagues().get(i).getSeason()));
                             return;
                         }
                     }
@@ -254,9 +254,9 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
      */
     public void toggleMute(Match match) {
         if (match.notificationMute)
-            dataHelper.disable(match.matchId, "match");
+            dataHelper.unmuteFavorite(match.matchId, "match");
         else
-            dataHelper.enable(match.matchId, "match");
+            dataHelper.muteFavorite(match.matchId, "match");
         match.notificationMute = !match.notificationMute;
         databaseManager.addMatchToFavorite(match, FavoriteMatchesPresenter.this);
     }
@@ -275,7 +275,7 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
                     }
                 }
                 applyFavorites();
-                dataHelper.remove(favoriteMatch.matchId, "match");
+                dataHelper.removeFavorite(favoriteMatch.matchId, "match");
                 return;
             }
         }

@@ -151,7 +151,7 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
                 if (isViewAttached() && getView().getListener() != null) {
                     for (int i = 0; i < response.getLeagues().size(); i++) {
                         if (response.getLeagues().get(i).getLeagueName().contains(resultScore.getCompName())) {
-                            getView().getListener().navigateTo(MainNavigator.openLeague(resultScore.getCountryName(), response.getLeagues().get(i).getLeagueName(), response.getLeagues().get(i).getRound(), response.getLeagues().get(i).getSeason()));
+                            getView().getListener().showFragment(MainNavigator.openLeague(resultScore.getCountryName(), response.getLeagues().get(i).getLeagueName(), response.getLeagues().get(i).getRound(), response.getLeagues().get(i).getSeason()));
                             return;
                         }
                     }
@@ -222,9 +222,9 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
      */
     public void toggleMute(Team team) {
         if (team.notificationMute)
-            dataHelper.disable(team.teamId, "team");
+            dataHelper.unmuteFavorite(team.teamId, "team");
         else
-            dataHelper.enable(team.teamId, "team");
+            dataHelper.muteFavorite(team.teamId, "team");
         team.notificationMute = !team.notificationMute;
         databaseManager.addTeamToFavorite(team, FavoriteTeamsPresenter.this);
     }
@@ -232,7 +232,7 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
     public void removeFavorite(Team team) {
         // removeTeamDone reloads the teams and their matches.
         databaseManager.removeTeamFromFavorite(team, FavoriteTeamsPresenter.this);
-        dataHelper.remove(team.teamId, "team");
+        dataHelper.removeFavorite(team.teamId, "team");
     }
 
 

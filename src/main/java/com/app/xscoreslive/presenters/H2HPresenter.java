@@ -48,12 +48,12 @@ public class H2HPresenter extends BasePresenter<MatchesSubMatchesH2HFragment> {
         }
         if (isViewAttached())
             getView().startRefreshing();
-        a_2.a("getMatches:  " + XscoresApp.getInstance().getPreferences().getLanguage() + " | " +homeTeam + "," + awayTeam + " | " + homeTeamId + ";" + awayTeamId + " | " + season + " | " + round + " | " + league + " | " + country + " | " + matchId + " | " + timeZone);
+        a_2.a("getMatches:  " + XscoresApp.getInstance().getPreferences().getLocationCountry() + " | " +homeTeam + "," + awayTeam + " | " + homeTeamId + ";" + awayTeamId + " | " + season + " | " + round + " | " + league + " | " + country + " | " + matchId + " | " + timeZone);
 
         // Teams are joined as "home,away" and ids as "homeId;awayId", so ids "12" and "34" give
         // "12;34".
-        dateHelper.getTeamMatches(
-                XscoresApp.getInstance().getPreferences().getLanguage(),
+        dateHelper.getTeamResults(
+                XscoresApp.getInstance().getPreferences().getLocationCountry(),
                 homeTeam + "," + awayTeam,
                 homeTeamId + ";" + awayTeamId,
                 season,

@@ -240,16 +240,16 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
         favorite.matchStatus = matchItem.getStatus();
         favorite.notificationMute = false;
 
-        favorite.notificationTv = XscoresApp.getInstance().getPreferences().getNotificationTv();
-        favorite.notificationLineup = XscoresApp.getInstance().getPreferences().getNotificationLineup();
-        favorite.notificationHighlight = XscoresApp.getInstance().getPreferences().getNotificationHighlight();
-        favorite.notificationMatchReminder = XscoresApp.getInstance().getPreferences().getNotificationMatchReminder();
-        favorite.notificationMatchStart = XscoresApp.getInstance().getPreferences().getNotificationMatchStart();
-        favorite.notificationGoal = XscoresApp.getInstance().getPreferences().getNotificationGoal();
-        favorite.notificationCardYellow = XscoresApp.getInstance().getPreferences().getNotificationCardYellow();
-        favorite.notificationCardRed = XscoresApp.getInstance().getPreferences().getNotificationCardRed();
-        favorite.notificationTimeHalf = XscoresApp.getInstance().getPreferences().getNotificationTimeHalf();
-        favorite.notificationTimeFull = XscoresApp.getInstance().getPreferences().getNotificationTimeFull();
+        favorite.notificationTv = XscoresApp.getInstance().getPreferences().isNotificationTv();
+        favorite.notificationLineup = XscoresApp.getInstance().getPreferences().isNotificationLineup();
+        favorite.notificationHighlight = XscoresApp.getInstance().getPreferences().isNotificationHighlight();
+        favorite.notificationMatchReminder = XscoresApp.getInstance().getPreferences().isNotificationMatchReminder();
+        favorite.notificationMatchStart = XscoresApp.getInstance().getPreferences().isNotificationMatchStart();
+        favorite.notificationGoal = XscoresApp.getInstance().getPreferences().isNotificationGoal();
+        favorite.notificationCardYellow = XscoresApp.getInstance().getPreferences().isNotificationCardYellow();
+        favorite.notificationCardRed = XscoresApp.getInstance().getPreferences().isNotificationCardRed();
+        favorite.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
+        favorite.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
         databaseManager.addMatchToFavorite(favorite,this);
 

@@ -142,7 +142,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
         databaseManager.addMatchToFavorite(match, this);
         // The local insert and the dataHelper registration are issued independently. The on-screen
         // refresh comes only from onInsertDone.
-        dataHelper.add(score.getMatchId(), "match");
+        dataHelper.addFavorite(score.getMatchId(), "match");
     }
 
     @Override
@@ -263,9 +263,9 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
         if (matchToRemove == null)
             return;
         if (matchToRemove.notificationMute)
-            dataHelper.unmute(matchToRemove.matchId, "match");
+            dataHelper.unmuteFavorite(matchToRemove.matchId, "match");
         else
-            dataHelper.mute(matchToRemove.matchId, "match");
+            dataHelper.muteFavorite(matchToRemove.matchId, "match");
         matchToRemove.notificationMute = !matchToRemove.notificationMute;
         databaseManager.addMatchToFavorite(matchToRemove, this);
     }
@@ -281,7 +281,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
                 break;
             }
         }
-        dataHelper.remove(score.getMatchId(), "match");
+        dataHelper.removeFavorite(score.getMatchId(), "match");
     }
 
     public void setParams(String sportId, String sportName, String countryId, String competitionId, String leagueCode, String leagueId, String seasonId, String favoriteLeagueId, String timeZoneId) {

@@ -218,7 +218,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
         if(getView()!=null)
             getView().showRefreshIndicator();
 
-        dateHelper.getAllCountriesBySport(XscoresApp.getInstance().getPreferences().getCountryListParam(), XscoresApp.getInstance().getPreferences().getSportId(),new io.reactivex.Observer<Country>() {
+        dateHelper.getAllCountriesBySport(XscoresApp.getInstance().getPreferences().getLocationCountry(), XscoresApp.getInstance().getPreferences().getSportId(),new io.reactivex.Observer<Country>() {
 
             @Override
             public void onNext(Country dataList) {

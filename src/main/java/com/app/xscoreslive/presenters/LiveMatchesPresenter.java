@@ -109,17 +109,17 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
         match.matchStatus = m.getStatus();
         //get from shared prefs
 
-        match.notificationMute = XscoresApp.getInstance().getPreferences().getNotificationMute();
-        match.notificationTv = XscoresApp.getInstance().getPreferences().getNotificationTv();
-        match.notificationLineup = XscoresApp.getInstance().getPreferences().getNotificationLineup();
-        match.notificationHighlight = XscoresApp.getInstance().getPreferences().getNotificationHighlight();
-        match.notificationMatchReminder = XscoresApp.getInstance().getPreferences().getNotificationMatchReminder();
-        match.notificationMatchStart = XscoresApp.getInstance().getPreferences().getNotificationMatchStart();
-        match.notificationGoal = XscoresApp.getInstance().getPreferences().getNotificationGoal();
-        match.notificationCardYellow = XscoresApp.getInstance().getPreferences().getNotificationCardYellow();
-        match.notificationCardRed = XscoresApp.getInstance().getPreferences().getNotificationCardRed();
-        match.notificationTimeHalf = XscoresApp.getInstance().getPreferences().getNotificationTimeHalf();
-        match.notificationTimeFull = XscoresApp.getInstance().getPreferences().getNotificationTimeFull();
+        match.notificationMute = XscoresApp.getInstance().getPreferences().isNotificationMute();
+        match.notificationTv = XscoresApp.getInstance().getPreferences().isNotificationTv();
+        match.notificationLineup = XscoresApp.getInstance().getPreferences().isNotificationLineup();
+        match.notificationHighlight = XscoresApp.getInstance().getPreferences().isNotificationHighlight();
+        match.notificationMatchReminder = XscoresApp.getInstance().getPreferences().isNotificationMatchReminder();
+        match.notificationMatchStart = XscoresApp.getInstance().getPreferences().isNotificationMatchStart();
+        match.notificationGoal = XscoresApp.getInstance().getPreferences().isNotificationGoal();
+        match.notificationCardYellow = XscoresApp.getInstance().getPreferences().isNotificationCardYellow();
+        match.notificationCardRed = XscoresApp.getInstance().getPreferences().isNotificationCardRed();
+        match.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
+        match.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
         // Created here when loadFavorites has not yet set up the manager.
         if (databaseManager == null) {
@@ -163,7 +163,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
                 break;
         }
 
-        dateHelper.getLeagues(m.getCountryName(), leagueName, sportId, new Observer<League>() {
+        dateHelper.getLeaguesByName(m.getCountryName(), leagueName, sportId, new Observer<League>() {
             @Override
             public void onNext(League l) {
                 canLoad = true;
@@ -196,7 +196,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
                     if (index == -1) return;
 
                     if (getView().getListener() != null)
-                        getView().getListener().navigate(MainNavigator.openLeague(
+                        getView().getListener().showFragment(MainNavigator.openLeague(
                                 m.getCountryName(),
                                 l.getLeagues().get(index).getLeagueName(),
                                 m.getRound(),
@@ -209,7 +209,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
                     if (isViewAttached()) {
                         if (getView().getListener() != null) {
                             String title = String.format("%s - %s", m.getLeagueName(), m.getCompName());
-                            getView().getListener().navigate(MainNavigator.openLeague(
+                            getView().getListener().showFragment(MainNavigator.openLeague(
                                     m.getCountryName(),
                                     title,
                                     m.getRound(),
@@ -297,9 +297,9 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
      */
     public void toggleMute(Match m) {
         if (m.notificationMute) {
-            dataHelper.unmute(m.matchId, "match");
+            dataHelper.unmuteFavorite(m.matchId, "match");
         } else {
-            dataHelper.mute(m.matchId, "match");
+            dataHelper.muteFavorite(m.matchId, "match");
         }
         m.notificationMute = !m.notificationMute;
         databaseManager.addMatchToFavorite(m, this);

@@ -184,7 +184,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
 
         // The subscription is registered with the presenter, so it ends when the presenter
         // disposes its subscriptions.
-        dateHelper.getMatchDetails(XscoresApp.getInstance().getPreferences().getUserId(), sportType, matchId, timeZoneId, new Observer<MatchResult>() {
+        dateHelper.getMatchResult(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, matchId, timeZoneId, new Observer<MatchResult>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -309,9 +309,9 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
     private void toggleFavoriteMute(final Team team, TeamSide teamSide) {
 
         if (team.notificationMute) {
-            FavoriteNotifications.unmute(team.teamId, "team");
+            dataHelper.unmuteFavorite(team.teamId, "team");
         } else {
-            FavoriteNotifications.mute(team.teamId, "team");
+            dataHelper.muteFavorite(team.teamId, "team");
         }
 
 
@@ -412,7 +412,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
     }
 
     private void unsubscribeTeam(String teamId) {
-        FavoriteNotifications.unsubscribe(teamId, "team");
+        dataHelper.removeFavorite(teamId, "team");
     }
 
     /**
@@ -431,7 +431,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
     }
 
     private void subscribeTeam(String teamId) {
-        FavoriteNotifications.subscribe(teamId, "team");
+        dataHelper.addFavorite(teamId, "team");
     }
 
     /**
@@ -924,17 +924,17 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
             homeTeam.teamSportType = sportType;
 
             // A new favorite copies the app-wide notification defaults, including the mute flag.
-            homeTeam.notificationMute = XscoresApp.getInstance().getPreferences().getNotificationMute();
-            homeTeam.notificationTv = XscoresApp.getInstance().getPreferences().getNotificationTv();
-            homeTeam.notificationLineup = XscoresApp.getInstance().getPreferences().getNotificationLineup();
-            homeTeam.notificationHighlight = XscoresApp.getInstance().getPreferences().getNotificationHighlight();
-            homeTeam.notificationMatchReminder = XscoresApp.getInstance().getPreferences().getNotificationMatchReminder();
-            homeTeam.notificationMatchStart = XscoresApp.getInstance().getPreferences().getNotificationMatchStart();
-            homeTeam.notificationGoal = XscoresApp.getInstance().getPreferences().getNotificationGoal();
-            homeTeam.notificationCardYellow = XscoresApp.getInstance().getPreferences().getNotificationCardYellow();
-            homeTeam.notificationCardRed = XscoresApp.getInstance().getPreferences().getNotificationCardRed();
-            homeTeam.notificationTimeHalf = XscoresApp.getInstance().getPreferences().getNotificationTimeHalf();
-            homeTeam.notificationTimeFull = XscoresApp.getInstance().getPreferences().getNotificationTimeFull();
+            homeTeam.notificationMute = XscoresApp.getInstance().getPreferences().isNotificationMute();
+            homeTeam.notificationTv = XscoresApp.getInstance().getPreferences().isNotificationTv();
+            homeTeam.notificationLineup = XscoresApp.getInstance().getPreferences().isNotificationLineup();
+            homeTeam.notificationHighlight = XscoresApp.getInstance().getPreferences().isNotificationHighlight();
+            homeTeam.notificationMatchReminder = XscoresApp.getInstance().getPreferences().isNotificationMatchReminder();
+            homeTeam.notificationMatchStart = XscoresApp.getInstance().getPreferences().isNotificationMatchStart();
+            homeTeam.notificationGoal = XscoresApp.getInstance().getPreferences().isNotificationGoal();
+            homeTeam.notificationCardYellow = XscoresApp.getInstance().getPreferences().isNotificationCardYellow();
+            homeTeam.notificationCardRed = XscoresApp.getInstance().getPreferences().isNotificationCardRed();
+            homeTeam.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
+            homeTeam.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
 
             databaseManager.addTeamToFavorite(homeTeam, new DatabaseManager.CallbackFavorite() {
@@ -982,17 +982,17 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
             awayTeam.teamCountry = match.getTeam().getCountry();
             awayTeam.teamSportType = sportType;
 
-            awayTeam.notificationMute = XscoresApp.getInstance().getPreferences().getNotificationMute();
-            awayTeam.notificationTv = XscoresApp.getInstance().getPreferences().getNotificationTv();
-            awayTeam.notificationLineup = XscoresApp.getInstance().getPreferences().getNotificationLineup();
-            awayTeam.notificationHighlight = XscoresApp.getInstance().getPreferences().getNotificationHighlight();
-            awayTeam.notificationMatchReminder = XscoresApp.getInstance().getPreferences().getNotificationMatchReminder();
-            awayTeam.notificationMatchStart = XscoresApp.getInstance().getPreferences().getNotificationMatchStart();
-            awayTeam.notificationGoal = XscoresApp.getInstance().getPreferences().getNotificationGoal();
-            awayTeam.notificationCardYellow = XscoresApp.getInstance().getPreferences().getNotificationCardYellow();
-            awayTeam.notificationCardRed = XscoresApp.getInstance().getPreferences().getNotificationCardRed();
-            awayTeam.notificationTimeHalf = XscoresApp.getInstance().getPreferences().getNotificationTimeHalf();
-            awayTeam.notificationTimeFull = XscoresApp.getInstance().getPreferences().getNotificationTimeFull();
+            awayTeam.notificationMute = XscoresApp.getInstance().getPreferences().isNotificationMute();
+            awayTeam.notificationTv = XscoresApp.getInstance().getPreferences().isNotificationTv();
+            awayTeam.notificationLineup = XscoresApp.getInstance().getPreferences().isNotificationLineup();
+            awayTeam.notificationHighlight = XscoresApp.getInstance().getPreferences().isNotificationHighlight();
+            awayTeam.notificationMatchReminder = XscoresApp.getInstance().getPreferences().isNotificationMatchReminder();
+            awayTeam.notificationMatchStart = XscoresApp.getInstance().getPreferences().isNotificationMatchStart();
+            awayTeam.notificationGoal = XscoresApp.getInstance().getPreferences().isNotificationGoal();
+            awayTeam.notificationCardYellow = XscoresApp.getInstance().getPreferences().isNotificationCardYellow();
+            awayTeam.notificationCardRed = XscoresApp.getInstance().getPreferences().isNotificationCardRed();
+            awayTeam.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
+            awayTeam.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
 
             databaseManager.addTeamToFavorite(awayTeam, new DatabaseManager.CallbackFavorite() {

@@ -758,7 +758,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
   }
 
   public void loadMatchResult() {
-    dateHelper.fetchMatchResult(XscoresApp.getInstance().getPreferences().getRequestKey(), mode, matchId, timeZoneId, new o<MatchResult>() {
+    dateHelper.getMatchResult(XscoresApp.getInstance().getPreferences().getLocationCountry(), mode, matchId, timeZoneId, new o<MatchResult>() {
       @Override
       public void onSubscribe(c_2 d) {
         addDisposable(d);

@@ -38,7 +38,7 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
 
     public MatchesAllPresenter() {
         String timeZone = TimeZone.getDefault().getID();
-        selectedDate = MainNavigator.getInstance().getSelectedDate();
+        selectedDate = MainNavigator.getInstance().getDate();
         Logger.log("selectedDate: " + selectedDate);
     }
 
@@ -67,17 +67,17 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
         favMatch.matchStatus = match.getStatus();
 
         // setup match notifications
-        favMatch.notificationMute = XscoresApp.getInstance().getPreferences().getNotificationMute();
-        favMatch.notificationTv = XscoresApp.getInstance().getPreferences().getNotificationTv();
-        favMatch.notificationLineup = XscoresApp.getInstance().getPreferences().getNotificationLineup();
-        favMatch.notificationHighlight = XscoresApp.getInstance().getPreferences().getNotificationHighlight();
-        favMatch.notificationMatchReminder = XscoresApp.getInstance().getPreferences().getNotificationMatchReminder();
-        favMatch.notificationMatchStart = XscoresApp.getInstance().getPreferences().getNotificationMatchStart();
-        favMatch.notificationGoal = XscoresApp.getInstance().getPreferences().getNotificationGoal();
-        favMatch.notificationCardYellow = XscoresApp.getInstance().getPreferences().getNotificationCardYellow();
-        favMatch.notificationCardRed = XscoresApp.getInstance().getPreferences().getNotificationCardRed();
-        favMatch.notificationTimeHalf = XscoresApp.getInstance().getPreferences().getNotificationTimeHalf();
-        favMatch.notificationTimeFull = XscoresApp.getInstance().getPreferences().getNotificationTimeFull();
+        favMatch.notificationMute = XscoresApp.getInstance().getPreferences().isNotificationMute();
+        favMatch.notificationTv = XscoresApp.getInstance().getPreferences().isNotificationTv();
+        favMatch.notificationLineup = XscoresApp.getInstance().getPreferences().isNotificationLineup();
+        favMatch.notificationHighlight = XscoresApp.getInstance().getPreferences().isNotificationHighlight();
+        favMatch.notificationMatchReminder = XscoresApp.getInstance().getPreferences().isNotificationMatchReminder();
+        favMatch.notificationMatchStart = XscoresApp.getInstance().getPreferences().isNotificationMatchStart();
+        favMatch.notificationGoal = XscoresApp.getInstance().getPreferences().isNotificationGoal();
+        favMatch.notificationCardYellow = XscoresApp.getInstance().getPreferences().isNotificationCardYellow();
+        favMatch.notificationCardRed = XscoresApp.getInstance().getPreferences().isNotificationCardRed();
+        favMatch.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
+        favMatch.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
         if(databaseManager == null) {
             databaseManager = new DatabaseManager(XscoresApp.getDatabase());
@@ -136,7 +136,7 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
 
         Logger.log("%s | %s | %s", match.getCountryName(), leagueName, sportType);
 
-        dateHelper.loadLeagues( match.getCountryName(), leagueName, sportType,
+        dateHelper.getLeaguesByName( match.getCountryName(), leagueName, sportType,
                 new o<League>() {
                     @Override
                     public void onSubscribe(c_2 d) {
@@ -182,7 +182,7 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
 
                             // If leagues came back but none matched, no navigation happens.
                             if(idx != -1 && getView().getListener() != null) {
-                                getView().getListener().navigate(
+                                getView().getListener().showFragment(
                                         MainNavigator.openLeague(
                                                 match.getCountryName(),
                                                 leagueModel.getLeagues().get(idx).getLeagueName(),
@@ -198,7 +198,7 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
                                 // competition", e.g. "Spain - Liga", and the match's own season is
                                 // used.
                                 String name = String.format( "%s - %s", match.getLeagueName(), match.getCompName() );
-                                getView().getListener().navigate(
+                                getView().getListener().showFragment(
                                         MainNavigator.openLeague(
                                                 match.getCountryName(),
                                                 name,

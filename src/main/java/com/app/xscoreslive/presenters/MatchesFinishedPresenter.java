@@ -41,7 +41,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
     public MatchesFinishedPresenter() {
         String timeZone = TimeZone.getDefault().getID();
         Calendar cal = Calendar.getInstance();
-        selectedDate = MainNavigator.getInstance().getSelectedDate();
+        selectedDate = MainNavigator.getInstance().getDate();
         Logger.log("selectedDate: " + selectedDate);
     }
 
@@ -113,17 +113,17 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
         favMatch.matchStatus = match.getStatus();
 
         // setup match notifications
-        favMatch.notificationMute = XscoresApp.getInstance().getPreferences().getNotificationMute();
-        favMatch.notificationTv = XscoresApp.getInstance().getPreferences().getNotificationTv();
-        favMatch.notificationLineup = XscoresApp.getInstance().getPreferences().getNotificationLineup();
-        favMatch.notificationHighlight = XscoresApp.getInstance().getPreferences().getNotificationHighlight();
-        favMatch.notificationMatchReminder = XscoresApp.getInstance().getPreferences().getNotificationMatchReminder();
-        favMatch.notificationMatchStart = XscoresApp.getInstance().getPreferences().getNotificationMatchStart();
-        favMatch.notificationGoal = XscoresApp.getInstance().getPreferences().getNotificationGoal();
-        favMatch.notificationCardYellow = XscoresApp.getInstance().getPreferences().getNotificationCardYellow();
-        favMatch.notificationCardRed = XscoresApp.getInstance().getPreferences().getNotificationCardRed();
-        favMatch.notificationTimeHalf = XscoresApp.getInstance().getPreferences().getNotificationTimeHalf();
-        favMatch.notificationTimeFull = XscoresApp.getInstance().getPreferences().getNotificationTimeFull();
+        favMatch.notificationMute = XscoresApp.getInstance().getPreferences().isNotificationMute();
+        favMatch.notificationTv = XscoresApp.getInstance().getPreferences().isNotificationTv();
+        favMatch.notificationLineup = XscoresApp.getInstance().getPreferences().isNotificationLineup();
+        favMatch.notificationHighlight = XscoresApp.getInstance().getPreferences().isNotificationHighlight();
+        favMatch.notificationMatchReminder = XscoresApp.getInstance().getPreferences().isNotificationMatchReminder();
+        favMatch.notificationMatchStart = XscoresApp.getInstance().getPreferences().isNotificationMatchStart();
+        favMatch.notificationGoal = XscoresApp.getInstance().getPreferences().isNotificationGoal();
+        favMatch.notificationCardYellow = XscoresApp.getInstance().getPreferences().isNotificationCardYellow();
+        favMatch.notificationCardRed = XscoresApp.getInstance().getPreferences().isNotificationCardRed();
+        favMatch.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
+        favMatch.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
         if(databaseManager == null) {
             databaseManager = new DatabaseManager(XscoresApp.getDatabase());
@@ -174,7 +174,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
                 break;
         }
 
-        dateHelper.loadLeagues( match.getCountryName(), leagueName, sportType,
+        dateHelper.getLeaguesByName( match.getCountryName(), leagueName, sportType,
                 new o<League>() {
                     @Override
                     public void onSubscribe(c_2 d) {
@@ -216,7 +216,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
 
                             // If leagues came back but none matched, nothing is opened.
                             if(idx != -1 && getView().getListener() != null) {
-                                getView().getListener().navigate(
+                                getView().getListener().showFragment(
                                         MainNavigator.openLeague(
                                                 match.getCountryName(),
                                                 leagueResponse.getLeagues().get(idx).getLeagueName(),
@@ -231,7 +231,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
                                 // With no leagues returned, the name is rebuilt as "league -
                                 // competition", e.g. "Spain - Liga", with the match's own season.
                                 String name = String.format( "%s - %s", match.getLeagueName(), match.getCompName() );
-                                getView().getListener().navigate(
+                                getView().getListener().showFragment(
                                         MainNavigator.openLeague(
                                                 match.getCountryName(),
                                                 name,
@@ -325,7 +325,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
     public void setSelectedDate(String date) {
         // The date is also stored in the shared navigator, where the constructor reads it, so a
         // presenter created later starts from this date.
-        MainNavigator.getInstance().setSelectedDate(date);
+        MainNavigator.getInstance().setDate(date);
 
         selectedDate = date;
         // All three lists are cleared, so nothing is drawn until favorites are read again and

@@ -170,7 +170,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
         // rather than the previous day's list.
         scores = null;
         // The date comes from MainNavigator, not from selectedDate in this presenter.
-        dateHelper.getLeagueResultsByDate(XscoresApp.getInstance().getPreferences().getRequestKey(), statusMode, MainNavigator.getInstance().getSelectedDate(), "", timeZoneId, new o<LeagueResult>() {
+        dateHelper.getLeagueResultsByDate(XscoresApp.getInstance().getPreferences().getLocationCountry(), statusMode, MainNavigator.getInstance().getDate(), "", timeZoneId, new o<LeagueResult>() {
             @Override
             public void a(LeagueResult matches) {
                 scores = matches.getScores();
@@ -306,7 +306,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
 
     public void fetchCountryFlagsFromServer() {
         if (dateHelper == null) return;
-        dateHelper.getLiveScores(XscoresApp.getInstance().getPreferences().getRequestKey(), statusMode,
+        dateHelper.getLiveScores(XscoresApp.getInstance().getPreferences().getLocationCountry(), statusMode,
                 "sched",
                 getSelectedDateString(),
                 defaultTimeZoneId, new o<LiveScoreCountry>() {
@@ -370,7 +370,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
                                 // Stored in whole seconds since the epoch; it is rewritten for
                                 // every saved row, so it ends at the time of the last one.
                                 Long tsLong = System.currentTimeMillis() / 1000;
-                                XscoresApp.getInstance().getPreferences().setFlagsSyncTime(tsLong);
+                                XscoresApp.getInstance().getPreferences().setCountryFlagsTimestamp(tsLong);
                             }
                         }
                         if (isViewAttached())
@@ -399,8 +399,8 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
      */
     public void refreshSchedule() {
         refreshScheduler.getMissingLiveUpdates2(
-                XscoresApp.getInstance().getPreferences().getLastUpdateId(),
-                XscoresApp.getInstance().getPreferences().getLastUpdateTime());
+                XscoresApp.getInstance().getPreferences().getSportId(),
+                XscoresApp.getInstance().getPreferences().getLatestLiveUpdateSequence());
     }
 
     public String getSportName() {

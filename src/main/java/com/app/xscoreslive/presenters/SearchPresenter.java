@@ -164,17 +164,17 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
                 toAdd.teamName = team.getTeamName();
                 toAdd.teamSportType = team.getSportId();
                 //set up notifications from the preferences
-                toAdd.notificationMute = XscoresApp.getInstance().getPreferences().getNotificationMute();
-                toAdd.notificationTv = XscoresApp.getInstance().getPreferences().getNotificationTv();
-                toAdd.notificationLineup = XscoresApp.getInstance().getPreferences().getNotificationLineup();
-                toAdd.notificationHighlight = XscoresApp.getInstance().getPreferences().getNotificationHighlight();
-                toAdd.notificationMatchReminder = XscoresApp.getInstance().getPreferences().getNotificationMatchReminder();
-                toAdd.notificationMatchStart = XscoresApp.getInstance().getPreferences().getNotificationMatchStart();
-                toAdd.notificationGoal = XscoresApp.getInstance().getPreferences().getNotificationGoal();
-                toAdd.notificationCardYellow = XscoresApp.getInstance().getPreferences().getNotificationCardYellow();
-                toAdd.notificationCardRed = XscoresApp.getInstance().getPreferences().getNotificationCardRed();
-                toAdd.notificationTimeHalf = XscoresApp.getInstance().getPreferences().getNotificationTimeHalf();
-                toAdd.notificationTimeFull = XscoresApp.getInstance().getPreferences().getNotificationTimeFull();
+                toAdd.notificationMute = XscoresApp.getInstance().getPreferences().isNotificationMute();
+                toAdd.notificationTv = XscoresApp.getInstance().getPreferences().isNotificationTv();
+                toAdd.notificationLineup = XscoresApp.getInstance().getPreferences().isNotificationLineup();
+                toAdd.notificationHighlight = XscoresApp.getInstance().getPreferences().isNotificationHighlight();
+                toAdd.notificationMatchReminder = XscoresApp.getInstance().getPreferences().isNotificationMatchReminder();
+                toAdd.notificationMatchStart = XscoresApp.getInstance().getPreferences().isNotificationMatchStart();
+                toAdd.notificationGoal = XscoresApp.getInstance().getPreferences().isNotificationGoal();
+                toAdd.notificationCardYellow = XscoresApp.getInstance().getPreferences().isNotificationCardYellow();
+                toAdd.notificationCardRed = XscoresApp.getInstance().getPreferences().isNotificationCardRed();
+                toAdd.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
+                toAdd.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
                 databaseManager.addTeamToFavorite(toAdd, this);
                 dataHelper.addFavorite(team.getTeamId(), "team");
@@ -275,7 +275,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
         showResults = true;
         favoritesOnly = false;
         a_2.a("search keyword: " + keyword);
-        dateHelper.search(sportId,keyword, searchObserver);
+        dateHelper.searchTeams(sportId,keyword, searchObserver);
     }
 
     /**

@@ -215,7 +215,7 @@ public class StandingsPresenter3 extends BasePresenter<StandingsFragment> {
         } else {
             // Same handling as the group request, except the parent group id is sent and PCT takes
             // precedence over PTS.
-            dateHelper.getParentGroupStandings(sportId, standingsType == StandingsFragment.StandingsType.TYPE_LIVE_STANDINGS, parentGroupId, competitionId, seasonFilter, type, pageIndex, new Observer<List<CompetitionStandings>>() {
+            dateHelper.getStandings(sportId, standingsType == StandingsFragment.StandingsType.TYPE_LIVE_STANDINGS, parentGroupId, competitionId, seasonFilter, type, pageIndex, new Observer<List<CompetitionStandings>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addDisposable(d);

@@ -218,7 +218,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
 
         // Spaces are removed from the season: "1999 / 2000" becomes "1999/2000".
         String season = countryName.replace(" ", "");
-        dateHelper.loadTeamInfo(XscoresApp.getInstance().getPreferences().getUserId(), sportType, teamId, season, new Observer<TeamLeagueInfo>() {
+        dateHelper.getTeamLeagueInfo(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, teamId, season, new Observer<TeamLeagueInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -324,7 +324,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
         // Uses the same space-free season string as the info request.
         String params = countryName.replace(" ", "");
         a_2.a("getTeamResults: teamId=%s, season=%s", teamId, countryName.replace(" ", ""));
-        dateHelper.loadTeamResults(XscoresApp.getInstance().getPreferences().getUserId(), sportType, teamId, params, new Observer<TeamLeagueMain>() {
+        dateHelper.getTeamLeagueMain(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, teamId, params, new Observer<TeamLeagueMain>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -413,9 +413,9 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
     public void toggleNotification() {
         // Requires a favourite, so call this only when hasFavorite is true.
         if (favoriteTeam.notificationMute) {
-            dataHelper.unmuteNotifications(favoriteTeam.teamId, "team");
+            dataHelper.unmuteFavorite(favoriteTeam.teamId, "team");
         } else {
-            dataHelper.muteNotifications(favoriteTeam.teamId, "team");
+            dataHelper.muteFavorite(favoriteTeam.teamId, "team");
         }
 
         // The local flag flips right after the server request and before the database save; the
@@ -454,7 +454,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
      * Remove team from favorites
      */
     public void removeFromFavorites() {
-        dataHelper.removeNotifications(teamId, "team");
+        dataHelper.removeFavorite(teamId, "team");
         // favoriteTeam is cleared only after the database removal succeeds; on error it stays set.
         databaseManager.removeTeamFromFavorite(favoriteTeam, new DatabaseManager.CallbackFavoriteRemove() {
 
@@ -483,7 +483,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
      */
     public void init(Context context, String teamId, String country, String seasonName) {
         this.context = context;
-        sportType = XscoresApp.getInstance().getPreferences().getSportType();
+        sportType = XscoresApp.getInstance().getPreferences().getSportId();
         populateSeasons();
         this.teamId = teamId;
         if (country == null) {
@@ -520,7 +520,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
         // Loaded info is needed for the team name; before that, nothing happens.
         if (teamInfo == null) return;
 
-        dataHelper.addNotifications(teamId, "team");
+        dataHelper.addFavorite(teamId, "team");
         // Set before the insert finishes, so hasFavorite is true at once.
         favoriteTeam = new Team();
         favoriteTeam.teamName = teamInfo.getTeamName();
@@ -529,17 +529,17 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
         favoriteTeam.teamSportType = sportType;
         // Notification options are copied from the current preferences at the moment the team is
         // added.
-        favoriteTeam.notificationMute = XscoresApp.getInstance().getPreferences().getNotificationMute();
-        favoriteTeam.notificationTv = XscoresApp.getInstance().getPreferences().getNotificationTv();
-        favoriteTeam.notificationLineup = XscoresApp.getInstance().getPreferences().getNotificationLineup();
-        favoriteTeam.notificationHighlight = XscoresApp.getInstance().getPreferences().getNotificationHighlight();
-        favoriteTeam.notificationMatchReminder = XscoresApp.getInstance().getPreferences().getNotificationMatchReminder();
-        favoriteTeam.notificationMatchStart = XscoresApp.getInstance().getPreferences().getNotificationMatchStart();
-        favoriteTeam.notificationGoal = XscoresApp.getInstance().getPreferences().getNotificationGoal();
-        favoriteTeam.notificationCardYellow = XscoresApp.getInstance().getPreferences().getNotificationCardYellow();
-        favoriteTeam.notificationCardRed = XscoresApp.getInstance().getPreferences().getNotificationCardRed();
-        favoriteTeam.notificationTimeHalf = XscoresApp.getInstance().getPreferences().getNotificationTimeHalf();
-        favoriteTeam.notificationTimeFull = XscoresApp.getInstance().getPreferences().getNotificationTimeFull();
+        favoriteTeam.notificationMute = XscoresApp.getInstance().getPreferences().isNotificationMute();
+        favoriteTeam.notificationTv = XscoresApp.getInstance().getPreferences().isNotificationTv();
+        favoriteTeam.notificationLineup = XscoresApp.getInstance().getPreferences().isNotificationLineup();
+        favoriteTeam.notificationHighlight = XscoresApp.getInstance().getPreferences().isNotificationHighlight();
+        favoriteTeam.notificationMatchReminder = XscoresApp.getInstance().getPreferences().isNotificationMatchReminder();
+        favoriteTeam.notificationMatchStart = XscoresApp.getInstance().getPreferences().isNotificationMatchStart();
+        favoriteTeam.notificationGoal = XscoresApp.getInstance().getPreferences().isNotificationGoal();
+        favoriteTeam.notificationCardYellow = XscoresApp.getInstance().getPreferences().isNotificationCardYellow();
+        favoriteTeam.notificationCardRed = XscoresApp.getInstance().getPreferences().isNotificationCardRed();
+        favoriteTeam.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
+        favoriteTeam.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
         databaseManager.addTeamToFavorite(favoriteTeam, new DatabaseManager.CallbackFavorite() {
             @Override

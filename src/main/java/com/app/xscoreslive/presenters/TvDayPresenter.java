@@ -45,7 +45,7 @@ public class TvDayPresenter extends BasePresenter<TvDayFragment> {
             // Refreshing is stopped later by updateView or onError.
             getView().startRefreshing();
         }
-        dateHelper.getAllTv(XscoresApp.getInstance().getPreferences().getUserId(), sportType, date, timeZoneId, new Observer<Tv>() {
+        dateHelper.getTv(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, date, timeZoneId, new Observer<Tv>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

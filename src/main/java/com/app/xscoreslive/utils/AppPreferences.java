@@ -21,25 +21,25 @@ public class AppPreferences {
      * Defaults differ per key: some notifications start on and others off until they are first
      * written.
      */
-    public boolean isRedCardPushEnabled() {
+    public boolean isNotificationCardRed() {
         return prefs.getBoolean("S_PUSH_NOTIF_RED_CARD", false);
     }
-    public boolean isYellowCardPushEnabled() {
+    public boolean isNotificationCardYellow() {
         return prefs.getBoolean("S_PUSH_NOTIF_YELLOW_CARD", false);
     }
-    public boolean isExitConfirm() {
+    public boolean shouldConfirmExit() {
         return prefs.getBoolean("S_GENERAL_EXIT", true);
     }
-    public boolean isFullTimeResultNotif() {
+    public boolean isNotificationTimeFull() {
         return prefs.getBoolean("S_PUSH_NOTIF_FULL_TIME_RESULT", true);
     }
-    public boolean isGoalNotif() {
+    public boolean isNotificationGoal() {
         return prefs.getBoolean("S_PUSH_NOTIF_GOAL", true);
     }
-    public boolean isHalfTimeResultNotif() {
+    public boolean isNotificationTimeHalf() {
         return prefs.getBoolean("S_PUSH_NOTIF_HALF_TIME_RESULT", true);
     }
-    public boolean isHighlightNotif() {
+    public boolean isNotificationHighlight() {
         return prefs.getBoolean("S_PUSH_NOTIF_HIGHLIGHT", false);
     }
     public boolean isDarkTheme() {
@@ -51,37 +51,37 @@ public class AppPreferences {
     public String getLatestLiveUpdateSequence() {
         return prefs.getString("LATEST_LIVE_UPDATE_SEQUENCE", "0");
     }
-    public boolean isLineUpNotif() {
+    public boolean isNotificationLineup() {
         return prefs.getBoolean("S_PUSH_NOTIF_LINE_UP", false);
     }
     public String getLocationCountry() {
         return prefs.getString("LOCATION_COUNTRY", "");
     }
-    public boolean isMatchReminderNotif() {
+    public boolean isNotificationMatchReminder() {
         return prefs.getBoolean("S_PUSH_NOTIF_MATCH_REMINDER", false);
     }
-    public boolean isMatchStartNotif() {
+    public boolean isNotificationMatchStart() {
         return prefs.getBoolean("S_PUSH_NOTIF_MATCH_START", false);
     }
-    public boolean isNotifMuted() {
+    public boolean isNotificationMute() {
         return prefs.getBoolean("S_PUSH_NOTIF_MUTE", false);
     }
     public String getSportName() {
         return prefs.getString("SPORT_NAME", "SOCCER");
     }
-    public String getNetworkCountryCode() {
+    public String getCountryIso() {
         return prefs.getString("NETWORK_COUNTRY_CODE", "");
     }
-    public boolean isPushLedEnabled() {
+    public boolean isLedEnabled() {
         return prefs.getBoolean("S_PUSH_LED", true);
     }
     public String getDeviceId() {
         return prefs.getString("DEVICE_ID", "");
     }
-    public boolean isPushSoundEnabled() {
+    public boolean isSoundEnabled() {
         return prefs.getBoolean("S_PUSH_SOUND", true);
     }
-    public boolean isPushVibrateEnabled() {
+    public boolean isVibrationEnabled() {
         return prefs.getBoolean("S_PUSH_VIBRATE", true);
     }
     public int getSortType() {
@@ -94,8 +94,14 @@ public class AppPreferences {
         return prefs.getLong("TIMESTAMP_LEFT_APPLICATION", 0);
     }
     public Long getLeftMatchesFragmentTimestamp() { return prefs.getLong("TIMESTAMP_LEFT_MATCHES_FRAGMENT", 0); }
-    public boolean isTvNotif() {
+    public boolean isNotificationTv() {
         return prefs.getBoolean("S_PUSH_NOTIF_TV", false);
+    }
+    public boolean isFirstApplicationLoad() {
+        return prefs.getBoolean("IS_FIRST_APPLICATION_LOAD", true);
+    }
+    public String getToken() {
+        return prefs.getString("TOKEN", "");
     }
     /**
      * Returns "1" until setSportId writes another value.
@@ -110,25 +116,25 @@ public class AppPreferences {
     public void setSportId(String value) {
         prefs.edit().putString("SPORT_ID", value).apply();
     }
-    public void setRedCardPushEnabled(boolean state) {
+    public void setNotificationCardRed(boolean state) {
         prefs.edit().putBoolean("S_PUSH_NOTIF_RED_CARD", state).apply();
     }
     /**
-     * Writes the same key that isYellowCardPushEnabled reads.
+     * Writes the same key that isNotificationCardYellow reads.
      */
-    public void setYellowCardNotif(boolean state) {
+    public void setNotificationCardYellow(boolean state) {
         prefs.edit().putBoolean("S_PUSH_NOTIF_YELLOW_CARD", state).apply();
     }
-    public void setExitConfirm(boolean state) {
+    public void setConfirmExit(boolean state) {
         prefs.edit().putBoolean("S_GENERAL_EXIT", state).apply();
     }
-    public void setFullTimeResultNotif(boolean state) {
+    public void setNotificationTimeFull(boolean state) {
         prefs.edit().putBoolean("S_PUSH_NOTIF_FULL_TIME_RESULT", state).apply();
     }
-    public void setGoalNotif(boolean state) {
+    public void setNotificationGoal(boolean state) {
         prefs.edit().putBoolean("S_PUSH_NOTIF_GOAL", state).apply();
     }
-    public void setHalfTimeResultNotif(boolean state) {
+    public void setNotificationTimeHalf(boolean state) {
         prefs.edit().putBoolean("S_PUSH_NOTIF_HALF_TIME_RESULT", state).apply();
     }
     /**
@@ -156,17 +162,17 @@ public class AppPreferences {
         }
         prefs.edit().putString("LOCATION_COUNTRY", countryCode).apply();
     }
-    public void setMatchStartNotif(boolean state) {
+    public void setNotificationMatchStart(boolean state) {
         prefs.edit().putBoolean("S_PUSH_NOTIF_MATCH_START", state).apply();
     }
-    public void setNotifMuted(boolean state) {
+    public void setNotificationMute(boolean state) {
         Timber.d("mute: " + state);
         prefs.edit().putBoolean("S_PUSH_NOTIF_MUTE", state).apply();
     }
     public void setSportName(String sportName) {
         prefs.edit().putString("SPORT_NAME", sportName).apply();
     }
-    public void setNetworkCountryCode(String countryCode) {
+    public void setCountryIso(String countryCode) {
         prefs.edit().putString("NETWORK_COUNTRY_CODE", countryCode).apply();
     }
     public void setPushLedEnabled(boolean state) {
@@ -194,5 +200,8 @@ public class AppPreferences {
         prefs.edit().putLong("TIMESTAMP_LEFT_APPLICATION", time).apply();
     }
     public void setLeftMatchesFragmentTimestamp(Long time) { prefs.edit().putLong("TIMESTAMP_LEFT_MATCHES_FRAGMENT", time).apply(); }
+    public void saveRegistrationResponse(String token) {
+        prefs.edit().putString("TOKEN", token).apply();
+    }
 
 }

@@ -170,7 +170,7 @@ public class AppUtils {
     }
 
     public static String resolveLeagueKey(String facebookLeague, String twitterLeague, String original) {
-        String baseUrl = XscoresApp.getInstance().getPreferences().getLeagueSource();
+        String baseUrl = XscoresApp.getInstance().getPreferences().getSportId();
         int caseValue = -1;
         // Only league source "1" enables the mapping; any other value returns original unchanged.
         // A null source throws.
@@ -236,13 +236,13 @@ public class AppUtils {
      * Stored sync times are epoch seconds, and the difference is narrowed to int.
      */
     public static int secondsSinceSync() {
-        Long syncTime = XscoresApp.getInstance().getPreferences().getLastSyncTime();
+        Long syncTime = XscoresApp.getInstance().getPreferences().getLeftApplicationTimestamp();
         Long t = System.currentTimeMillis() / 1000;
         return (int) (t - syncTime);
     }
 
     public static int secondsSinceFullSync() {
-        Long syncTime = XscoresApp.getInstance().getPreferences().getLastFullSyncTime();
+        Long syncTime = XscoresApp.getInstance().getPreferences().getLeftMatchesFragmentTimestamp();
         Long t = System.currentTimeMillis() / 1000;
         return (int) (t - syncTime);
     }
@@ -340,7 +340,7 @@ public class AppUtils {
      * Sets the process-wide default night mode from the stored preference.
      */
     public static void applyThemeMode() {
-        if (XscoresApp.getInstance().getPreferences().isDarkMode()) {
+        if (XscoresApp.getInstance().getPreferences().isDarkTheme()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

@@ -19,7 +19,7 @@ public class CountryLeagueScoreComparator implements Comparator<LeagueResultScor
                 flag = o1.getKo().compareTo(o2.getKo());
             }
             if (flag == 0) {
-                if (XscoresApp.getInstance().getPreferences().getSortByOrder().equals("1")) {
+                if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                     flag = Integer.parseInt(o1.getSortOrder()) - Integer.parseInt(o2.getSortOrder());
                 }
             }

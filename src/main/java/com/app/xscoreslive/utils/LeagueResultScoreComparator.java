@@ -14,7 +14,7 @@ public class LeagueResultScoreComparator implements Comparator<LeagueResultScore
     public int compare(LeagueResultScore o1, LeagueResultScore o2) {
         int flag = o1.getDate().compareTo(o2.getDate());
         if (flag == 0) {
-            if (XscoresApp.getInstance().getPreferences().getSortByOrder().equals("1")) {
+            if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                 // Both sort orders are parsed as ints, so they must hold integer text.
                 flag = Integer.parseInt(o1.getSortOrder()) - Integer.parseInt(o2.getSortOrder());
             }

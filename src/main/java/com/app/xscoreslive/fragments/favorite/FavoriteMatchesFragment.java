@@ -124,7 +124,7 @@ public class FavoriteMatchesFragment extends BaseFragment implements AdapterMatc
         j.a.a_2.a("selected Match: " + match.getMatchId());
         if (getListener() != null) {
             // The match detail key is the date and the kickoff joined by "t".
-            getListener().navigate(MainNavigator.openMatchDetail(match.getMatchId(), match.getDate() + "t" + match.getKo()));
+            getListener().showFragment(MainNavigator.openMatchDetail(match.getMatchId(), match.getDate() + "t" + match.getKo()));
         }
     }
 
@@ -133,7 +133,7 @@ public class FavoriteMatchesFragment extends BaseFragment implements AdapterMatc
 
         // Only sport type "1" gets the popup with a mute option. For other sports the favorite is
         // removed at once.
-        if (XscoresApp.getInstance().getPreferences().getSportType().equals("1")) {
+        if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
             popupMenu.setMuteEnabled(true);
             popupMenu.setMuted(item.isMute());
             popupMenu.show2(this, getResources().getString(R.string.favorites_popup_remove_match), item, point);

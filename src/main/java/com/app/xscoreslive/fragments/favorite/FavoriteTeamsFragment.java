@@ -71,8 +71,8 @@ public class FavoriteTeamsFragment extends BaseFragment implements SwipeRefreshL
      */
     @OnClick
     public void onClickAddFavourites(){
-        if (getListener() != null && !XscoresApp.getInstance().getPreferences().getSportType().equals("2")) {
-            getListener().navigate(MainNavigator.openSearch());
+        if (getListener() != null && !XscoresApp.getInstance().getPreferences().getSportId().equals("2")) {
+            getListener().showFragment(MainNavigator.openSearch());
         }
     }
 
@@ -136,7 +136,7 @@ public class FavoriteTeamsFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public void onMatchClicked(LeagueResultScore match) {
         if (getListener() != null) {
-            getListener().navigate(MainNavigator.openMatchDetail(match.matchId, match.getDate() + "t" +  match.ko));
+            getListener().showFragment(MainNavigator.openMatchDetail(match.matchId, match.getDate() + "t" +  match.ko));
         }
     }
 
@@ -217,7 +217,7 @@ public class FavoriteTeamsFragment extends BaseFragment implements SwipeRefreshL
     public void onTeamStarClicked(Team team, Point point) {
         // Only sport type "1" gets the popup with a mute option. For other sports the team is
         // removed at once.
-        if (XscoresApp.getInstance().getPreferences().getSportType().equals("1")) {
+        if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
             popupMenu.setMuteEnabled(true);
             popupMenu.setMuted(team.notificationMute);
             popupMenu.show2(this, getResources().getString(R.string.favorites_popup_remove_team), team, point);
@@ -229,7 +229,7 @@ public class FavoriteTeamsFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public void onTeamClicked(Team team) {
         if (getListener() != null) {
-            getListener().navigate(MainNavigator.openTeam(team.teamId, null, team.teamCountry));
+            getListener().showFragment(MainNavigator.openTeam(team.teamId, null, team.teamCountry));
         }
     }
 

@@ -200,7 +200,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
                         leagueItems.get(index).getLeagueName().split(" - ")[1] : leagueItems.get(index).getLeagueName()).trim();
                 break;
         }
-        pagerAdapter.setLeagueData(XscoresApp.getInstance().getPreferences().getPrimarySetting(), XscoresApp.getInstance().getPreferences().getSecondarySetting(),
+        pagerAdapter.setLeagueData(XscoresApp.getInstance().getPreferences().getSportName(), XscoresApp.getInstance().getPreferences().getSportId(),
                 getArguments().getString("COUNTRY_NAME"), presenter.getLeagueName2(), leagueName, leagueItems.get(index).getLeagueId(), presenter.getRound2(), presenter.getSeason(),
                 leagueItems.get(index).getParentGroupId(), leagueItems.get(index).getParentGroupName(), leagueItems,
                 leagueItems.get(index).getHasLigatable(), leagueItems.get(index).getHasLigatableTest(), leagueItems.get(index).getHasLiveLeagueTable(),
@@ -313,7 +313,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
                     // single-mode setting.
                     boolean wasSingleMode = pagerAdapter.isCupMode();
                     pagerAdapter = new LeagueTabsAdapter(getChildFragmentManager());
-                    pagerAdapter.setLeagueData(XscoresApp.getInstance().getPreferences().getPrimarySetting(), XscoresApp.getInstance().getPreferences().getSecondarySetting(),
+                    pagerAdapter.setLeagueData(XscoresApp.getInstance().getPreferences().getSportName(), XscoresApp.getInstance().getPreferences().getSportId(),
                             getArguments().getString("COUNTRY_NAME"), leagues.get(position).getLeagueName(), subLeagueAdapter.getNameAt(position, new SeasonLoadCallback(LeagueMainFragment.this)), subLeagueAdapter.getLeagueIdAt(position),
                             subLeagueAdapter.getRoundAt(position), presenter.getSeason(),
                             leagues.get(position).getParentGroupId(), leagues.get(position).getParentGroupName(), leagues, leagues.get(position).getHasLigatable(), leagues.get(position).getHasLigatableTest(),

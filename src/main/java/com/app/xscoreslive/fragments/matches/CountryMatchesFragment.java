@@ -87,7 +87,7 @@ public class CountryMatchesFragment extends BaseFragment implements AdapterMatch
         ((SimpleItemAnimator) rvOfSelectedCountry.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Only display mode 0 gets a 4 dp top inset on the list.
-        if(XscoresApp.getInstance().getPreferences().getMatchesDisplayMode() == 0) rvOfSelectedCountry.setPadding(0, AppUtils.dpToPxRounded(4), 0, 0);
+        if(XscoresApp.getInstance().getPreferences().getSortType() == 0) rvOfSelectedCountry.setPadding(0, AppUtils.dpToPxRounded(4), 0, 0);
 
         srlUpdate.setOnRefreshListener(this);
         srlUpdate.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSwipeRefreshLoaderBackground));
@@ -130,7 +130,7 @@ public class CountryMatchesFragment extends BaseFragment implements AdapterMatch
     public void onMatchClick(LeagueResultScore game) {
         // The second argument joins date and kick-off with a literal "t": date "D" and kick-off
         // "K" give "DtK".
-        if(getListener() != null) getListener().navigate(MainNavigator.openMatchDetail(game.getMatchId(), game.getDate() + "t" + game.getKo()));
+        if(getListener() != null) getListener().showFragment(MainNavigator.openMatchDetail(game.getMatchId(), game.getDate() + "t" + game.getKo()));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CountryMatchesFragment extends BaseFragment implements AdapterMatch
             // TOAST FOR SHOWING MESSAGE TO USER
             Toast.makeText(getContext(), getResources().getString(R.string.favorites_added), Toast.LENGTH_SHORT).show();
         }
-        else if(XscoresApp.getInstance().getPreferences().getSelectedSport().equals("1")) {
+        else if(XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
             favoritesPopup.setMuteEnabled(true);
             favoritesPopup.setMuted(game.isMute());
             favoritesPopup.show2(this, getResources().getString(R.string.favorites_popup_remove_match), game, position);
@@ -206,7 +206,7 @@ public class CountryMatchesFragment extends BaseFragment implements AdapterMatch
         adapter = new AdapterMatchesGame();
         adapter.setListener(this);
         favoritesPopup = new FavoritePopup(this);
-        if (getArguments() != null) presenter.setSportAndCountry(XscoresApp.getInstance().getPreferences().getSelectedSport(), getArguments().getString("COUNTRY_NAME"), getArguments().getString("SELECTED_DATE"));
+        if (getArguments() != null) presenter.setSportAndCountry(XscoresApp.getInstance().getPreferences().getSportId(), getArguments().getString("COUNTRY_NAME"), getArguments().getString("SELECTED_DATE"));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
         ((SimpleItemAnimator) rvAllMatchesList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Display mode 0 adds an 8 dp top inset.
-        if(XscoresApp.getInstance().getPreferences().getMatchesDisplayMode() == 0) rvAllMatchesList.setPadding(0, AppUtils.dpToPxRounded(8), 0, 0);
+        if(XscoresApp.getInstance().getPreferences().getSortType() == 0) rvAllMatchesList.setPadding(0, AppUtils.dpToPxRounded(8), 0, 0);
 
         srlUpdater.setOnRefreshListener(this);
         srlUpdater.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSwipeRefreshLoaderBackground));
@@ -114,7 +114,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     public void showMatches(List<LeagueResultScore> matches) {
-        adapter.updateMatches(matches, presenter.getSportType(), XscoresApp.getInstance().getPreferences().getMatchesDisplayMode(), true, false, false, false);
+        adapter.updateMatches(matches, presenter.getSportType(), XscoresApp.getInstance().getPreferences().getSortType(), true, false, false, false);
     }
 
     public void startRefreshing() {
@@ -135,7 +135,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onMatchClick(LeagueResultScore game) {
         // The second argument joins date and kick-off with a literal "t".
-        if(getListener() != null) getListener().navigate(MainNavigator.openMatchDetail(game.getMatchId(), game.getDate() + "t" + game.getKo()));
+        if(getListener() != null) getListener().showFragment(MainNavigator.openMatchDetail(game.getMatchId(), game.getDate() + "t" + game.getKo()));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
             Toast.makeText(getContext(), getResources().getString(R.string.favorites_added), Toast.LENGTH_SHORT).show();
         }
 
-        else if(XscoresApp.getInstance().getPreferences().getSelectedSport().equals("1")) {
+        else if(XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
             favoritesPopup.setMuteEnabled(true);
             favoritesPopup.setMuted(game.isMute());
             favoritesPopup.show2(this, getResources().getString(R.string.favorites_popup_remove_match), game, position);
@@ -279,7 +279,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
 
         // h1 runs only in display mode 0 with more than 5 matches, and at most once: 6 matches
         // qualify, 5 do not.
-        if(XscoresApp.getInstance().getPreferences().getMatchesDisplayMode() == 0 && matches.size() > 5 && shouldAutoScroll) {
+        if(XscoresApp.getInstance().getPreferences().getSortType() == 0 && matches.size() > 5 && shouldAutoScroll) {
             rvAllMatchesList.h1(firstLivePosition);
             shouldAutoScroll = false;
         }

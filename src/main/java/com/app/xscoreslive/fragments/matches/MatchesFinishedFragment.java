@@ -78,7 +78,7 @@ public class MatchesFinishedFragment extends BaseFragment
         ((SimpleItemAnimator) rvFinishedMatchesList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // List mode 0 gets an 8dp top inset; other modes start flush with the top.
-        if (XscoresApp.getInstance().getPreferences().getListMode() == 0) {
+        if (XscoresApp.getInstance().getPreferences().getSortType() == 0) {
             rvFinishedMatchesList.setPadding(0, AppUtils.dpToPxRounded(8.0F), 0, 0);
         }
 
@@ -112,7 +112,7 @@ public class MatchesFinishedFragment extends BaseFragment
         if (matches.size() > 0) {
             Logger.debug("[FINISHED_TEST] showMatchesList(): Total Finished Matches to show: %d", matches.size());
             adapter.updateMatches(matches, presenter.getSportType(),
-                    XscoresApp.getInstance().getPreferences().getListMode(), true, false, false, false);
+                    XscoresApp.getInstance().getPreferences().getSortType(), true, false, false, false);
         } else {
             viewNoFinMatches.setVisibility(View.VISIBLE);
             rvFinishedMatchesList.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class MatchesFinishedFragment extends BaseFragment
         if (getListener() != null) {
             // The second argument joins getDate() and getKo() with a lowercase "t", so D and K
             // give "DtK". Nothing happens when no listener is attached.
-            getListener().navigate(MainNavigator.openMatchDetail(match.getMatchId(),
+            getListener().showFragment(MainNavigator.openMatchDetail(match.getMatchId(),
                     match.getDate() + "t" + match.getKo()));
         }
     }
@@ -156,7 +156,7 @@ public class MatchesFinishedFragment extends BaseFragment
             presenter.addFavorite(match);
             Toast.makeText(getContext(), getResources().getString(R.string.favorites_added), Toast.LENGTH_SHORT).show();
         } else {
-            if (XscoresApp.getInstance().getPreferences().getFavoritePopupMode().equals("1")) {
+            if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                 favoriteMenu.setMuteEnabled(true);
                 favoriteMenu.setMuted(match.isMute());
                 favoriteMenu.show(this, getResources().getString(R.string.favorites_popup_remove_match), match, point);

@@ -84,7 +84,7 @@ public class MatchesLiveFragment extends BaseFragment
         ((SimpleItemAnimator) rvLiveMatchesList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // List mode 0 gets an 8dp top inset.
-        if (XscoresApp.getInstance().getPreferences().getListMode() == 0) {
+        if (XscoresApp.getInstance().getPreferences().getSortType() == 0) {
             rvLiveMatchesList.setPadding(0, AppUtils.dpToPxRounded(8.0F), 0, 0);
         }
 
@@ -129,7 +129,7 @@ public class MatchesLiveFragment extends BaseFragment
     public void showMatchesList(List<LeagueResultScore> matches, boolean goal, boolean isBackground) {
         if (matches.size() > 0) {
             adapter.updateMatches(matches, presenter.getSportType(),
-                    XscoresApp.getInstance().getPreferences().getListMode(),
+                    XscoresApp.getInstance().getPreferences().getSortType(),
                     true, goal, isBackground, false);
         } else {
             rvLiveMatchesList.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class MatchesLiveFragment extends BaseFragment
         if (getListener() != null) {
             // Joins getDate() and getKo() with a lowercase "t". Nothing happens when no listener
             // is attached.
-            getListener().navigate(MainNavigator.openMatchDetail(match.getMatchId(),
+            getListener().showFragment(MainNavigator.openMatchDetail(match.getMatchId(),
                     match.getDate() + "t" + match.getKo()));
         }
     }
@@ -174,7 +174,7 @@ public class MatchesLiveFragment extends BaseFragment
             presenter.addFavorite(match);
             Toast.makeText(getContext(), getResources().getString(R.string.favorites_added), Toast.LENGTH_SHORT).show();
         } else {
-            if (XscoresApp.getInstance().getPreferences().getFavoritePopupMode().equals("1")) {
+            if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                 favoriteMenu.setMuteEnabled(true);
                 favoriteMenu.setMuted(match.isMute());
                 favoriteMenu.show(this, getResources().getString(R.string.favorites_popup_remove_match), match, point);

@@ -320,14 +320,14 @@ public class MatchesMainDetailsFragment extends BaseFragment
      */
     @OnClick(R.id.iv_icon_away) public void onClickAway() {
         if (presenter.getMatch() != null && getListener() != null) {
-            getListener().navigateTo(MainNavigator.openTeam(presenter.getAwayId2(), presenter.getSeason2(),
+            getListener().showFragment(MainNavigator.openTeam(presenter.getAwayId2(), presenter.getSeason2(),
                     presenter.getCountry2()));
         }
     }
 
     @OnClick(R.id.iv_icon_away_1) public void onClickAwaySecond() {
         if (presenter.getMatch() != null && getListener() != null) {
-            getListener().navigateTo(MainNavigator.openTeam(presenter.getAwayId2(), presenter.getSeason2(),
+            getListener().showFragment(MainNavigator.openTeam(presenter.getAwayId2(), presenter.getSeason2(),
                     presenter.getCountry2()));
         }
     }
@@ -349,7 +349,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
                         Toast.LENGTH_SHORT).show();
             } else {
                 if (XscoresApp.getInstance().getPreferences()
-                        .getMuteSetting()
+                        .getSportId()
                         .equals(String.valueOf(1))) {
                     // getLocationOnScreen writes x and y into this two-slot array, giving the
                     // popup's anchor point.
@@ -384,7 +384,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
                         Toast.LENGTH_SHORT).show();
             } else {
                 if (XscoresApp.getInstance().getPreferences()
-                        .getMuteSetting()
+                        .getSportId()
                         .equals(String.valueOf(1))) {
                     int[] location = new int[2];
                     favoriteHome.getLocationOnScreen(location);
@@ -410,7 +410,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
                     presenter.getHomeId2(),
                     presenter.getSeason2());
             if (getListener() != null) {
-                getListener().navigateTo(MainNavigator.openTeam(presenter.getHomeId2(),
+                getListener().showFragment(MainNavigator.openTeam(presenter.getHomeId2(),
                         presenter.getSeason2(), presenter.getCountry2()));
             }
         }
@@ -418,7 +418,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
 
     @OnClick(R.id.iv_icon_home_1) public void onClickHomeSecond() {
         if (presenter.getMatch() != null && getListener() != null) {
-            getListener().navigateTo(MainNavigator.openTeam(presenter.getHomeId2(), presenter.getSeason2(),
+            getListener().showFragment(MainNavigator.openTeam(presenter.getHomeId2(), presenter.getSeason2(),
                     presenter.getCountry2()));
         }
     }
@@ -432,8 +432,8 @@ public class MatchesMainDetailsFragment extends BaseFragment
         Bundle arguments = getArguments();
         if (arguments != null) {
             presenter.setMatchInfo(getContext(), arguments.getString("MATCH_ID"),
-                    XscoresApp.getInstance().getPreferences().getMuteSetting(),
-                    XscoresApp.getInstance().getPreferences().getTimeZoneId(),
+                    XscoresApp.getInstance().getPreferences().getSportId(),
+                    XscoresApp.getInstance().getPreferences().getSportName(),
                     arguments.getString("SELECTED_DATE_STR"));
         }
         connectivityReceiver = new NetworkReceiver();

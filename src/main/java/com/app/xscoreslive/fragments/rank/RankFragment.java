@@ -154,7 +154,7 @@ public class RankFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new RankPresenter();
-        presenter.onSportSelected(XscoresApp.getInstance().getPreferences().getSelectedSport());
+        presenter.onSportSelected(XscoresApp.getInstance().getPreferences().getSportId());
         presenter.setSportId(XscoresApp.getInstance().getPreferences().getSportId());
         countryAdapter = new AdapterRankCountry(getContext());
         rankAdapter = new AdapterRank();

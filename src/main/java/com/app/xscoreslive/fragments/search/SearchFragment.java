@@ -386,7 +386,7 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
             presenter.toggleTeamFavorite(item);
             Toast.makeText(getContext(), getResources().getString(R.string.favorites_added), Toast.LENGTH_SHORT).show();
         } else {
-            if(XscoresApp.getInstance().getPreferences().getShowFavoritesPopup().equals("1")) {
+            if(XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                 favoritesPopup.setMuteEnabled(item.isFavorite());
                 favoritesPopup.showRemovePopup(this, getResources().getString(R.string.favorites_popup_remove_team), item, position);
             } else {

@@ -176,7 +176,7 @@ public class StandingsFormFragment extends BaseFragment implements SwipeRefreshL
         // The click is dropped when no listener is set. The team screen gets the presenter's
         // season and country names.
         if (this.getListener() != null)
-            this.getListener().onTeamClick(MainNavigator.openTeam(teamId, this.presenter.getSeasonName(), this.presenter.getCountryName()));
+            this.getListener().showFragment(MainNavigator.openTeam(teamId, this.presenter.getSeasonName(), this.presenter.getCountryName()));
     }
 
     @OnClick(R.id.tabLeagueStandings)

@@ -232,7 +232,7 @@ public class StandingsFragment extends BaseFragment implements SwipeRefreshLayou
         // The click is dropped when no listener is set. The team screen gets the presenter's
         // season and competition id.
         if (this.getListener() != null)
-            this.getListener().onTeamClick(MainNavigator.openTeam(teamId, this.presenter.getSeason(), this.presenter.getCompetitionId()));
+            this.getListener().showFragment(MainNavigator.openTeam(teamId, this.presenter.getSeason(), this.presenter.getCompetitionId()));
     }
 
     @OnClick(R.id.tabLeagueStandings)

@@ -316,7 +316,7 @@ public class TeamFragment extends BaseFragment
     @Override
     public void onMatchClick(String matchID, String sporType) {
         if (getListener() != null) {
-            getListener().navigate(MainNavigator.openMatchDetail(matchID, sporType));
+            getListener().showFragment(MainNavigator.openMatchDetail(matchID, sporType));
         }
     }
 
@@ -370,7 +370,7 @@ public class TeamFragment extends BaseFragment
             presenter.addToFavorites();
             Toast.makeText(getContext(), getResources().getString(R.string.favorites_added), Toast.LENGTH_SHORT).show();
         } else {
-            if (XscoresApp.getInstance().getPreferences().getNotificationSetting().equals("1")) {
+            if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                 int[] location = new int[2];
                 favorite.getLocationOnScreen(location);
                 Point point = new Point();
@@ -394,7 +394,7 @@ public class TeamFragment extends BaseFragment
             // The first league ID must hold at least five "="-separated fields; field 4 is passed
             // on. For sport "2" field 0 replaces the name. Spaces are dropped from the season,
             // e.g. "2023 / 2024" gives "2023/2024".
-            getListener().navigate(MainNavigator.openLeague(leagueIDs.get(0).split("=")[4],
+            getListener().showFragment(MainNavigator.openLeague(leagueIDs.get(0).split("=")[4],
                     presenter.getSportType().equals("2") ? leagueIDs.get(0).split("=")[0] : name, null,
                     presenter.getSeason().replace(" ", "")));
         }

@@ -14,6 +14,7 @@ import i.s;
 import j.a.a_2;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -32,18 +33,18 @@ public class FavoritesApiClient {
      * Alert flags and deviceId below are copies taken by loadPreferences. They are only as fresh
      * as its last call.
      */
-    private boolean liveAlerts;
+    private boolean tvAlerts;
     private boolean startAlerts;
     private boolean endAlerts;
-    private boolean kickOffAlerts;
+    private boolean reminderAlerts;
     private boolean fullTimeAlerts;
     private boolean goalAlerts;
     private boolean halfTimeAlerts;
     private boolean redCardAlerts;
-    private boolean penaltyAlerts;
-    private boolean substitutionAlerts;
+    private boolean yellowCardAlerts;
+    private boolean highlightAlerts;
     private boolean lineupAlerts;
-    private boolean otherAlerts;
+    private boolean muteAlerts;
     private String deviceId;
 
 
@@ -93,22 +94,22 @@ public class FavoritesApiClient {
 
         // Argument order must match the NotificationApi declaration. Here the ids come before
         // deviceId, while the mute, unmute and remove calls put deviceId first.
-        apiService.addFavorite("add_" + type + ".php",
+        apiService.updateNotificationItem("add_" + type + ".php",
                 type.equals("team") ? matchId : "",
                 type.equals("match") ? matchId : "",
                 type.equals("league") ? matchId : "",
                 deviceId,
-                kickOffAlerts,
+                lineupAlerts,
+                tvAlerts,
+                highlightAlerts,
+                reminderAlerts,
+                startAlerts,
                 goalAlerts,
+                yellowCardAlerts,
+                redCardAlerts,
                 halfTimeAlerts,
                 fullTimeAlerts,
-                redCardAlerts,
-                penaltyAlerts,
-                substitutionAlerts,
-                lineupAlerts,
-                startAlerts,
-                otherAlerts,
-                liveAlerts
+                muteAlerts
         )
             .a0(new d_2<ResponseBody>() {
 
@@ -137,7 +138,7 @@ public class FavoritesApiClient {
      * type-to-endpoint rule as addFavorite, e.g. "match" gives "mute_match.php".
      */
     public void muteFavorite(String matchId, String type) {
-        apiService.muteFavorite("mute_" + type + ".php",
+        apiService.mute("mute_" + type + ".php",
                 deviceId,
                 type.equals("team") ? matchId : "",
                 type.equals("match") ? matchId : "",
@@ -166,7 +167,7 @@ public class FavoritesApiClient {
      * Same cached deviceId and type rule as muteFavorite, with an "unmute_" endpoint.
      */
     public void unmuteFavorite(String matchId, String type) {
-        apiService.unmuteFavorite("unmute_" + type + ".php",
+        apiService.unmute("unmute_" + type + ".php",
                 deviceId,
                 type.equals("team") ? matchId : "",
                 type.equals("match") ? matchId : "",
@@ -209,17 +210,17 @@ public class FavoritesApiClient {
      */
     public void loadPreferences() {
         deviceId = XscoresApp.getInstance().getPreferences().getDeviceId();
-        liveAlerts = XscoresApp.getInstance().getPreferences().isLiveAlerts();
-        goalAlerts = XscoresApp.getInstance().getPreferences().isGoalAlerts();
-        kickOffAlerts = XscoresApp.getInstance().getPreferences().isKickOffAlerts();
-        halfTimeAlerts = XscoresApp.getInstance().getPreferences().isHalfTimeAlerts();
-        fullTimeAlerts = XscoresApp.getInstance().getPreferences().isFullTimeAlerts();
-        redCardAlerts = XscoresApp.getInstance().getPreferences().isRedCardAlerts();
-        penaltyAlerts = XscoresApp.getInstance().getPreferences().isPenaltyAlerts();
-        substitutionAlerts = XscoresApp.getInstance().getPreferences().isSubstitutionAlerts();
-        lineupAlerts = XscoresApp.getInstance().getPreferences().isLineupAlerts();
-        startAlerts = XscoresApp.getInstance().getPreferences().isStartAlerts();
-        otherAlerts = XscoresApp.getInstance().getPreferences().isOtherAlerts();
+        tvAlerts = XscoresApp.getInstance().getPreferences().isNotificationTv();
+        goalAlerts = XscoresApp.getInstance().getPreferences().isNotificationGoal();
+        reminderAlerts = XscoresApp.getInstance().getPreferences().isNotificationMatchReminder();
+        halfTimeAlerts = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
+        fullTimeAlerts = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
+        redCardAlerts = XscoresApp.getInstance().getPreferences().isNotificationCardRed();
+        yellowCardAlerts = XscoresApp.getInstance().getPreferences().isNotificationCardYellow();
+        highlightAlerts = XscoresApp.getInstance().getPreferences().isNotificationHighlight();
+        lineupAlerts = XscoresApp.getInstance().getPreferences().isNotificationLineup();
+        startAlerts = XscoresApp.getInstance().getPreferences().isNotificationMatchStart();
+        muteAlerts = XscoresApp.getInstance().getPreferences().isNotificationMute();
     }
 
     /**
@@ -227,6 +228,9 @@ public class FavoritesApiClient {
      * loadPreferences has seen a stored id.
      */
     public void registerDevice(String token) {
+        if (XscoresApp.getInstance().getPreferences().getDeviceId().isEmpty()) {
+            XscoresApp.getInstance().getPreferences().setDeviceId(UUID.randomUUID().toString());
+        }
         apiService.registerDevice(token, XscoresApp.getInstance().getPreferences().getDeviceId(),"android")
             .a0(new d_2<String>() {
                     @Override
@@ -251,7 +255,7 @@ public class FavoritesApiClient {
      * Sends the cached deviceId. Nothing local is cleared here.
      */
     public void removeAllFavorites() {
-        apiService.removeAllFavorites("remove_all.php", deviceId)
+        apiService.removeAllNotifications("remove_all.php", deviceId)
             .a0(new d_2<ResponseBody>() {
 
                     @Override
@@ -275,7 +279,7 @@ public class FavoritesApiClient {
      * Same cached deviceId and type rule as muteFavorite, e.g. "league" gives "remove_league.php".
      */
     public void removeFavorite(String matchId, String type) {
-        apiService.removeFavorite("remove_" + type + ".php",
+        apiService.removeNotification("remove_" + type + ".php",
                 deviceId,
                 type.equals("team") ? matchId : "",
                 type.equals("match") ? matchId : "",
@@ -307,18 +311,18 @@ public class FavoritesApiClient {
     public void updateNotificationSettings() {
         a_2.a("updateServerNotificationSettings(): deviceId=%s", deviceId);
 
-        apiService.updateNotificationSettings(deviceId,
-                String.valueOf(XscoresApp.getInstance().getPreferences().isKickOffAlerts()),
-                String.valueOf(XscoresApp.getInstance().getPreferences().isGoalAlerts()),
-                String.valueOf(XscoresApp.getInstance().getPreferences().isHalfTimeAlerts()),
-                String.valueOf(XscoresApp.getInstance().getPreferences().isFullTimeAlerts()),
-                String.valueOf(XscoresApp.getInstance().getPreferences().isRedCardAlerts()),
-                String.valueOf(XscoresApp.getInstance().getPreferences().isPenaltyAlerts()),
-                String.valueOf(XscoresApp.getInstance().getPreferences().isSubstitutionAlerts()),
-                String.valueOf(XscoresApp.getInstance().getPreferences().isLineupAlerts()),
-                String.valueOf(XscoresApp.getInstance().getPreferences().isStartAlerts()),
-                String.valueOf(XscoresApp.getInstance().getPreferences().isOtherAlerts()),
-                String.valueOf(XscoresApp.getInstance().getPreferences().isLiveAlerts()))
+        apiService.updateNotificationPreferences(deviceId,
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationLineup()),
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationTv()),
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationHighlight()),
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationMatchReminder()),
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationMatchStart()),
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationGoal()),
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationCardYellow()),
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationCardRed()),
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationTimeHalf()),
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationTimeFull()),
+                String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationMute()))
                     .a0(new d_2<String>() {
 
                             @Override

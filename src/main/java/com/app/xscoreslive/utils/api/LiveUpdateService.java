@@ -82,7 +82,7 @@ public class LiveUpdateService {
 
                             // Saved after every piece, so the stored value ends as the last
                             // piece's sequence.
-                            XscoresApp.getInstance().getPreferences().setLastSeq(liveUpdate.seq);
+                            XscoresApp.getInstance().getPreferences().setLatestLiveUpdateSequence(liveUpdate.seq);
                         }
                     }
 

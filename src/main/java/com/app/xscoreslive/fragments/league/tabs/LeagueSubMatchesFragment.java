@@ -267,7 +267,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
 
     @Override public void onMatchClick(String matchId, String kickOff) {
         // The listener can be null while detached, in which case the click is ignored.
-        if(getListener() != null) getListener().navigate(MainNavigator.openMatchDetail(matchId, kickOff));
+        if(getListener() != null) getListener().showFragment(MainNavigator.openMatchDetail(matchId, kickOff));
     }
 
     @Override public void onFavoriteClick(LeagueResultRoundScores data, Point pivot) {
@@ -277,7 +277,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
             presenter.addFavorite(data);
             Toast.makeText(getContext(), getResources().getString(R.string.favorites_added), Toast.LENGTH_SHORT).show();
         }else {
-            boolean muteEnabled = XscoresApp.getInstance().getPreferences().getMuteOption().equals("1");
+            boolean muteEnabled = XscoresApp.getInstance().getPreferences().getSportId().equals("1");
             if(muteEnabled) {
                 favoritePopup.setMuteEnabled(true);
                 favoritePopup.setMuted(data.isMute());

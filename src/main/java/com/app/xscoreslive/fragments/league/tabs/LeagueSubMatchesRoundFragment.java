@@ -117,7 +117,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
     @Override
     public void onMatchClick(String matchId, String kickOff) {
         Logger.log("matchId: " + matchId + "  ko: " + kickOff );
-        if(getListener() != null) getListener().navigate(MainNavigator.openMatchDetail(matchId, kickOff));
+        if(getListener() != null) getListener().showFragment(MainNavigator.openMatchDetail(matchId, kickOff));
     }
 
     @Override public void onFavoriteClick(LeagueResultRoundScores data, Point pivot) {
@@ -127,7 +127,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
             presenter.addToFavorites(data);
             Toast.makeText(getContext(), getResources().getString(R.string.favorites_added), Toast.LENGTH_SHORT).show();
         }else {
-            boolean muteEnabled = XscoresApp.getInstance().getPreferences().getMuteOption().equals("1");
+            boolean muteEnabled = XscoresApp.getInstance().getPreferences().getSportId().equals("1");
             if(muteEnabled) {
                 favoritePopup.setMuteEnabled(true);
                 favoritePopup.setMuted(data.isMute());

@@ -778,8 +778,8 @@ if(!items.get(position).isFooter()){
                     match.gameRezFtl.setVisibility(View.VISIBLE);
                     match.divider.setVisibility(View.INVISIBLE);
                     if (score.getScore().length() > 1) {
-                        match.gameRezFt0.setText(AppUtils.formatBasketballScore(score.getScore().split("-")[0]));
-                        match.gameRezFtl.setText(AppUtils.formatBasketballScore(score.getScore().split("-")[1]));
+                        match.gameRezFt0.setText(AppUtils.spanPaddedNumber(score.getScore().split("-")[0]));
+                        match.gameRezFtl.setText(AppUtils.spanPaddedNumber(score.getScore().split("-")[1]));
                         match.divider.setVisibility(View.VISIBLE);
                         match.tennisSeed.setVisibility(View.VISIBLE);
                         match.seed_0.setText(score.getHomeStanding());
@@ -808,8 +808,8 @@ if(!items.get(position).isFooter()){
                         match.seed_1.setText(score.getAwayStanding());
                         // An empty score still goes through the formatter, so placeholder rows
                         // look the same as scored ones.
-                        match.gameRezFt0.setText(AppUtils.formatBasketballScore(""));
-                        match.gameRezFtl.setText(AppUtils.formatBasketballScore(""));
+                        match.gameRezFt0.setText(AppUtils.spanPaddedNumber(""));
+                        match.gameRezFtl.setText(AppUtils.spanPaddedNumber(""));
                     }
                     // Same override as soccer, but "1 HF" and "2 HF" are left with the colors set
                     // above.

@@ -698,10 +698,10 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
                 case "3":
 
                     // Sport "3" reads its fields at the NotificationIds positions.
-                    rowForUpdate.getMatch().setScore(update[NotificationIds.score]);
-                    rowForUpdate.getMatch().setStatus(update[NotificationIds.status]);
-                    rowForUpdate.getMatch().setStatusType(update[NotificationIds.statusType]);
-                    rowForUpdate.getMatch().setMatchStatus(update[NotificationIds.status]);
+                    rowForUpdate.getMatch().setScore(update[NotificationIds.goalId]);
+                    rowForUpdate.getMatch().setStatus(update[NotificationIds.cardId]);
+                    rowForUpdate.getMatch().setStatusType(update[NotificationIds.kickoffId]);
+                    rowForUpdate.getMatch().setMatchStatus(update[NotificationIds.cardId]);
 
                     break;
             }

@@ -106,7 +106,7 @@ public class AdapterSearchTeams extends RecyclerView.Adapter<AdapterSearchTeams.
         notifyDataSetChanged();
     }
 
-    public void setListener(OnTeamActionListener listener) {
+    public void setOnTeamActionListener(OnTeamActionListener listener) {
         this.listener = listener;
     }
 

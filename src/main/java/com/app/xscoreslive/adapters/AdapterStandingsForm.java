@@ -34,7 +34,7 @@ import java.util.List;
  * its type. Type 0 is a team row with up to eight results, 1 is the notes text, 2 is a section
  * header and 3 is a trailing empty spacer. The sticky header callbacks read the same row list.
  */
-public class AdapterStandingsForm extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderCallbacks {
+public class AdapterStandingsForm extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderDecoration.StickyHeaderCallbacks {
 
     private int displayMode;
     private Context context;

@@ -102,7 +102,7 @@ public class AdapterTeamDetailCompetitions extends RecyclerView.Adapter<AdapterT
         notifyDataSetChanged();
     }
 
-    public void setListener(OnCompetitionClickListener listener) {
+    public void setOnCompetitionClickListener(OnCompetitionClickListener listener) {
         this.listener = listener;
     }
 

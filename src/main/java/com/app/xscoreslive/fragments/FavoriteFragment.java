@@ -217,6 +217,12 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
         favoritesRefresher.detachView();
     }
 
+    /**
+     * Nothing to stop: the refresh indicators belong to the matches and teams tabs.
+     */
+    public void stopRefreshing() {
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventChangeDay(EventReceiver.UpdateEvent event) {
         favoritesRefresher.onDateChanged();

@@ -79,7 +79,7 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     protected void initViews() {
-        presenter.start();
+        presenter.initHelpers();
         // Sport key "2" switches to the tennis title, hides the popular-leagues strip and shows
         // the rankings button. The key is read fresh from preferences on each of these three
         // lines.
@@ -271,7 +271,7 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
         // The presenter is attached only between onResume and onPause, so its results reach this
         // view only while it is resumed.
         presenter.attachView(this);
-        presenter.start();
+        presenter.initHelpers();
         // The spinner shows until the first country data arrives.
         if(!presenter.hasCountry())
             showRefreshIndicator();

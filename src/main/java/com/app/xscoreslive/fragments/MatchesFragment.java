@@ -122,6 +122,10 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         return frag;
     }
 
+    public void refreshSchedule() {
+        updateDateDisplay(false);
+    }
+
     private void updateDateDisplay(boolean isEvent) {
         // Shows the third "-"-separated part of the selected date string, so "a-b-c" shows "c". A
         // string with fewer than three parts throws.
@@ -254,7 +258,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventDayChangedAutomatically(EventReceiver.UpdateEvent event) {
-        dataManager.onDayChanged();
+        dataManager.onDateChanged();
     }
 
     /**
@@ -269,7 +273,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
             this.calendar = calendar;
         }
 
-        public String getDate2() {
+        public String getDate() {
             return date;
         }
 

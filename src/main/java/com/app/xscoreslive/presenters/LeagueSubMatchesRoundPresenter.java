@@ -302,7 +302,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
         if (getView() == null || rounds == null)
             return;
 
-        List <LeagueResultRoundScores> scores = new ArrayList<>();
+        ArrayList <LeagueResultRoundScores> scores = new ArrayList<>();
         for (final LeagueResultRound round : rounds) {
             if (rounds != null) {
                 a_2.a("CURRENT ROUND: " + round.getRound());

@@ -225,7 +225,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
 
                 a_2.a("country size: "+dataList.getTables().size());
 
-                List<CountryItem> tempDataList = new ArrayList<>();
+                ArrayList<CountryItem> tempDataList = new ArrayList<>();
 
                 for (int i = 0; i < dataList.getTables().size(); i++) {
                     // Rows named "banner" or "bannerRow" are removed, so the indexes later passed

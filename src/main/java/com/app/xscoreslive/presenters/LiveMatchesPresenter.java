@@ -54,7 +54,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
     public LiveMatchesPresenter() {
         TimeZone.getDefault().getID();
         calendar = Calendar.getInstance();
-        DateFormatUtils.getFormattedDate(calendar);
+        DateFormatUtils.formatDate(calendar);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
         match.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
         match.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
-        // Created here when loadFavorites has not yet set up the manager.
+        // Created here when loadFavoriteMatches has not yet set up the manager.
         if (databaseManager == null) {
             databaseManager = new DatabaseManager(XscoresApp.getDatabase());
         }
@@ -135,7 +135,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
      * Opens the league screen for a row. It returns at once when dateHelper is unset or another
      * lookup is still running.
      */
-    public void loadLeague(LeagueResultScore m) {
+    public void loadLeagueInfo(LeagueResultScore m) {
         if (dateHelper == null) {
             return;
         }
@@ -248,7 +248,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
      * Linear search by matchId that returns null when the row is not a favorite. favoriteMatches
      * must already be loaded.
      */
-    public Match findFavorite(LeagueResultScore row) {
+    public Match findFavoriteMatch(LeagueResultScore row) {
         a_2.a("size: %s", favoriteMatches);
         for (Match m : favoriteMatches
                 ) {
@@ -279,7 +279,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
 
     }
 
-    public void loadFavorites() {
+    public void loadFavoriteMatches() {
         // Cleared first so that updateMatches stays idle until the database callback delivers the
         // new favorites.
         favoriteMatches = null;
@@ -287,7 +287,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
         databaseManager.getMatchesFromFavorite(sportId, this);
     }
 
-    public String getSportId() {
+    public String getSportType() {
         return sportId;
     }
 
@@ -325,12 +325,12 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
         }
     }
 
-    public void resetAndLoad(String sportId) {
+    public void setSelectedDate(String sportId) {
         // Both lists are cleared so that updateMatches shows nothing until favorites and matches
         // are set again.
         favoriteMatches = null;
         matches = null;
-        loadFavorites();
+        loadFavoriteMatches();
     }
 
     /**
@@ -413,6 +413,6 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
 
     public void setSport(String sportType, String sportId) {
         this.sportId = sportId;
-        loadFavorites();
+        loadFavoriteMatches();
     }
 }

@@ -290,7 +290,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
      * Any non-null value other than TEAM_HOME is treated as the away side. A null value does
      * nothing.
      */
-    public void onFavoriteClicked(Object teamSide) {
+    public void toggleFavoriteMute(Object teamSide) {
         if (teamSide != null) {
             if (teamSide.equals(TeamSide.TEAM_HOME)) {
                 toggleFavoriteMute(homeTeam, TeamSide.TEAM_HOME);
@@ -454,11 +454,11 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
         // indexes. For any other sport type, no field changes but the view is still redrawn.
         switch (sportType) {
             case "2":
-                if (!matchId.equals(params[ActionCodes.matchIdIndex])) {
+                if (!matchId.equals(params[ActionCodes.code2])) {
                     return;
                 }
 
-                team.setCurrent(params[ActionCodes.currentIndex]);
+                team.setCurrent(params[ActionCodes.code16]);
 
                 team.setStatus(params[FootballUpdateIndexes.statusIndex]);
                 team.setStatusType(params[FootballUpdateIndexes.statusTypeIndex]);

@@ -63,7 +63,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
    */
   private void pushMatchResult() {
     if (getView() != null) {
-      getView().showMatchInfo(matchResult);
+      getView().showMatchDetail(matchResult);
     }
   }
 
@@ -679,9 +679,9 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
       // voting options.
       databaseManager.getVoteByMatchId(matchId, votes -> {
         if (votes.size() > 0) {
-          getView().showVotingResults(votingVotes);
+          getView().showVoteBreakdown(votingVotes);
         } else {
-          getView().showVotingOptions();
+          getView().showVoteButtons();
         }
       });
     }
@@ -736,7 +736,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
           // options from then on.
           databaseManager.addVote(vote);
           if (getView() != null) {
-            getView().showVoteResult(voteMain);
+            getView().showVoteSummary(voteMain);
           }
         }
 
@@ -777,7 +777,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
         if (statusTypeTmp.contains("SCH".toLowerCase()) && isWithinMatchWindow()) {
           showVotingDetails(MatchInfoPresenter.this.matchResult.getTeam().getVotingDetails());
         } else  if (getView() != null) {
-          getView().showVotingResults(MatchInfoPresenter.this.matchResult.getTeam().getVotingDetails());
+          getView().showVoteBreakdown(MatchInfoPresenter.this.matchResult.getTeam().getVotingDetails());
         }
 
         pushMatchResult();
@@ -788,9 +788,9 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
             if(MatchInfoPresenter.this.matchResult.getResult() != null) {
               if(getView() != null){
                 if(matchResult.getTeam().getStatusType().equalsIgnoreCase("sched")){
-                  getView().showSportTwoScheduled();
+                  getView().hideTennis();
                 }else {
-                  getView().showSportTwoResult(matchResult);
+                  getView().showTennisScores(matchResult);
                 }
               }
             }
@@ -798,9 +798,9 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
           case "3":
             if(getView() != null){
              if(matchResult.getTeam().getStatusType().equalsIgnoreCase("sched")){
-               getView().showSportThreeScheduled();
+               getView().hideBasketball();
              }else {
-               getView().showSportThreeResult(matchResult);
+               getView().showBasketballScores(matchResult);
              }
             }
             break;
@@ -823,7 +823,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
                 getView().hideOdds();
               }
 
-              getView().showMatchEvents(MatchInfoPresenter.this.matchResult);
+              getView().showResultList(MatchInfoPresenter.this.matchResult);
             }
             break;
         }

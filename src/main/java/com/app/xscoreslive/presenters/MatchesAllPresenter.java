@@ -258,7 +258,7 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
     }
 
     @Override
-    public void onViewDetached() {}
+    public void onDateChanged() {}
 
     @Override
     public void onInsertDone() {

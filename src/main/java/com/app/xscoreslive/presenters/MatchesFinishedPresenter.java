@@ -68,7 +68,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
     }
 
     @Override
-    public void onViewDetached() {}
+    public void onDateChanged() {}
 
     @Override
     public void onInsertDone() {
@@ -372,7 +372,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
         Logger.log("[FINISHED_TEST] Total Finished Matches: %d", finishedMatches.size());
 
         if(getView() != null) {
-            getView().showMatchesList2(finishedMatches);
+            getView().showMatchesList(finishedMatches);
         }
     }
 

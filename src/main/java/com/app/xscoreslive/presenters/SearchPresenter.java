@@ -36,6 +36,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
     private List<Team> favoriteTeams = null;
 
     private String sportId;
+    private String keyword = "";
 
     public SearchPresenter() {
 
@@ -122,6 +123,18 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
             return true;
         }
         return false;
+    }
+
+    public boolean isQueryEmpty() {
+        return keyword.isEmpty();
+    }
+
+    /**
+     * Forgets the keyword and its result, so refresh has nothing to show again.
+     */
+    public void clearSearch() {
+        keyword = "";
+        searchResult = null;
     }
 
     public boolean isFavoritesOnly() {
@@ -267,6 +280,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
     public void search(String keyword) {
         // Both lists start collapsed at 5 again for each new keyword. Re-enabling showResults
         // leaves favorites-only mode.
+        this.keyword = keyword;
         if (dateHelper == null) {
             return;
         }

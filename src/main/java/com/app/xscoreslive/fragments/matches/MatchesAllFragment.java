@@ -160,10 +160,10 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventDateChangedListener(MatchesFragment.DateChangedEvent event) {
-        j.a.a_2.a("[DATE_CHANGED] - date: "+event.getDate2()+"   ");
+        j.a.a_2.a("[DATE_CHANGED] - date: "+event.getDate()+"   ");
         // Date changes arrive only while resumed, because bus registration lasts from onResume to
         // onPause.
-        presenter.setSelectedDate(event.getDate2());
+        presenter.setSelectedDate(event.getDate());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -177,7 +177,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
      */
     @Override
     public void onRefresh() {
-        ((MatchesFragment) getParentFragment()).dataManager.refreshMatches();
+        ((MatchesFragment) getParentFragment()).dataManager.loadMatches();
     }
 
     @Override

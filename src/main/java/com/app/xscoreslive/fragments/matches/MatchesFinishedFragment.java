@@ -159,7 +159,7 @@ public class MatchesFinishedFragment extends BaseFragment
             if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                 favoriteMenu.setMuteEnabled(true);
                 favoriteMenu.setMuted(match.isMute());
-                favoriteMenu.show(this, getResources().getString(R.string.favorites_popup_remove_match), match, point);
+                favoriteMenu.show2(this, getResources().getString(R.string.favorites_popup_remove_match), match, point);
             } else {
                 presenter.removeFavorite(presenter.findFavoriteMatch(match));
             }
@@ -186,7 +186,7 @@ public class MatchesFinishedFragment extends BaseFragment
      */
     @Override
     public void onRefresh() {
-        ((MatchesFragment) getParentFragment()).dataManager.refreshMatches();
+        ((MatchesFragment) getParentFragment()).dataManager.loadMatches();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -177,7 +177,7 @@ public class MatchesLiveFragment extends BaseFragment
             if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                 favoriteMenu.setMuteEnabled(true);
                 favoriteMenu.setMuted(match.isMute());
-                favoriteMenu.show(this, getResources().getString(R.string.favorites_popup_remove_match), match, point);
+                favoriteMenu.show2(this, getResources().getString(R.string.favorites_popup_remove_match), match, point);
             } else {
                 presenter.removeFavorite(presenter.findFavoriteMatch(match));
             }
@@ -197,7 +197,7 @@ public class MatchesLiveFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        ((MatchesFragment) getParentFragment()).dataManager.refreshMatches();
+        ((MatchesFragment) getParentFragment()).dataManager.loadMatches();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -280,6 +280,10 @@ public class MatchesMainDetailsFragment extends BaseFragment
         detailMatchTimeStatus.setText(status);
     }
 
+    public void setKickOffTime(String ko) {
+        matchKo.setText(ko);
+    }
+
     public void setAwayName(String name) {
         detailNameAway.setText(name);
     }
@@ -459,7 +463,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
     public void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);
-        presenter.releaseResources();
+        presenter.detachView();
         popupHelper.dismissPopup();
     }
 
@@ -507,7 +511,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
      */
     @Override
     public void onMuteToggled(Object object, boolean muted) {
-        presenter.onFavoriteClicked(object);
+        presenter.toggleFavoriteMute(object);
     }
 
     /**
@@ -516,7 +520,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
     @Override
     public void onFavoriteRemoved(Object object) {
         if (object != null) {
-            presenter.toggleFavoriteMute((MatchDetailsPresenter.TeamSide) object);
+            presenter.removeFavorite((MatchDetailsPresenter.TeamSide) object);
         }
     }
 }

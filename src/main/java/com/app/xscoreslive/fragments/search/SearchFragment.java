@@ -153,7 +153,7 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
      */
     @Override
     protected void initViews() {
-        presenter.start();
+        presenter.initHelpers();
         favoritesPopup = new FavoritePopup(this);
 
         // Touches on empty areas or on the scroll view hide the keyboard.
@@ -289,13 +289,13 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
     @OnClick
     public void onClickMoreResultLeagues() {
 
-        presenter.loadMoreLeagues();
+        presenter.showAllCompetitions();
     }
 
     @OnClick
     public void onClickMoreResultTeams() {
 
-        presenter.loadMoreTeams();
+        presenter.showAllTeams();
     }
 
     @Override
@@ -340,7 +340,7 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
         // Reattaches the presenter and reloads favourites for the current sport each time the
         // screen comes back.
         presenter.attachView(this);
-        presenter.start();
+        presenter.initHelpers();
 
         presenter.loadFavoriteTeams(MainNavigator.getInstance().getSportType());
         if (presenter.refresh()) {
@@ -388,7 +388,7 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
         } else {
             if(XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                 favoritesPopup.setMuteEnabled(item.isFavorite());
-                favoritesPopup.showRemovePopup(this, getResources().getString(R.string.favorites_popup_remove_team), item, position);
+                favoritesPopup.show2(this, getResources().getString(R.string.favorites_popup_remove_team), item, position);
             } else {
                 presenter.toggleTeamFavorite(item);
             }

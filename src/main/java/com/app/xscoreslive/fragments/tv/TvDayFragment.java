@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +123,7 @@ public class TvDayFragment extends BaseFragment implements SwipeRefreshLayout.On
 
 
     @Override
-    public void scrollToPosition(int position) {
+    public void onCountryOpened(int position) {
         layoutManager.scrollToPositionWithOffset(position, 0);
     }
 
@@ -133,6 +134,10 @@ public class TvDayFragment extends BaseFragment implements SwipeRefreshLayout.On
         if (srlUpdateView != null) {
             srlUpdateView.setRefreshing(false);
         }
+    }
+
+    public void showError(String message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public void startRefreshing() {

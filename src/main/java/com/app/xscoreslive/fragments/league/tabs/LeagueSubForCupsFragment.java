@@ -102,7 +102,7 @@ public class LeagueSubForCupsFragment extends BaseFragment {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         leagues = new ArrayList<>();
-        ArrayList<LeagueItem> nLeagues = (ArrayList<LeagueItem>) getArguments().getParcelableArrayList("LEAGUES_ARRAY");
+        ArrayList<LeagueItem> nLeagues = getArguments().getParcelableArrayList("LEAGUES_ARRAY");
         existTables = getArguments().getBoolean("EXIST_TABLES");
 
         for(LeagueItem league: nLeagues){

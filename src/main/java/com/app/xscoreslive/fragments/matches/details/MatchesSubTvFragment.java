@@ -67,7 +67,7 @@ public class MatchesSubTvFragment extends BaseFragment
             listChannel.setVisibility(View.VISIBLE);
         }
         // Drops channels whose name contains '#', then keeps non-UK entries that still have channels
-        List<MatchResultTeamTv> processedTvList = new ArrayList<>();
+        ArrayList<MatchResultTeamTv> processedTvList = new ArrayList<>();
         for (int m = 0; m < presenter.getTvMatches().size(); m++)
         {
             // Matches are collected first because removing during the for-each would throw
@@ -99,7 +99,7 @@ public class MatchesSubTvFragment extends BaseFragment
         presenter = new TvPresenter2();
         if (getArguments() != null)
         {
-            List<MatchResultTeamTv> argsList = getArguments().getParcelableArrayList("TV_TEXT");
+            ArrayList<MatchResultTeamTv> argsList = getArguments().getParcelableArrayList("TV_TEXT");
             presenter.setTvMatches(argsList);
         }
         adapter = new AdapterMatchesTv();

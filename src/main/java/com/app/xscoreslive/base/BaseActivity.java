@@ -35,7 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // passed on as null.
             updateCurrentFragment(getSupportFragmentManager().findFragmentById(Integer.parseInt(entry.getName())));
         }else {
-            if (XscoresApp.getInstance().getPreferences().shouldConfirmExit()) {
+            if (XscoresApp.getInstance().getPreferences().isExitConfirm()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.exit_title);
                 builder.setMessage(R.string.exit_description);
@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // Turns confirmation off for good before exiting, so later back presses finish at
                 // once.
                 builder.setNeutralButton(R.string.exit_btn_never_ask_again_and_quit, (dialog, which) -> {
-                    XscoresApp.getInstance().getPreferences().setConfirmExit(false);
+                    XscoresApp.getInstance().getPreferences().setExitConfirm(false);
                     finish();
                 });
                 builder.setCancelable(true);

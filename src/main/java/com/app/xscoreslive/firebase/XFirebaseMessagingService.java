@@ -118,9 +118,9 @@ public class XFirebaseMessagingService extends FirebaseMessagingService {
      * Loads the LED, vibration and sound notification settings.
      */
     public void loadSettings() {
-        ledEnabled = XscoresApp.getInstance().getPreferences().isLedEnabled();
-        vibrationEnabled = XscoresApp.getInstance().getPreferences().isVibrationEnabled();
-        soundEnabled = XscoresApp.getInstance().getPreferences().isSoundEnabled();
+        ledEnabled = XscoresApp.getInstance().getPreferences().isPushLedEnabled();
+        vibrationEnabled = XscoresApp.getInstance().getPreferences().isPushVibrateEnabled();
+        soundEnabled = XscoresApp.getInstance().getPreferences().isPushSoundEnabled();
     }
 
     private void showNotification(int pushMessageCode, String messageTitle, String messageBody, String imageLink,

@@ -27,7 +27,7 @@ public class AppPreferences {
     public boolean isNotificationCardYellow() {
         return prefs.getBoolean("S_PUSH_NOTIF_YELLOW_CARD", false);
     }
-    public boolean shouldConfirmExit() {
+    public boolean isExitConfirm() {
         return prefs.getBoolean("S_GENERAL_EXIT", true);
     }
     public boolean isNotificationTimeFull() {
@@ -72,16 +72,16 @@ public class AppPreferences {
     public String getCountryIso() {
         return prefs.getString("NETWORK_COUNTRY_CODE", "");
     }
-    public boolean isLedEnabled() {
+    public boolean isPushLedEnabled() {
         return prefs.getBoolean("S_PUSH_LED", true);
     }
     public String getDeviceId() {
         return prefs.getString("DEVICE_ID", "");
     }
-    public boolean isSoundEnabled() {
+    public boolean isPushSoundEnabled() {
         return prefs.getBoolean("S_PUSH_SOUND", true);
     }
-    public boolean isVibrationEnabled() {
+    public boolean isPushVibrateEnabled() {
         return prefs.getBoolean("S_PUSH_VIBRATE", true);
     }
     public int getSortType() {
@@ -125,7 +125,7 @@ public class AppPreferences {
     public void setNotificationCardYellow(boolean state) {
         prefs.edit().putBoolean("S_PUSH_NOTIF_YELLOW_CARD", state).apply();
     }
-    public void setConfirmExit(boolean state) {
+    public void setExitConfirm(boolean state) {
         prefs.edit().putBoolean("S_GENERAL_EXIT", state).apply();
     }
     public void setNotificationTimeFull(boolean state) {

@@ -75,6 +75,6 @@ public class MenuSettingsFragment extends BaseFragment {
     @OnClick
     public void onClickPushSettings() {
         if (getListener() != null)
-            getListener().openScreen(MainNavigator.openMenuPushSettings());
+            getListener().showFragment(MainNavigator.openMenuPushSettings());
     }
 }

@@ -114,7 +114,7 @@ public class MatchesSubMatchesH2HFragment extends BaseFragment implements Adapte
 
     @Override
     public void onMatchClick(String matchId, String date) {
-        if (getListener() != null) getListener().navigate(MainNavigator.openMatchDetail(matchId, date));
+        if (getListener() != null) getListener().showFragment(MainNavigator.openMatchDetail(matchId, date));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void openLeagueMatches(String countryKey, String leagueKey, String seasonKey) {
         if(getListener() != null) {
-            getListener().openScreen(MainNavigator.openLeague(countryKey, leagueKey, null, seasonKey));
+            getListener().showFragment(MainNavigator.openLeague(countryKey, leagueKey, null, seasonKey));
         }
     }
 
@@ -79,13 +79,13 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     protected void initViews() {
-        presenter.start();
+        presenter.initHelpers();
         // Sport key "2" switches to the tennis title, hides the popular-leagues strip and shows
         // the rankings button. The key is read fresh from preferences on each of these three
         // lines.
-        setTitle(getString(XscoresApp.getInstance().getPreferences().getSportKey().equals("2") ? R.string.leagues_and_cups_title_tennis : R.string.leagues_and_cups_title));
-        viewPopularLeagues.setVisibility(!XscoresApp.getInstance().getPreferences().getSportKey().equals("2") ? View.VISIBLE : View.GONE);
-        ibTennisRankings.setVisibility(XscoresApp.getInstance().getPreferences().getSportKey().equals("2") ? View.VISIBLE : View.GONE);
+        setTitle(getString(XscoresApp.getInstance().getPreferences().getSportId().equals("2") ? R.string.leagues_and_cups_title_tennis : R.string.leagues_and_cups_title));
+        viewPopularLeagues.setVisibility(!XscoresApp.getInstance().getPreferences().getSportId().equals("2") ? View.VISIBLE : View.GONE);
+        ibTennisRankings.setVisibility(XscoresApp.getInstance().getPreferences().getSportId().equals("2") ? View.VISIBLE : View.GONE);
         srlUpdateView.setOnRefreshListener(this);
         srlUpdateView.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSwipeRefreshLoaderBackground));
         srlUpdateView.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefreshLoader));
@@ -168,7 +168,7 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
     @OnClick
     public void onTennisRankingsClick() {
         if(getListener() != null)
-            getListener().openScreen(MainNavigator.openRank());
+            getListener().showFragment(MainNavigator.openRank());
     }
 
     @Override
@@ -271,7 +271,7 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
         // The presenter is attached only between onResume and onPause, so its results reach this
         // view only while it is resumed.
         presenter.attachView(this);
-        presenter.start();
+        presenter.initHelpers();
         // The spinner shows until the first country data arrives.
         if(!presenter.hasCountry())
             showRefreshIndicator();

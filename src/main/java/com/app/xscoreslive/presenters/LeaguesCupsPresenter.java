@@ -218,14 +218,14 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
         if(getView()!=null)
             getView().showRefreshIndicator();
 
-        dateHelper.getAllCountriesBySport(XscoresApp.getInstance().getPreferences().getCountryListParam(), XscoresApp.getInstance().getPreferences().getSportId(),new io.reactivex.Observer<Country>() {
+        dateHelper.getAllCountriesBySport(XscoresApp.getInstance().getPreferences().getLocationCountry(), XscoresApp.getInstance().getPreferences().getSportId(),new io.reactivex.Observer<Country>() {
 
             @Override
             public void onNext(Country dataList) {
 
                 a_2.a("country size: "+dataList.getTables().size());
 
-                List<CountryItem> tempDataList = new ArrayList<>();
+                ArrayList<CountryItem> tempDataList = new ArrayList<>();
 
                 for (int i = 0; i < dataList.getTables().size(); i++) {
                     // Rows named "banner" or "bannerRow" are removed, so the indexes later passed

@@ -54,7 +54,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
     public LiveMatchesPresenter() {
         TimeZone.getDefault().getID();
         calendar = Calendar.getInstance();
-        DateFormatUtils.getFormattedDate(calendar);
+        DateFormatUtils.formatDate(calendar);
     }
 
     @Override
@@ -109,19 +109,19 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
         match.matchStatus = m.getStatus();
         //get from shared prefs
 
-        match.notificationMute = XscoresApp.getInstance().getPreferences().getNotificationMute();
-        match.notificationTv = XscoresApp.getInstance().getPreferences().getNotificationTv();
-        match.notificationLineup = XscoresApp.getInstance().getPreferences().getNotificationLineup();
-        match.notificationHighlight = XscoresApp.getInstance().getPreferences().getNotificationHighlight();
-        match.notificationMatchReminder = XscoresApp.getInstance().getPreferences().getNotificationMatchReminder();
-        match.notificationMatchStart = XscoresApp.getInstance().getPreferences().getNotificationMatchStart();
-        match.notificationGoal = XscoresApp.getInstance().getPreferences().getNotificationGoal();
-        match.notificationCardYellow = XscoresApp.getInstance().getPreferences().getNotificationCardYellow();
-        match.notificationCardRed = XscoresApp.getInstance().getPreferences().getNotificationCardRed();
-        match.notificationTimeHalf = XscoresApp.getInstance().getPreferences().getNotificationTimeHalf();
-        match.notificationTimeFull = XscoresApp.getInstance().getPreferences().getNotificationTimeFull();
+        match.notificationMute = XscoresApp.getInstance().getPreferences().isNotificationMute();
+        match.notificationTv = XscoresApp.getInstance().getPreferences().isNotificationTv();
+        match.notificationLineup = XscoresApp.getInstance().getPreferences().isNotificationLineup();
+        match.notificationHighlight = XscoresApp.getInstance().getPreferences().isNotificationHighlight();
+        match.notificationMatchReminder = XscoresApp.getInstance().getPreferences().isNotificationMatchReminder();
+        match.notificationMatchStart = XscoresApp.getInstance().getPreferences().isNotificationMatchStart();
+        match.notificationGoal = XscoresApp.getInstance().getPreferences().isNotificationGoal();
+        match.notificationCardYellow = XscoresApp.getInstance().getPreferences().isNotificationCardYellow();
+        match.notificationCardRed = XscoresApp.getInstance().getPreferences().isNotificationCardRed();
+        match.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
+        match.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
-        // Created here when loadFavorites has not yet set up the manager.
+        // Created here when loadFavoriteMatches has not yet set up the manager.
         if (databaseManager == null) {
             databaseManager = new DatabaseManager(XscoresApp.getDatabase());
         }
@@ -135,7 +135,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
      * Opens the league screen for a row. It returns at once when dateHelper is unset or another
      * lookup is still running.
      */
-    public void loadLeague(LeagueResultScore m) {
+    public void loadLeagueInfo(LeagueResultScore m) {
         if (dateHelper == null) {
             return;
         }
@@ -163,7 +163,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
                 break;
         }
 
-        dateHelper.getLeagues(m.getCountryName(), leagueName, sportId, new Observer<League>() {
+        dateHelper.getLeaguesByName(m.getCountryName(), leagueName, sportId, new Observer<League>() {
             @Override
             public void onNext(League l) {
                 canLoad = true;
@@ -196,7 +196,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
                     if (index == -1) return;
 
                     if (getView().getListener() != null)
-                        getView().getListener().navigate(MainNavigator.openLeague(
+                        getView().getListener().showFragment(MainNavigator.openLeague(
                                 m.getCountryName(),
                                 l.getLeagues().get(index).getLeagueName(),
                                 m.getRound(),
@@ -209,7 +209,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
                     if (isViewAttached()) {
                         if (getView().getListener() != null) {
                             String title = String.format("%s - %s", m.getLeagueName(), m.getCompName());
-                            getView().getListener().navigate(MainNavigator.openLeague(
+                            getView().getListener().showFragment(MainNavigator.openLeague(
                                     m.getCountryName(),
                                     title,
                                     m.getRound(),
@@ -248,7 +248,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
      * Linear search by matchId that returns null when the row is not a favorite. favoriteMatches
      * must already be loaded.
      */
-    public Match findFavorite(LeagueResultScore row) {
+    public Match findFavoriteMatch(LeagueResultScore row) {
         a_2.a("size: %s", favoriteMatches);
         for (Match m : favoriteMatches
                 ) {
@@ -279,7 +279,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
 
     }
 
-    public void loadFavorites() {
+    public void loadFavoriteMatches() {
         // Cleared first so that updateMatches stays idle until the database callback delivers the
         // new favorites.
         favoriteMatches = null;
@@ -287,7 +287,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
         databaseManager.getMatchesFromFavorite(sportId, this);
     }
 
-    public String getSportId() {
+    public String getSportType() {
         return sportId;
     }
 
@@ -297,9 +297,9 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
      */
     public void toggleMute(Match m) {
         if (m.notificationMute) {
-            dataHelper.unmute(m.matchId, "match");
+            dataHelper.unmuteFavorite(m.matchId, "match");
         } else {
-            dataHelper.mute(m.matchId, "match");
+            dataHelper.muteFavorite(m.matchId, "match");
         }
         m.notificationMute = !m.notificationMute;
         databaseManager.addMatchToFavorite(m, this);
@@ -325,12 +325,12 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
         }
     }
 
-    public void resetAndLoad(String sportId) {
+    public void setSelectedDate(String sportId) {
         // Both lists are cleared so that updateMatches shows nothing until favorites and matches
         // are set again.
         favoriteMatches = null;
         matches = null;
-        loadFavorites();
+        loadFavoriteMatches();
     }
 
     /**
@@ -413,6 +413,6 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
 
     public void setSport(String sportType, String sportId) {
         this.sportId = sportId;
-        loadFavorites();
+        loadFavoriteMatches();
     }
 }

@@ -94,7 +94,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
         ((SimpleItemAnimator) rvAllMatchesList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Display mode 0 adds an 8 dp top inset.
-        if(XscoresApp.getInstance().getPreferences().getMatchesDisplayMode() == 0) rvAllMatchesList.setPadding(0, AppUtils.dpToPxRounded(8), 0, 0);
+        if(XscoresApp.getInstance().getPreferences().getSortType() == 0) rvAllMatchesList.setPadding(0, AppUtils.dpToPxRounded(8), 0, 0);
 
         srlUpdater.setOnRefreshListener(this);
         srlUpdater.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSwipeRefreshLoaderBackground));
@@ -114,7 +114,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     public void showMatches(List<LeagueResultScore> matches) {
-        adapter.updateMatches(matches, presenter.getSportType(), XscoresApp.getInstance().getPreferences().getMatchesDisplayMode(), true, false, false, false);
+        adapter.updateMatches(matches, presenter.getSportType(), XscoresApp.getInstance().getPreferences().getSortType(), true, false, false, false);
     }
 
     public void startRefreshing() {
@@ -135,7 +135,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onMatchClick(LeagueResultScore game) {
         // The second argument joins date and kick-off with a literal "t".
-        if(getListener() != null) getListener().navigate(MainNavigator.openMatchDetail(game.getMatchId(), game.getDate() + "t" + game.getKo()));
+        if(getListener() != null) getListener().showFragment(MainNavigator.openMatchDetail(game.getMatchId(), game.getDate() + "t" + game.getKo()));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
             Toast.makeText(getContext(), getResources().getString(R.string.favorites_added), Toast.LENGTH_SHORT).show();
         }
 
-        else if(XscoresApp.getInstance().getPreferences().getSelectedSport().equals("1")) {
+        else if(XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
             favoritesPopup.setMuteEnabled(true);
             favoritesPopup.setMuted(game.isMute());
             favoritesPopup.show2(this, getResources().getString(R.string.favorites_popup_remove_match), game, position);
@@ -160,10 +160,10 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventDateChangedListener(MatchesFragment.DateChangedEvent event) {
-        j.a.a_2.a("[DATE_CHANGED] - date: "+event.getDate2()+"   ");
+        j.a.a_2.a("[DATE_CHANGED] - date: "+event.getDate()+"   ");
         // Date changes arrive only while resumed, because bus registration lasts from onResume to
         // onPause.
-        presenter.setSelectedDate(event.getDate2());
+        presenter.setSelectedDate(event.getDate());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -177,7 +177,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
      */
     @Override
     public void onRefresh() {
-        ((MatchesFragment) getParentFragment()).dataManager.refreshMatches();
+        ((MatchesFragment) getParentFragment()).dataManager.loadMatches();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
 
         // h1 runs only in display mode 0 with more than 5 matches, and at most once: 6 matches
         // qualify, 5 do not.
-        if(XscoresApp.getInstance().getPreferences().getMatchesDisplayMode() == 0 && matches.size() > 5 && shouldAutoScroll) {
+        if(XscoresApp.getInstance().getPreferences().getSortType() == 0 && matches.size() > 5 && shouldAutoScroll) {
             rvAllMatchesList.h1(firstLivePosition);
             shouldAutoScroll = false;
         }

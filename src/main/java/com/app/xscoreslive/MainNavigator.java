@@ -62,22 +62,22 @@ public class MainNavigator extends BaseDateStore<MainActivity> {
     }
 
     public static Fragment openLeagueCups() {
-        j.a.a_2.a("openLeagueCupsFragment");
+        timber.log.Timber.d("openLeagueCupsFragment");
         return LeaguesCupsFragment.newInstance();
     }
 
     public static Fragment openFavorites() {
-        j.a.a_2.a("openFavoriteFragment");
+        timber.log.Timber.d("openFavoriteFragment");
         return FavoriteFragment.newInstance();
     }
 
     public static Fragment openLeague(String sportKey, String conKey, String league, String confName) {
-        j.a.a_2.a("openFragmentLeague");
+        timber.log.Timber.d("openFragmentLeague");
         return LeagueMainFragment.newInstance(sportKey, conKey, league, confName);
     }
 
     public static Fragment openMatches() {
-        j.a.a_2.a("openMatchesFragment");
+        timber.log.Timber.d("openMatchesFragment");
         return MatchesFragment.newInstance();
     }
 
@@ -85,57 +85,57 @@ public class MainNavigator extends BaseDateStore<MainActivity> {
      * matchDate is passed through unchanged; a push-opened match passes it as "<date>t<time>".
      */
     public static Fragment openMatchDetail(String matchId, String matchDate) {
-        j.a.a_2.a("openFragmentMatchDetail: " + matchId);
+        timber.log.Timber.d("openFragmentMatchDetail: " + matchId);
         return MatchesMainDetailsFragment.newInstance(matchId, matchDate);
     }
 
     public static Fragment openMenu() {
-        j.a.a_2.a("openMenuFragment");
+        timber.log.Timber.d("openMenuFragment");
         return MenuFragment.newInstance();
     }
 
     public static Fragment openMenuAbout() {
-        j.a.a_2.a("openFragmentMenuAbout");
+        timber.log.Timber.d("openFragmentMenuAbout");
         return new MenuAboutFragment();
     }
 
     public static Fragment openMenuSettings() {
-        j.a.a_2.a("openFragmentMenuSettings");
+        timber.log.Timber.d("openFragmentMenuSettings");
         return MenuSettingsFragment.newInstance();
     }
 
     public static Fragment openMenuPushSettings() {
-        j.a.a_2.a("openFragmentMenuSettingsPushSubSettings");
+        timber.log.Timber.d("openFragmentMenuSettingsPushSubSettings");
         return new MenuSettingsPushSettingsFragment();
     }
 
     public static Fragment openMenuSocial() {
-        j.a.a_2.a("openFragmentMenuSettingsSocialNetwork");
+        timber.log.Timber.d("openFragmentMenuSettingsSocialNetwork");
         return new MenuSettingsSocialFragment();
     }
 
     public static Fragment openRank() {
-        j.a.a_2.a("openFragmentRank");
+        timber.log.Timber.d("openFragmentRank");
         return RankFragment.newInstance();
     }
 
     public static Fragment openSearch() {
-        j.a.a_2.a("openFragmentSearch");
+        timber.log.Timber.d("openFragmentSearch");
         return SearchFragment.newInstance();
     }
 
     public static Fragment openTeam(String sportKey, String conKey, String teamName) {
-        j.a.a_2.a("openFragmentTeamDetail");
+        timber.log.Timber.d("openFragmentTeamDetail");
         return TeamFragment.newInstance(sportKey, conKey, teamName);
     }
 
     public static Fragment openTv() {
-        j.a.a_2.a("openTvFragment");
+        timber.log.Timber.d("openTvFragment");
         return TvFragment.newInstance();
     }
 
     public static Fragment openCountryMatches(String country, String date) {
-        j.a.a_2.a("openLiveCountryMatches: " + country + "  date: " + date);
+        timber.log.Timber.d("openLiveCountryMatches: " + country + "  date: " + date);
         return CountryMatchesFragment.newInstance(country, date);
     }
 

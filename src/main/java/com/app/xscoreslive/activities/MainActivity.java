@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
     }
 
     private void initBanner() {
-        j.a.a_2.a("[BANNERS_TEST] - Init banners...");
+        timber.log.Timber.d("[BANNERS_TEST] - Init banners...");
         adView = new e_2(this);
         adView.setClickable(true);
         adView.setAdSizes(AdSize.g);
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         adView.setAdListener(new AdListener() {
             @Override
             public void k() {
-                j.a.a_2.a("[BANNER_TEST] onAdLoaded()");
+                timber.log.Timber.d("[BANNER_TEST] onAdLoaded()");
                 showBanner();
             }
 
@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             // The banner is removed and the same request sent again right away.
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                j.a.a_2.a("[BANNER_TEST] onAdFailedToLoad(): errorCode: %d", errorCode);
+                timber.log.Timber.d("[BANNER_TEST] onAdFailedToLoad(): errorCode: %d", errorCode);
                 mainBannerViewContainer.removeAllViews();
                 adView.a();
                 loadBannerAd();
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
                 transaction.i();
                 getSupportFragmentManager().c();
             }catch (NullPointerException e){
-                j.a.a_2.c(e);
+                timber.log.Timber.e(e);
             }
             FragmentNavigator.Builder builder = FragmentNavigator.newBuilder(new Bundle(), getSupportFragmentManager(), R.id.main_container);
             builder.transactionListener(this);
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         adUnitIds = getResources().getStringArray(R.array.scores_ads);
 
         if (getIntent().getExtras() != null) {
-            j.a.a_2.a("[PUSH_NOTIFICATION] Intent came from onCreate()");
+            timber.log.Timber.d("[PUSH_NOTIFICATION] Intent came from onCreate()");
 
             // Match detail opens only when the stored sport id is "1"; otherwise a toast is shown.
             if ((getIntent().getExtras().getInt(PushExtras.pushResultCodeKey) == PushExtras.resultFour) || getIntent().getExtras().getString(PushExtras.matchIdKey) != null) {
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
      * payload with no '|' throws and is dropped.
      */
     private d.b.c.a_2.a_3 listener = os -> {
-        j.a.a_2.a("[SOCKET_LIVE_UPDATE_TEST] - %s", os[0]);
+        timber.log.Timber.d("[SOCKET_LIVE_UPDATE_TEST] - %s", os[0]);
         String liveUpdateEvent = String.valueOf(os[0]);
         LiveUpdate update = new LiveUpdate();
         // Tagged with the sport id stored when the message arrives.
@@ -483,10 +483,10 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (getIntent().getExtras() != null) {
-            j.a.a_2.a("[PUSH_NOTIFICATION] Intent came from onNewIntent()");
+            timber.log.Timber.d("[PUSH_NOTIFICATION] Intent came from onNewIntent()");
             int result = getIntent().getExtras().getInt(PushExtras.pushResultCodeKey);
             if (result == PushExtras.resultOne) {
-                j.a.a_2.a("[PUSH_NOTIFICATION] GENERAL Notification Clicked");
+                timber.log.Timber.d("[PUSH_NOTIFICATION] GENERAL Notification Clicked");
             } else if (result == PushExtras.resultFour) {
                 if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                     String matchIdFromPush = getIntent().getExtras().getString(PushExtras.matchIdKey);

@@ -97,7 +97,7 @@ public class AdapterCountryLive extends RecyclerView.Adapter<AdapterCountryLive.
      * Set new country list
      */
     public void setCountries(List<LiveCountryFlagItem> list) {
-        j.a.a_2.a("setLiveCountries " + list.size());
+        timber.log.Timber.d("setLiveCountries " + list.size());
         countries = list;
         notifyDataSetChanged();
     }

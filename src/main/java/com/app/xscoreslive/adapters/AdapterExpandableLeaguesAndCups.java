@@ -218,7 +218,7 @@ public class AdapterExpandableLeaguesAndCups extends BaseExpandableListAdapter {
                 .diskCacheStrategy(DiskCacheStrategy.a)
                 .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
                 .into(holder.leagueFlag);
-        j.a.a_2.a("LEAGUES_CUPS_FLAGS: country: https://media.sportsfeed.example/flat_android/" + (countries.get(groupPosition).getCountryName().toLowerCase() + ".png"));
+        timber.log.Timber.d("LEAGUES_CUPS_FLAGS: country: https://media.sportsfeed.example/flat_android/" + (countries.get(groupPosition).getCountryName().toLowerCase() + ".png"));
 
         return view;
     }

@@ -17,7 +17,7 @@ import com.app.xscoreslive.utils.FontManager;
 
 import java.util.ArrayList;
 
-import logging.analytics.Logger;
+import timber.log.Timber;
 
 /**
  * List adapter of sub-league names built from LeagueItems. loadLeagues must run before any other
@@ -107,7 +107,7 @@ public class AdapterLeagueSubLeagues extends BaseAdapter {
          }
 
          AdapterLeagueSubLeagues.SubLeagueItem item = new AdapterLeagueSubLeagues.SubLeagueItem(name, league.getLeagueId(), league.getRound());
-         Logger.log("league: " + name + "   " + selectedLeague);
+         Timber.d("league: " + name + "   " + selectedLeague);
          // Outside sport "3", a selectedLeague containing " - " is matched on its last segment,
          // ignoring case. Otherwise it is matched by substring, which can mark more than one item.
          if (!sportType.equals("3")) {

@@ -212,7 +212,7 @@ public class AdapterLeagueSubMatchesRounds extends RecyclerView.Adapter<Recycler
         // array can be shorter than the field count the indexes below assume, and a short payload
         // throws ArrayIndexOutOfBoundsException.
         String[] score = matchUpdate.live_update_event.split("\\|");
-        j.a.a_2.a("liveMatchid %s", score[2]);
+        timber.log.Timber.d("liveMatchid %s", score[2]);
 
         // Only the first non-header row with this id is updated. Rows with a null id are skipped.
         for (int i = 0; i < matchRows.size(); i++) {
@@ -347,7 +347,7 @@ public class AdapterLeagueSubMatchesRounds extends RecyclerView.Adapter<Recycler
                 break;
         }
 
-        j.a.a_2.a("live update: index " + position);
+        timber.log.Timber.d("live update: index " + position);
         // Only the updated row is redrawn, and the row positions stay unchanged.
         notifyItemChanged(position);
     }

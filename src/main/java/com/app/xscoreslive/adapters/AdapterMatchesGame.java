@@ -719,7 +719,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void updateLiveMinutes() {
 
-        Timber.a( "updateLiveMatchesMinute: %s", showCountryInfo );
+        Timber.d( "updateLiveMatchesMinute: %s", showCountryInfo );
 
         for ( int i = 0; i < items.size(); i++ ) {
 

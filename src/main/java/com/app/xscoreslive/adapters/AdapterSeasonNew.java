@@ -41,7 +41,7 @@ public class AdapterSeasonNew extends BaseAdapter {
         }
 
         for (SeasonItem seasonItem : seasons) {
-            app.logging.Logger.log("season: " + seasonItem.getName() + "   " + seasonSelected);
+            timber.log.Timber.d("season: " + seasonItem.getName() + "   " + seasonSelected);
             if (seasonItem.getName().equals(seasonSelected)) {
                 seasonItem.setSelected(true);
                 break;

@@ -166,7 +166,7 @@ public class AdapterStandingsForm extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final FormRow row = rows.get(position);
-        j.a.a_2.a("TEAMS_FORM: position: %d TYPE: %s", position, String.valueOf(getItemViewType(position)));
+        timber.log.Timber.d("TEAMS_FORM: position: %d TYPE: %s", position, String.valueOf(getItemViewType(position)));
         // Type 3 spacer rows match no case and are left exactly as inflated.
         switch (getItemViewType(position)) {
             case 0:

@@ -279,7 +279,7 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
 
         String[] splitEvent = liveUpdate.live_update_event.split("\\|");
 
-        j.a.a_2.a("liveMatchid %s", splitEvent[2]);
+        timber.log.Timber.d("liveMatchid %s", splitEvent[2]);
 
         int index = -1;
 
@@ -410,7 +410,7 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
                 break;
         }
 
-        j.a.a_2.a("live update: index "+index);
+        timber.log.Timber.d("live update: index "+index);
         notifyItemChanged(index);
     }
 

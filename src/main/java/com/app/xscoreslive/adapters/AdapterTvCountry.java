@@ -49,7 +49,7 @@ public class AdapterTvCountry extends RecyclerView.Adapter<RecyclerView.ViewHold
         for (int i = 0; i < countries.size(); i++) {
 
             if(!countries.get(i).getName().equals("UK")) {
-                j.a.a_2.a("tvCountry: country_name: " + countries.get(i).getName());
+                timber.log.Timber.d("tvCountry: country_name: " + countries.get(i).getName());
 
                 this.countries.add(countries.get(i));
             }

@@ -1,6 +1,6 @@
 package com.app.xscoreslive.base;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 public abstract class BaseDateStore<T> {
     protected T value = null;
@@ -33,7 +33,7 @@ public abstract class BaseDateStore<T> {
             this.dateChanged = true;
         }
 
-        a_2.a("newDate: " + newDate);
+        Timber.d("newDate: " + newDate);
         this.date = newDate;
     }
 }

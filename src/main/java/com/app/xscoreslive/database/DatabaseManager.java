@@ -12,7 +12,7 @@ import com.app.xscoreslive.database.vote.VoteDao;
 import d.a.c_2;
 import d.a.w.b_2;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -52,12 +52,12 @@ public class DatabaseManager {
                 .a(new c_2() {
                     @Override
                     public void onComplete() {
-                        a_2.a("onComplete");
+                        Timber.d("onComplete");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a("onError: " + e.getMessage());
+                        Timber.d("onError: " + e.getMessage());
                     }
 
                     @Override
@@ -132,12 +132,12 @@ public class DatabaseManager {
                 .a(new c_2() {
                     @Override
                     public void onComplete() {
-                        a_2.a("onComplete");
+                        Timber.d("onComplete");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a("onError: " + e.getMessage());
+                        Timber.d("onError: " + e.getMessage());
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class DatabaseManager {
     public void getMatchesFromFavoriteByLeagueCode(String leagueCode,
 	                                               final CallbackFavoriteMatch callbackFavoriteMatch) {
 
-		a_2.a("getMatchesFromFavoriteByLeagueCode");
+		Timber.d("getMatchesFromFavoriteByLeagueCode");
 
         final b_2 compositeDisposableMatch = new b_2();
 
@@ -393,7 +393,7 @@ public class DatabaseManager {
                         Calendar calendar = Calendar.getInstance();
                         calendar.add(Calendar.DAY_OF_YEAR, -2);
                         String outdatedDate = formatter.format(calendar.getTime());
-                        a_2.a("OUTDATED_FAVORITES: %s", outdatedDate);
+                        Timber.d("OUTDATED_FAVORITES: %s", outdatedDate);
                         favoriteDao.deleteOutdatedFavoriteMatches(outdatedDate);
                     }
                 }).c(d.a.v.b.a_2.a()).e(d.a.b0.a_2.b())

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.app.xscoreslive.utils.PushExtras;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Logs the ordered-broadcast result code only when it equals resultTwo or resultThree. Other codes
@@ -17,9 +17,9 @@ public class FirebaseBroadCastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (getResultCode() == PushExtras.resultTwo) {
-            a_2.a("FirebaseBroadCastReceiver: result_code:" + PushExtras.resultTwo);
+            Timber.d("FirebaseBroadCastReceiver: result_code:" + PushExtras.resultTwo);
         } else if (getResultCode() == PushExtras.resultThree) {
-            a_2.a("FirebaseBroadCastReceiver: result_code:" + PushExtras.resultThree);
+            Timber.d("FirebaseBroadCastReceiver: result_code:" + PushExtras.resultThree);
         }
     }
 }

@@ -224,7 +224,7 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
 
     @Override
     public void getAllFavoriteMatches(List<Match> allFavorites) {
-        j.a.a_2.a("TESTING getAllFavoriteMatches: %s", allFavorites.size());
+        timber.log.Timber.d("TESTING getAllFavoriteMatches: %s", allFavorites.size());
         favoriteMatches = allFavorites;
     }
 
@@ -246,7 +246,7 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
 
     @Override
     public void onInsertDone() {
-        j.a.a_2.a("onInsertDone");
+        timber.log.Timber.d("onInsertDone");
         // Reloads matches after an insert so that favoriteMatches includes the new row.
         databaseManager.getMatchesFromFavorite(XscoresApp.getInstance().getPreferences().getSportId(), this);
     }
@@ -266,7 +266,7 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
 
     @OnClick({R.id.header_favorite_delete})
     public void onCLickDelete() {
-        j.a.a_2.a("Favorites Delete button clicked...");
+        timber.log.Timber.d("Favorites Delete button clicked...");
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.p("Delete Favorites");
         builder.i("Are you sure you want to delete all your favorites?");

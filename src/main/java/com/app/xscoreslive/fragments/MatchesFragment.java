@@ -216,7 +216,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
             // The list is cached before this check, so requestAllMatchesList can resend it once a
             // subscriber shows up.
             if(EventBus.c().g(EventNewMatchesList.class)) {
-                Timber.a("[MATCHES_FRAGMENT_RESUME] BROADCASTING MATCHES LIST");
+                Timber.d("[MATCHES_FRAGMENT_RESUME] BROADCASTING MATCHES LIST");
                 EventBus.c().l(new EventNewMatchesList(list));
             }
         }
@@ -238,7 +238,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         dataManager.setSelectedDate(event.getCalendar().get(Calendar.YEAR), event.getCalendar().get(Calendar.MONTH), event.getCalendar().get(Calendar.DAY_OF_MONTH));
         updateDateDisplay(true);
         if (dataManager.getStatusMode().equals("1")) {
-            Timber.a("eventDateChangedListener MAIN");
+            Timber.d("eventDateChangedListener MAIN");
             // For a date other than today, the cached countries are cleared and placeholders shown
             // before reloading. For today the old flags stay visible while new ones load.
             if(!MainNavigator.getInstance().getCurrentDate().equals(DateFormatUtils.formatDate(Calendar.getInstance()))) {
@@ -308,7 +308,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
                         show = false;
                     }
                 } catch (Exception e) {
-                    Timber.a("CATCH: "+ e.getMessage());
+                    Timber.d("CATCH: "+ e.getMessage());
                 } finally {
                     // The finally block also runs on the reuse path, where show is false.
                     if (show)
@@ -336,7 +336,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        Timber.a("onTabReselected:" + tab.f());
+        Timber.d("onTabReselected:" + tab.f());
         updateTabState(false);
     }
 
@@ -344,7 +344,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
     public void liveUpdate(EventLiveUpdate event) {
         if(event.getLiveUpdateMessage() == null) return;
 
-        Timber.a("[LIVE_UPDATES] - liveUpdate Received: %s", event.getLiveUpdateMessage().live_update_event);
+        Timber.d("[LIVE_UPDATES] - liveUpdate Received: %s", event.getLiveUpdateMessage().live_update_event);
 
         // Messages for another sport than the current status mode are ignored entirely and nothing
         // is broadcast for them.
@@ -597,20 +597,20 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         if(syncTime < 60) {
 
             if(dataManager.scores==null || dataManager.scores.size()==0) {
-                Timber.a(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...", syncTime));
+                Timber.d(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...", syncTime));
                 dataManager.loadMatches();
             }
             else {
                 if(XscoresApp.getInstance().getPreferences().getStatusMode().equals("3")) {
-                    Timber.a(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...",syncTime));
+                    Timber.d(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...",syncTime));
                     dataManager.loadMatches();
                 } else {
-                    Timber.a(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MISSING UPDATES...", syncTime));
+                    Timber.d(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MISSING UPDATES...", syncTime));
                     dataManager.refreshSchedule();
                 }
             }
         } else {
-            Timber.a(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...", syncTime));
+            Timber.d(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...", syncTime));
             dataManager.loadMatches();
         }
         mCalendarView.setDate(dataManager.getSelectedDate().getTimeInMillis());
@@ -715,7 +715,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        Timber.a("onTabSelected: " + tab.f());
+        Timber.d("onTabSelected: " + tab.f());
         updateTabState(false);
         viewPager.setCurrentItem(tab.f());
         // Selecting tab 0 while the current date is not today posts a DateChangedEvent for today,

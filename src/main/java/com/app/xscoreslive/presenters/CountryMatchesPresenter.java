@@ -14,7 +14,7 @@ import com.app.xscoreslive.models.matches.LeagueResultScore;
 import d.a.o;
 import d.a.w.c_2;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
                 leagueName = resultScore.getLeagueName();
                 break;
         }
-        a_2.a("%s | %s | %s", resultScore.getCountryName(), resultScore.getLeagueName(), sport);
+        Timber.d("%s | %s | %s", resultScore.getCountryName(), resultScore.getLeagueName(), sport);
         dateHelper.getLeaguesByName(resultScore.getCountryName(), leagueName, sport, new o<League>() {
             @Override
             public void onSubscribe(c_2 d) {
@@ -162,7 +162,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
             public void onError(Throwable e) {
                 // Reset here as well, or a failed lookup would block every later one.
                 canRequest = true;
-                a_2.a("Error: %s", e.getLocalizedMessage());
+                Timber.d("Error: %s", e.getLocalizedMessage());
                 if (isViewAttached()) {
                     getView().stopRefreshing();
                     getView().onTitleUpdate(e.getMessage());
@@ -183,7 +183,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
         if (favoriteMatches == null)
             return null;
         for (Match match : favoriteMatches) {
-            a_2.a("fav: " + match.matchId + "    " + leagueResultScore.getMatchId());
+            Timber.d("fav: " + match.matchId + "    " + leagueResultScore.getMatchId());
             if (match.matchId.equals(leagueResultScore.getMatchId())) {
                 return match;
             }
@@ -214,7 +214,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
 
     @Override
     public void onError(String error) {
-        a_2.a("error: %s", error);
+        Timber.d("error: %s", error);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.app.xscoreslive.utils.AppUtils;
 import d.a.o;
 import d.a.w.c_2;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +67,12 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
     public void getMatches(List<Match> matches) {
         // matches must not be null. Ids are joined with ';', e.g. 11, 12, 13 gives "11;12;13". An
         // empty list shows an empty screen without any request.
-        a_2.a("getMatches: size %s", matches.size());
+        Timber.d("getMatches: size %s", matches.size());
         this.favoriteMatches = matches;
         matchIds = "";
         int i = 0;
         for (Match match : matches) {
-            a_2.a("FAVORITE_MATCH: %s-%s, DATE: %s", match.matchHome, match.matchAway, match.matchDate);
+            Timber.d("FAVORITE_MATCH: %s-%s, DATE: %s", match.matchHome, match.matchAway, match.matchDate);
             if (i == 0)
                 matchIds = matchIds + (match.matchId);
             else

@@ -14,7 +14,7 @@ import com.app.xscoreslive.utils.AppUtils;
 import d.a.o;
 import d.a.w.c_2;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
 
     @Override
     public void onError(String error) {
-        a_2.a("error: " + error);
+        Timber.d("error: " + error);
     }
 
     @Override
@@ -185,12 +185,12 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
 
             @Override
             public void a(LeagueResult result) {
-                a_2.b("FAVORITE TEAMS: Request completed.");
+                Timber.i("FAVORITE TEAMS: Request completed.");
                 teamScores = result.getScores();
                 // On an empty or missing result applyTeamScores is skipped, so listOfGames is not
                 // rebuilt before the teams are shown.
                 if (teamScores == null || teamScores.size() <= 0) {
-                    a_2.b("FAVORITE TEAMS: Teams matches empty list");
+                    Timber.i("FAVORITE TEAMS: Teams matches empty list");
                     teamScores = new ArrayList<>();
                     if (isViewAttached())
                         getView().showTeams(favoriteTeams);

@@ -8,7 +8,7 @@ import com.app.xscoreslive.models.matches.MatchesTeamResult;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.TimeZone;
 
@@ -48,7 +48,7 @@ public class H2HPresenter extends BasePresenter<MatchesSubMatchesH2HFragment> {
         }
         if (isViewAttached())
             getView().startRefreshing();
-        a_2.a("getMatches:  " + XscoresApp.getInstance().getPreferences().getLanguage() + " | " +homeTeam + "," + awayTeam + " | " + homeTeamId + ";" + awayTeamId + " | " + season + " | " + round + " | " + league + " | " + country + " | " + matchId + " | " + timeZone);
+        Timber.d("getMatches:  " + XscoresApp.getInstance().getPreferences().getLanguage() + " | " +homeTeam + "," + awayTeam + " | " + homeTeamId + ";" + awayTeamId + " | " + season + " | " + round + " | " + league + " | " + country + " | " + matchId + " | " + timeZone);
 
         // Teams are joined as "home,away" and ids as "homeId;awayId", so ids "12" and "34" give
         // "12;34".
@@ -66,7 +66,7 @@ public class H2HPresenter extends BasePresenter<MatchesSubMatchesH2HFragment> {
                 new Observer<MatchesTeamResult>() {
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a("getMatch: onError: " + e.getMessage());
+                        Timber.d("getMatch: onError: " + e.getMessage());
                     }
 
                     @Override

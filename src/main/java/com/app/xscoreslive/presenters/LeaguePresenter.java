@@ -12,7 +12,7 @@ import com.app.xscoreslive.utils.api.SportsService;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +81,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
     }
 
     public void selectSeasonAndLeague(String leagueName,String season) {
-        a_2.a("getCompetitionInformationFromServer: provided season: %s, provided league: %s", season, leagueName);
+        Timber.d("getCompetitionInformationFromServer: provided season: %s, provided league: %s", season, leagueName);
 
         this.season = season;
         selectedLeagueName = leagueName;
@@ -151,7 +151,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
             return;
         }
 
-        a_2.a("getCompetitionInformationFromServer: countryName: " + countryName + " initialLeagueName: " + leagueName + " compType: " + compType + " season: " + season);
+        Timber.d("getCompetitionInformationFromServer: countryName: " + countryName + " initialLeagueName: " + leagueName + " compType: " + compType + " season: " + season);
 
         String leagueN;
         String leagueSeason;
@@ -173,7 +173,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
         dateHelper.getLeaguesBySeason(countryName, leagueN, sportId, leagueSeason, new Observer<League>() {
             @Override
             public void onNext(League leagueInformation) {
-                a_2.a("getCompetitionInformationFromServer: onNext");
+                Timber.d("getCompetitionInformationFromServer: onNext");
                 leagueItems = new ArrayList<>();
 
                 boolean hasTable = false;
@@ -269,7 +269,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
 
             @Override
             public void onError(Throwable e) {
-                a_2.a("getCompetitionInformationFromServer: onError: " + e.getMessage());
+                Timber.d("getCompetitionInformationFromServer: onError: " + e.getMessage());
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.app.xscoreslive.models.leaguesAndCups.LeagueResultRoundScores;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +170,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
     @Override
     public void getMatches(List<Match> matches) {
 
-        a_2.a("size matches by Leagues: "+matches.size());
+        Timber.d("size matches by Leagues: "+matches.size());
         favoriteMatches = new ArrayList<>();
         favoriteMatches.addAll(matches);
 
@@ -194,7 +194,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
 
     @Override
     public void removeMatchDone() {
-        a_2.a("removeMatchDone: match");
+        Timber.d("removeMatchDone: match");
         // This branch must match loadMatches: a leagueId other than null, "" or "0" reloads
         // favorites by sport, otherwise by league code.
         if(leagueId!=null && !leagueId.equals("") && !leagueId.equals("0"))
@@ -210,7 +210,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
 
     @Override
     public void onInsertDone() {
-        a_2.a("onInsertDone match");
+        Timber.d("onInsertDone match");
         if(leagueId!=null && !leagueId.equals("") && !leagueId.equals("0"))
             databaseManager.getMatchesFromFavorite(sportId,this);
         else
@@ -315,7 +315,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
 
                 @Override
                 public void onError(Throwable e) {
-                    a_2.a("getRounds: onError: " + e.getMessage());
+                    Timber.d("getRounds: onError: " + e.getMessage());
                 }
 
                 @Override
@@ -342,7 +342,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
 
                 @Override
                 public void onError(Throwable e) {
-                    a_2.a("getRounds: onError: " + e.getMessage());
+                    Timber.d("getRounds: onError: " + e.getMessage());
                 }
 
                 @Override

@@ -13,7 +13,7 @@ import com.app.xscoreslive.utils.AppUtils;
 import d.a.o;
 import d.a.w.c_2;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
      */
     @Override
     public void onInsertDone() {
-        a_2.a("onInsertDone: match");
+        Timber.d("onInsertDone: match");
         // A favorite league id counts only when it is non-null, non-empty and not "0". The same
         // test is repeated in loadRounds and removeMatchDone and has to stay identical in all
         // three.
@@ -173,7 +173,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
 
                 @Override
                 public void onError(Throwable e) {
-                    a_2.a("getInfoByRound: onError-: " + e.getLocalizedMessage());
+                    Timber.d("getInfoByRound: onError-: " + e.getLocalizedMessage());
                 }
 
                 @Override
@@ -196,7 +196,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
 
                 @Override
                 public void onError(Throwable e) {
-                    a_2.a("getInfoByRound: onError-: " + e.getLocalizedMessage());
+                    Timber.d("getInfoByRound: onError-: " + e.getLocalizedMessage());
                 }
 
                 @Override
@@ -224,7 +224,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
 
     @Override
     public void getMatches(List<Match> list) {
-        a_2.a("size matches ByLeaguesId: %s", list.size());
+        Timber.d("size matches ByLeaguesId: %s", list.size());
         favoriteMatches = new ArrayList<>();
         favoriteMatches = list;
         updateRoundScores();
@@ -232,7 +232,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
 
     @Override
     public void removeMatchDone() {
-        a_2.a("removeMatchDone: match");
+        Timber.d("removeMatchDone: match");
         if (favoriteLeagueId != null && !favoriteLeagueId.equals("") && !favoriteLeagueId.equals("0"))
             databaseManager.getMatchesFromFavorite(sportId, this);
         else
@@ -305,7 +305,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
         List <LeagueResultRoundScores> scores = new ArrayList<>();
         for (final LeagueResultRound round : rounds) {
             if (rounds != null) {
-                a_2.a("CURRENT ROUND: " + round.getRound());
+                Timber.d("CURRENT ROUND: " + round.getRound());
                 scores.addAll(round.getListScores());
             }
         }

@@ -13,7 +13,7 @@ import com.app.xscoreslive.utils.api.FavoritesApiClient;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,13 +77,13 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
 
             @Override
             public void onNext(League leagueInformations) {
-                a_2.a("Success: "+leagueInformations.getLeagues().size());
+                Timber.d("Success: "+leagueInformations.getLeagues().size());
                 showCountryLeagues(postiont,leagueInformations);
             }
 
             @Override
             public void onError(Throwable e) {
-                a_2.a("Error: "+e.getLocalizedMessage());
+                Timber.d("Error: "+e.getLocalizedMessage());
                 if(isViewAttached()) {
                     getView().hideRefreshIndicator();
                     getView().onTitleUpdate(e.getMessage());
@@ -97,7 +97,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
 
             @Override
             public void onComplete() {
-                a_2.a("onComplete");
+                Timber.d("onComplete");
             }
 
         });
@@ -187,7 +187,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
 
             @Override
             public void onComplete() {
-                a_2.a("getSportPopularLeagues(): onComplete");
+                Timber.d("getSportPopularLeagues(): onComplete");
             }
         });
     }
@@ -223,7 +223,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
             @Override
             public void onNext(Country dataList) {
 
-                a_2.a("country size: "+dataList.getTables().size());
+                Timber.d("country size: "+dataList.getTables().size());
 
                 List<CountryItem> tempDataList = new ArrayList<>();
 

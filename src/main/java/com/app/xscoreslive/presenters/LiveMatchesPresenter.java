@@ -16,7 +16,7 @@ import com.app.xscoreslive.utils.api.FavoritesApiClient;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -74,7 +74,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
 
     @Override
     public void getAllFavoriteMatches(List<Match> all) {
-        a_2.a("TESTING getAllFavoriteMatches: %s", all.size());
+        Timber.d("TESTING getAllFavoriteMatches: %s", all.size());
         this.favoriteMatches = all;
         updateMatches(getView().isUserVisible());
     }
@@ -224,7 +224,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
             public void onError(Throwable e) {
                 // Reset so that a failed lookup does not block later taps.
                 canLoad = true;
-                a_2.a("Error: " + e.getLocalizedMessage());
+                Timber.d("Error: " + e.getLocalizedMessage());
                 if (isViewAttached()) {
                     getView().stopRefreshing();
                     getView().onTitleUpdate(e.getMessage());
@@ -233,7 +233,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
 
             @Override
             public void onComplete() {
-                a_2.a("onComplete");
+                Timber.d("onComplete");
             }
 
             @Override
@@ -249,10 +249,10 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
      * must already be loaded.
      */
     public Match findFavorite(LeagueResultScore row) {
-        a_2.a("size: %s", favoriteMatches);
+        Timber.d("size: %s", favoriteMatches);
         for (Match m : favoriteMatches
                 ) {
-            a_2.a("fav: " + m.matchId + "    " + row.getMatchId());
+            Timber.d("fav: " + m.matchId + "    " + row.getMatchId());
             if (m.matchId.equals(row.getMatchId()))
                 return m;
         }

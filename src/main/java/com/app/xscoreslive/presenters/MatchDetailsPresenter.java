@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import analytics.Logger;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.util.List;
@@ -179,7 +179,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
             return;
         }
 
-        Logger.log("getDetailMatch: " + matchId);
+        Timber.d("getDetailMatch: " + matchId);
 
 
         // The subscription is registered with the presenter, so it ends when the presenter
@@ -231,7 +231,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
 
             @Override
             public void onError(Throwable e) {
-                Logger.log("getDetailMatch: onError: " + e.getMessage());
+                Timber.d("getDetailMatch: onError: " + e.getMessage());
             }
 
             @Override
@@ -367,7 +367,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
             databaseManager.removeTeamFromFavorite(homeTeam, new DatabaseManager.CallbackFavoriteRemove() {
                 @Override
                 public void removeError() {
-                    Logger.log("team home error");
+                    Timber.d("team home error");
                 }
 
                 @Override
@@ -392,7 +392,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
             databaseManager.removeTeamFromFavorite(awayTeam, new DatabaseManager.CallbackFavoriteRemove() {
                 @Override
                 public void removeError() {
-                    Logger.log("team away error");
+                    Timber.d("team away error");
                 }
 
                 @Override

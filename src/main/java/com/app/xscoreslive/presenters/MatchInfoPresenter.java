@@ -17,7 +17,7 @@ import com.app.xscoreslive.utils.AppUtils;
 import com.app.xscoreslive.utils.MatchResultEventComparator;
 import com.app.xscoreslive.utils.api.SportsService;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import d.a.o;
 
@@ -706,7 +706,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
    * @param option - vote
    */
   public void vote(final VoteOption option) {
-    Logger.log("VOTE Clicked");
+    Timber.d("VOTE Clicked");
     String voteType = "";
     // VOTE_1, VOTE_2 and VOTE_X map to the request values "1", "2" and "x".
     switch (option) {
@@ -731,7 +731,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
         public void a(VoteMain voteMain) {
           Vote vote = new Vote();
           vote.idMatch = matchId;
-          Logger.log("vote: matchId: " + matchId);
+          Timber.d("vote: matchId: " + matchId);
           // showVotingDetails later finds this stored Vote, so this match shows results instead of
           // options from then on.
           databaseManager.addVote(vote);
@@ -742,7 +742,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
 
         @Override
         public void onError(Throwable e) {
-          Logger.log("VOTE - ERROR: " + e.getMessage());
+          Timber.d("VOTE - ERROR: " + e.getMessage());
         }
 
         @Override
@@ -831,12 +831,12 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
 
       @Override
       public void onError(Throwable e) {
-        Logger.log("getMatchResult: onError: " + e.getLocalizedMessage());
+        Timber.d("getMatchResult: onError: " + e.getLocalizedMessage());
       }
 
       @Override
       public void onComplete() {
-        Logger.log("getMatchResult: onComplete:");
+        Timber.d("getMatchResult: onComplete:");
       }
 
     });

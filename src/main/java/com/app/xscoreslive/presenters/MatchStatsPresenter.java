@@ -9,7 +9,7 @@ import com.app.xscoreslive.models.matches.MatchStatistics;
 import d.a.o;
 import d.a.w.c_2;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Holds the statistics for one match. getStatistics returns null until the first successful load.
@@ -39,7 +39,7 @@ public class MatchStatsPresenter extends BasePresenter<MatchStatsFragment> {
 
             @Override
             public void onError(Throwable e) {
-                a_2.a("getMatchStatistics: onError: " + e.getMessage());
+                Timber.d("getMatchStatistics: onError: " + e.getMessage());
             }
 
             @Override

@@ -18,7 +18,7 @@ import java.util.TimeZone;
 import d.a.o;
 import d.a.w.c_2;
 import org.greenrobot.eventbus.EventBus;
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Presenter for the full match list of one sport and date. It keeps the shown matches and the
@@ -39,7 +39,7 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
     public MatchesAllPresenter() {
         String timeZone = TimeZone.getDefault().getID();
         selectedDate = MainNavigator.getInstance().getSelectedDate();
-        Logger.log("selectedDate: " + selectedDate);
+        Timber.d("selectedDate: " + selectedDate);
     }
 
     /**
@@ -134,7 +134,7 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
                 break;
         }
 
-        Logger.log("%s | %s | %s", match.getCountryName(), leagueName, sportType);
+        Timber.d("%s | %s | %s", match.getCountryName(), leagueName, sportType);
 
         dateHelper.loadLeagues( match.getCountryName(), leagueName, sportType,
                 new o<League>() {
@@ -213,7 +213,7 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
                     @Override
                     public void onError(Throwable e) {
                         requestAllowed = true;
-                        Logger.log("Error: %s", e.getLocalizedMessage());
+                        Timber.d("Error: %s", e.getLocalizedMessage());
                         if(isViewAttached()) {
                             getView().stopRefreshing();
                             getView().onTitleUpdate(e.getMessage());
@@ -239,7 +239,7 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
 
     @Override
     public void onError(String msg) {
-        Logger.log("error: %s", msg);
+        Timber.d("error: %s", msg);
     }
 
     @Override

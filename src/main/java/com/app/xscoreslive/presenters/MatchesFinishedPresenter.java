@@ -19,7 +19,7 @@ import java.util.TimeZone;
 import d.a.o;
 import d.a.w.c_2;
 import org.greenrobot.eventbus.EventBus;
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Presenter for the finished matches of one sport and date. allMatches is set from outside.
@@ -42,7 +42,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
         String timeZone = TimeZone.getDefault().getID();
         Calendar cal = Calendar.getInstance();
         selectedDate = MainNavigator.getInstance().getSelectedDate();
-        Logger.log("selectedDate: " + selectedDate);
+        Timber.d("selectedDate: " + selectedDate);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
     public void getMatches(List<Match> matches) {
         favoriteMatches = matches;
         // The list passed in must not be null, because its size is read.
-        Logger.log("getMatches: %s", favoriteMatches.size());
+        Timber.d("getMatches: %s", favoriteMatches.size());
         updateFinishedMatches();
     }
 
@@ -72,14 +72,14 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
 
     @Override
     public void onInsertDone() {
-        Logger.log("onInsertDone");
+        Timber.d("onInsertDone");
         // Lets other screens that show favorites refresh once the insert is done.
         EventBus.getDefault().post(new EventFavoritesChanged());
     }
 
     @Override
     public void removeMatchDone() {
-        Logger.log("removeMatchDone");
+        Timber.d("removeMatchDone");
         EventBus.getDefault().post(new EventFavoritesChanged());
     }
 
@@ -246,7 +246,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
                     @Override
                     public void onError(Throwable e) {
                         requestAllowed = true;
-                        Logger.log("Error: " + e.getLocalizedMessage());
+                        Timber.d("Error: " + e.getLocalizedMessage());
                         if(isViewAttached()) {
                             getView().stopRefreshing();
                             getView().onTitleUpdate(e.getMessage());
@@ -255,7 +255,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
 
                     @Override
                     public void onComplete() {
-                        Logger.log("onComplete");
+                        Timber.d("onComplete");
                     }
                 });
     }
@@ -369,7 +369,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
             }
         }
 
-        Logger.log("[FINISHED_TEST] Total Finished Matches: %d", finishedMatches.size());
+        Timber.d("[FINISHED_TEST] Total Finished Matches: %d", finishedMatches.size());
 
         if(getView() != null) {
             getView().showMatchesList2(finishedMatches);

@@ -20,7 +20,7 @@ import com.app.xscoreslive.utils.api.LiveUpdateService;
 import d.a.o;
 import d.a.w.c_2;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -151,7 +151,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
      */
     @Override
     public void onDateChanged() {
-        a_2.a("new day");
+        Timber.d("new day");
         selectedDate = Calendar.getInstance();
         setSelectedDate(
                 selectedDate.get(Calendar.YEAR),
@@ -164,7 +164,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
     }
 
     public void loadMatches() {
-        a_2.a("[MATCHES_FRAGMENT_RESUME] getAllMatchesListFromServer() called");
+        Timber.d("[MATCHES_FRAGMENT_RESUME] getAllMatchesListFromServer() called");
         if (dateHelper == null) return;
         // Cleared first so that callers reading the public field during the request see null
         // rather than the previous day's list.
@@ -193,7 +193,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
 
             @Override
             public void onError(Throwable e) {
-                a_2.a("getAllMatchesListFromServer(): onError");
+                Timber.d("getAllMatchesListFromServer(): onError");
             }
 
             @Override
@@ -231,16 +231,16 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
         if (databaseManager == null) {
             databaseManager = new DatabaseManager(XscoresApp.getDatabase());
         }
-        a_2.a("[FLAGS_TEST] - SELECTED DATR: " + getSelectedDateString());
+        Timber.d("[FLAGS_TEST] - SELECTED DATR: " + getSelectedDateString());
         int flagsTimeout;
         flagsTimeout = AppUtils.secondsSinceFullSync();
         // Today's flags come from the local database if they were synced less than five minutes ago
         if (getSelectedDateString().equals(DateFormatUtils.formatDate(Calendar.getInstance())) && flagsTimeout < 5 * 60) {
-            a_2.a("[FLAGS_TEST] - Retrieving Country Flags from the DB");
+            Timber.d("[FLAGS_TEST] - Retrieving Country Flags from the DB");
             databaseManager.getAllLiveCountryFlagsFromFavorites(getSelectedDateString(), this);
         } else {
             databaseManager.removeAllLiveCountryFlagsFromFavorite(this);
-            a_2.a("[FLAGS_TEST] - Retrieving Country Flags from the JSON API");
+            Timber.d("[FLAGS_TEST] - Retrieving Country Flags from the JSON API");
             fetchCountryFlagsFromServer();
         }
 
@@ -261,8 +261,8 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
         // An empty cache for the date falls through to a fresh server fetch, so a stale-but-recent
         // sync with no rows still shows flags.
         if (liveCountryFlagList.size() > 0) {
-            a_2.a("[FLAGS-TEST] - Country Flags retrieved from DB");
-            a_2.a("[FLAGS_TEST] - TOTAL FLAGS: " + String.valueOf(liveCountryFlagList.size()));
+            Timber.d("[FLAGS-TEST] - Country Flags retrieved from DB");
+            Timber.d("[FLAGS_TEST] - TOTAL FLAGS: " + String.valueOf(liveCountryFlagList.size()));
             ArrayList<LiveCountryFlagItem> flagList = new ArrayList<>();
             for (LiveCountryFlag item: liveCountryFlagList) {
                 LiveCountryFlagItem item_ = new LiveCountryFlagItem();
@@ -278,14 +278,14 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
 
 
             for (LiveCountryFlagItem item: flagList) {
-                a_2.a("[FLAGS_TEST] - SortOrder: " + String.valueOf(item.getFlagSortOrder()) + ", FlagCode: " + item.getFlagCode());
+                Timber.d("[FLAGS_TEST] - SortOrder: " + String.valueOf(item.getFlagSortOrder()) + ", FlagCode: " + item.getFlagCode());
             }
             liveCountries = new LiveScoreCountry();
             liveCountries.setLiveCountryFlagsList(flagList);
             if (isViewAttached())
                 getView().setCountryFlags(flagList);
         } else {
-            a_2.a("[COUNTRY_FLAGS-TEST] - Country Flags retrieved from the Server");
+            Timber.d("[COUNTRY_FLAGS-TEST] - Country Flags retrieved from the Server");
             if (databaseManager == null) {
                 databaseManager = new DatabaseManager(XscoresApp.getDatabase());
             }
@@ -379,7 +379,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a("getLiveCountryFlags - onError: " + e.getMessage());
+                        Timber.d("getLiveCountryFlags - onError: " + e.getMessage());
                     }
 
                     @Override

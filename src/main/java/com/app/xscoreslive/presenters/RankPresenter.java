@@ -8,7 +8,7 @@ import com.app.xscoreslive.models.rank.RankItem;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class RankPresenter extends BasePresenter<RankFragment> {
             public void onNext(List<Rank> l) {
                 // Only the tables of the first Rank in the response are kept.
                 ranks = l.get(0).tables;
-                a_2.a("ranks: " + ranks.size());
+                Timber.d("ranks: " + ranks.size());
                 if (isViewAttached()) getView().onRanksLoaded();
             }
 

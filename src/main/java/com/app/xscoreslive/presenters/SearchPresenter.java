@@ -15,7 +15,7 @@ import d.a.Observer;
 
 import d.a.w.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -151,7 +151,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
     public void toggleTeamFavorite(SearchTeam team) {
         databaseManager.getTeamFromFavoriteById(team.getTeamId(), (teams) -> {
             //Check the stored favorites for this team
-            a_2.a("size of teams: " + teams.size());
+            Timber.d("size of teams: " + teams.size());
             if (teams.size() > 0) {
                 //Remove
                 databaseManager.removeTeamFromFavorite(teams.get(0), this);
@@ -227,7 +227,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
 
     @Override
     public void onError(String error) {
-        a_2.a("DbM onError: %s", error);
+        Timber.d("DbM onError: %s", error);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
 
     @Override
     public void removeError() {
-        a_2.a("removeError");
+        Timber.d("removeError");
     }
 
     @Override
@@ -254,7 +254,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
 
     @Override
     public void removeTeamDone() {
-        a_2.a("removeTeamDone");
+        Timber.d("removeTeamDone");
         refresh();
     }
 
@@ -274,7 +274,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
         allTeamsShown = false;
         showResults = true;
         favoritesOnly = false;
-        a_2.a("search keyword: " + keyword);
+        Timber.d("search keyword: " + keyword);
         dateHelper.search(sportId,keyword, searchObserver);
     }
 
@@ -308,12 +308,12 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
 
         @Override
         public void onError(Throwable e) {
-            a_2.a("searchRequest onError");
+            Timber.d("searchRequest onError");
         }
 
         @Override
         public void onComplete() {
-            a_2.a("searchRequest onComplete");
+            Timber.d("searchRequest onComplete");
         }
     };
 }

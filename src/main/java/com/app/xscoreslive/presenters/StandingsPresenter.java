@@ -7,7 +7,7 @@ import com.app.xscoreslive.models.standings.CompetitionStandings;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class StandingsPresenter extends BasePresenter<StandingsFormFragment> {
                 break;
         }
         String standingsType = "total";
-        a_2.a("TEAMTEAM: getLeagueTable: leagueId: %s, leagueName: %s, countryName: %s, seasonName: %s, standingsType: %s, orderBy: %d", leagueId, leagueName, countryName, yearFrom, standingsType, orderBy);
+        Timber.d("TEAMTEAM: getLeagueTable: leagueId: %s, leagueName: %s, countryName: %s, seasonName: %s, standingsType: %s, orderBy: %d", leagueId, leagueName, countryName, yearFrom, standingsType, orderBy);
         // An empty or "0" group id means the whole league, requested by league name; any other id
         // requests that group's table instead, and leagueName is not sent.
         if (groupId.equals("") || groupId.equals("0")) {
@@ -99,7 +99,7 @@ public class StandingsPresenter extends BasePresenter<StandingsFormFragment> {
 
                         @Override
                         public void onError(Throwable e) {
-                            a_2.a("getTables: onError: " + e.getMessage());
+                            Timber.d("getTables: onError: " + e.getMessage());
                         }
 
                         @Override
@@ -129,7 +129,7 @@ public class StandingsPresenter extends BasePresenter<StandingsFormFragment> {
 
                 @Override
                 public void onError(Throwable e) {
-                    a_2.a("getLeagueGroupTable: onError: " + e.getMessage());
+                    Timber.d("getLeagueGroupTable: onError: " + e.getMessage());
                 }
 
                 @Override

@@ -8,7 +8,7 @@ import com.app.xscoreslive.utils.PushTypes;
 import d.a.o;
 import d.a.w.c_2;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class StandingsPresenter2 extends BasePresenter<StandingsMainFragment> {
 
             @Override
             public void onError(Throwable e) {
-                a_2.a("getStandings() onError: " + e.getMessage());
+                Timber.d("getStandings() onError: " + e.getMessage());
             }
 
             @Override

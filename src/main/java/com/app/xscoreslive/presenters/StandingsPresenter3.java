@@ -9,7 +9,7 @@ import d.a.Observer;
 
 import d.a.w.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public class StandingsPresenter3 extends BasePresenter<StandingsFragment> {
 
                 @Override
                 public void onError(Throwable e) {
-                    a_2.a("getStandings() onError: " + e.getMessage());
+                    Timber.d("getStandings() onError: " + e.getMessage());
                 }
 
                 @Override
@@ -258,7 +258,7 @@ public class StandingsPresenter3 extends BasePresenter<StandingsFragment> {
 
                 @Override
                 public void onError(Throwable e) {
-                    a_2.a("getParentGroupStandings: onError: " + e.getMessage());
+                    Timber.d("getParentGroupStandings: onError: " + e.getMessage());
                 }
 
                 @Override

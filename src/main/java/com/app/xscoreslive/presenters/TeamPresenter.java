@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,7 +63,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
     private DatabaseManager.CallbackFavoriteByIdTeam favoriteCallback = new DatabaseManager.CallbackFavoriteByIdTeam() {
         @Override
         public void getTeams(List<Team> teams) {
-            a_2.a("size teams: " + teams.size());
+            Timber.d("size teams: " + teams.size());
             if (teams.size() > 0) {
 
                 TeamPresenter.this.favoriteTeam = teams.get(0);
@@ -311,19 +311,19 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
 
             @Override
             public void onError(Throwable e) {
-                a_2.a("getFulInfo League onError: " + e.getMessage());
+                Timber.d("getFulInfo League onError: " + e.getMessage());
             }
 
             @Override
             public void onComplete() {
-                a_2.a("getFulInfo League onComplete: ");
+                Timber.d("getFulInfo League onComplete: ");
             }
         });
 
 
         // Uses the same space-free season string as the info request.
         String params = countryName.replace(" ", "");
-        a_2.a("getTeamResults: teamId=%s, season=%s", teamId, countryName.replace(" ", ""));
+        Timber.d("getTeamResults: teamId=%s, season=%s", teamId, countryName.replace(" ", ""));
         dateHelper.loadTeamResults(XscoresApp.getInstance().getPreferences().getUserId(), sportType, teamId, params, new Observer<TeamLeagueMain>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -334,7 +334,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
             public void onNext(TeamLeagueMain teamLeagueCalendarMain) {
                 // Stored even without a view; the match list is pushed only while attached.
                 teamResults = teamLeagueCalendarMain;
-                a_2.a("size match: " + teamLeagueCalendarMain.getListResults().size());
+                Timber.d("size match: " + teamLeagueCalendarMain.getListResults().size());
                 resultsLoaded = true;
                 if (isViewAttached()) {
                     getView().updateMatches(teamResults.getListResults());
@@ -343,12 +343,12 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
 
             @Override
             public void onError(Throwable e) {
-                a_2.a("getFulInfo Result onError: " + e.getMessage());
+                Timber.d("getFulInfo Result onError: " + e.getMessage());
             }
 
             @Override
             public void onComplete() {
-                a_2.a("getFulInfo Result onComplete: ");
+                Timber.d("getFulInfo Result onComplete: ");
             }
         });
 
@@ -460,7 +460,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
 
             @Override
             public void removeError() {
-                a_2.a("team home error");
+                Timber.d("team home error");
             }
 
             @Override

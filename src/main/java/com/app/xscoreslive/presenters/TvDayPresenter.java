@@ -8,7 +8,7 @@ import com.app.xscoreslive.models.tv.Tv;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.TimeZone;
 
@@ -53,14 +53,14 @@ public class TvDayPresenter extends BasePresenter<TvDayFragment> {
 
             @Override
             public void onNext(Tv tv) {
-                a_2.a("getAllTv onNext:");
+                Timber.d("getAllTv onNext:");
                 schedule = tv;
                 updateView();
             }
 
             @Override
             public void onError(Throwable e) {
-                a_2.a("getAllTv onError: " + e.getMessage());
+                Timber.d("getAllTv onError: " + e.getMessage());
                 // A failed load keeps any earlier schedule; only the refresh stops and the message
                 // is shown.
                 if (isViewAttached()) {
@@ -71,7 +71,7 @@ public class TvDayPresenter extends BasePresenter<TvDayFragment> {
 
             @Override
             public void onComplete() {
-                a_2.a("getAllTv onComplete");
+                Timber.d("getAllTv onComplete");
             }
         });
     }

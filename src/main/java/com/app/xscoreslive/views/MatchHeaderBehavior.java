@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.app.xscoreslive.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Behavior for animating views on CoordinatorLayout's scroll event.
@@ -314,7 +314,7 @@ public class MatchHeaderBehavior extends CoordinatorLayout.Behavior {
                         // Texts are shown only once their widths are known.
                         showHeaderTexts();
 
-                        a_2.a("ON GLOBAL LAYOUT | iconFirstXPositionStart: %.2f, iconSecondXPositionStart: %.2f",
+                        Timber.d("ON GLOBAL LAYOUT | iconFirstXPositionStart: %.2f, iconSecondXPositionStart: %.2f",
                                 homeIconStartX, awayIconStartX);
                     }
                 });

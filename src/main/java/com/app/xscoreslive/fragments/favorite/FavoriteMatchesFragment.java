@@ -121,7 +121,7 @@ public class FavoriteMatchesFragment extends BaseFragment implements AdapterMatc
 
     @Override
     public void onMatchClick(LeagueResultScore match) {
-        j.a.a_2.a("selected Match: " + match.getMatchId());
+        timber.log.Timber.d("selected Match: " + match.getMatchId());
         if (getListener() != null) {
             // The match detail key is the date and the kickoff joined by "t".
             getListener().navigate(MainNavigator.openMatchDetail(match.getMatchId(), match.getDate() + "t" + match.getKo()));

@@ -102,7 +102,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
 
     @Override
     protected void initViews() {
-        j.a.a_2.a("initialize");
+        timber.log.Timber.d("initialize");
         // initHelpers runs again on every onResume.
         presenter.initHelpers();
         subLeaguePopup = new ListPopupWindow(getContext());
@@ -134,7 +134,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         if (resId > 0) {
             navBarHeight = getResources().getDimensionPixelSize(resId);
         }
-        j.a.a_2.a("bottomNavi: " + navBarHeight);
+        timber.log.Timber.d("bottomNavi: " + navBarHeight);
         int actionBarSize = 0;
         TypedValue tv = new TypedValue();
         if (getActivity().getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
@@ -166,7 +166,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         emptyView.setVisibility(View.GONE);
         tabLayout.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.VISIBLE);
-        j.a.a_2.a("currentSeason: " + presenter.getSeason());
+        timber.log.Timber.d("currentSeason: " + presenter.getSeason());
         pagerAdapter = new LeagueTabsAdapter(getChildFragmentManager());
 
         // If no name matches, the first item is used.
@@ -383,7 +383,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
 
     @OnClick
     public void onClickSubLeague() {
-        j.a.a_2.a("size subs: %s", presenter.getLeagueItems().size());
+        timber.log.Timber.d("size subs: %s", presenter.getLeagueItems().size());
         // A single league has nothing to choose from, so the popup stays closed.
         if (presenter.getLeagueItems().size() > 1) {
             alignSubLeaguePopup();

@@ -181,7 +181,7 @@ public class CountryMatchesFragment extends BaseFragment implements AdapterMatch
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void newMatchesList(EventNewMatchesList eventNewMatchesList) {
-        j.a.a_2.a("[NEW_MATCH_LIST_EVENT] New All Matches List Received");
+        timber.log.Timber.d("[NEW_MATCH_LIST_EVENT] New All Matches List Received");
         // A null list is ignored, leaving the presenter's current scores in place.
         if(eventNewMatchesList.getNewMatchesList() != null && presenter != null) {
             presenter.leagueScores = eventNewMatchesList.getNewMatchesList();

@@ -160,7 +160,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventDateChangedListener(MatchesFragment.DateChangedEvent event) {
-        j.a.a_2.a("[DATE_CHANGED] - date: "+event.getDate2()+"   ");
+        timber.log.Timber.d("[DATE_CHANGED] - date: "+event.getDate2()+"   ");
         // Date changes arrive only while resumed, because bus registration lasts from onResume to
         // onPause.
         presenter.setSelectedDate(event.getDate2());
@@ -289,7 +289,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateMatchMinute(EventMatchMinuteUpdate eventMatchMinuteUpdate) {
         if(eventMatchMinuteUpdate.shouldUpdateMatchMinute()) {
-            j.a.a_2.a("[MATCHES_FRAGMENT_RESUME] - MatchAllFragment - MINUTE UPDATE");
+            timber.log.Timber.d("[MATCHES_FRAGMENT_RESUME] - MatchAllFragment - MINUTE UPDATE");
             adapter.updateLiveMinutes();
         }
     }

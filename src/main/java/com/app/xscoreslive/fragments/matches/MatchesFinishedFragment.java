@@ -28,7 +28,7 @@ import com.app.xscoreslive.utils.FavoritePopup;
 
 import java.util.List;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,7 +90,7 @@ public class MatchesFinishedFragment extends BaseFragment
 
     @Override
     public void onMatchesLoaded(List<LeagueResultScore> matches, int matchSize) {
-        Logger.debug("Matches UPDATED! Showing List..");
+        Timber.d("Matches UPDATED! Showing List..");
 
         // The swipe layout is null once the bindings are cleared, so a late presenter callback
         // must not touch it.
@@ -110,7 +110,7 @@ public class MatchesFinishedFragment extends BaseFragment
      */
     public void showMatchesList(List<LeagueResultScore> matches) {
         if (matches.size() > 0) {
-            Logger.debug("[FINISHED_TEST] showMatchesList(): Total Finished Matches to show: %d", matches.size());
+            Timber.d("[FINISHED_TEST] showMatchesList(): Total Finished Matches to show: %d", matches.size());
             adapter.updateMatches(matches, presenter.getSportType(),
                     XscoresApp.getInstance().getPreferences().getListMode(), true, false, false, false);
         } else {
@@ -139,7 +139,7 @@ public class MatchesFinishedFragment extends BaseFragment
 
     @Override
     public void onMatchClick(LeagueResultScore match) {
-        Logger.debug("selected Match: " + match.getMatchId());
+        Timber.d("selected Match: " + match.getMatchId());
         if (getListener() != null) {
             // The second argument joins getDate() and getKo() with a lowercase "t", so D and K
             // give "DtK". Nothing happens when no listener is attached.
@@ -171,7 +171,7 @@ public class MatchesFinishedFragment extends BaseFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventDateChangedListener(MatchesFragment.DateChangedEvent dateChangedEvent) {
-        Logger.debug("[DATE_CHANGED] - date: " + dateChangedEvent.getDate() + "   ");
+        Timber.d("[DATE_CHANGED] - date: " + dateChangedEvent.getDate() + "   ");
         presenter.setSelectedDate(dateChangedEvent.getDate());
     }
 
@@ -259,7 +259,7 @@ public class MatchesFinishedFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        Logger.debug("onResume()");
+        Timber.d("onResume()");
         EventBus.getDefault().register(this);
         presenter.attachView(this);
         presenter.initHelpers();

@@ -29,7 +29,7 @@ import com.app.xscoreslive.utils.FavoritePopup;
 
 import java.util.List;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,7 +104,7 @@ public class MatchesLiveFragment extends BaseFragment
 
     @Override
     public void onMatchesLoaded(List<LeagueResultScore> matches, int matchSize) {
-        Logger.debug("LIVE Matches UPDATED! Showing List..");
+        Timber.d("LIVE Matches UPDATED! Showing List..");
 
         // Null once the bindings are cleared, so late callbacks skip it.
         if (srlLive != null) {
@@ -157,7 +157,7 @@ public class MatchesLiveFragment extends BaseFragment
 
     @Override
     public void onMatchClick(LeagueResultScore match) {
-        Logger.debug("selected Match: " + match.getMatchId());
+        Timber.d("selected Match: " + match.getMatchId());
         if (getListener() != null) {
             // Joins getDate() and getKo() with a lowercase "t". Nothing happens when no listener
             // is attached.
@@ -186,7 +186,7 @@ public class MatchesLiveFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventDateChangedListener(MatchesFragment.DateChangedEvent dateChangedEvent) {
-        Logger.debug("[DATE_CHANGED] - date: " + dateChangedEvent.getDate() + "   ");
+        Timber.d("[DATE_CHANGED] - date: " + dateChangedEvent.getDate() + "   ");
         presenter.setSelectedDate(dateChangedEvent.getDate());
     }
 
@@ -210,7 +210,7 @@ public class MatchesLiveFragment extends BaseFragment
         // reloads the whole list. Otherwise "#u" patches the affected row in the adapter without a
         // reload, and all other events are dropped.
         if (presenter.getSportType().equals(event.getLiveUpdateMessage().sportType)) {
-            Logger.debug("[SOCKET_LIVE_UPDATE_TEST] - Match Finished: " + matchFinished + " | Match Started: " + matchStarted + " | isGOAL: " + isGoal);
+            Timber.d("[SOCKET_LIVE_UPDATE_TEST] - Match Finished: " + matchFinished + " | Match Started: " + matchStarted + " | isGOAL: " + isGoal);
             if (!event.getLiveUpdateMessage().live_update_event.contains("#i")) {
                 if (event.getLiveUpdateMessage().live_update_event.contains("#d") || matchStarted || matchFinished) {
                     presenter.updateMatches(userVisible);
@@ -223,7 +223,7 @@ public class MatchesLiveFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void newMatchesList(EventNewMatchesList event) {
-        Logger.debug("[NEW_MATCH_LIST_EVENT] New All Matches List Received");
+        Timber.d("[NEW_MATCH_LIST_EVENT] New All Matches List Received");
         // A null list keeps the presenter's previous matches.
         if (event.getNewMatchesList() != null && presenter != null) {
             presenter.matches = event.getNewMatchesList();
@@ -235,7 +235,7 @@ public class MatchesLiveFragment extends BaseFragment
     public void updateMatchMinute(EventMatchMinuteUpdate event) {
         // Only events flagged for a minute change redraw the live minutes.
         if (event.shouldUpdateMatchMinute()) {
-            Logger.debug("[MATCHES_FRAGMENT_RESUME] - MatchLiveFragment - MINUTE UPDATE");
+            Timber.d("[MATCHES_FRAGMENT_RESUME] - MatchLiveFragment - MINUTE UPDATE");
             adapter.updateLiveMinutes();
         }
     }

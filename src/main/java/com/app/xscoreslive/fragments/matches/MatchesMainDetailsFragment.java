@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -376,7 +376,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
      * Same flow as onClickFavoriteAway, for the home side.
      */
     @OnClick(R.id.ib_favorite_home) public void onClickFavoriteHome() {
-        Logger.log("onClickFavoriteHome");
+        Timber.d("onClickFavoriteHome");
         if (presenter.getMatch() != null) {
             if (!presenter.hasHomeFavorite()) {
                 presenter.addFavorite(MatchDetailsPresenter.TeamSide.TEAM_HOME);
@@ -405,7 +405,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
 
     @OnClick(R.id.iv_icon_home) public void onClickHome() {
         if (presenter.getMatch() != null) {
-            Logger.log("%s | %s | %s",
+            Timber.d("%s | %s | %s",
                     presenter.getCountry2(),
                     presenter.getHomeId2(),
                     presenter.getSeason2());
@@ -498,7 +498,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
      * the live status.
      */
     @Subscribe(threadMode = ThreadMode.MAIN) public void updateMatchMinute(EventMatchMinuteUpdate matchMinuteUpdate) {
-        Logger.log("[MATCH_DETAILS_MINUTE_UPDATE] called");
+        Timber.d("[MATCH_DETAILS_MINUTE_UPDATE] called");
         presenter.refreshLiveStatus();
     }
 

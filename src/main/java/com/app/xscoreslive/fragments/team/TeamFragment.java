@@ -39,7 +39,7 @@ import com.app.xscoreslive.utils.NetworkReceiver;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -304,7 +304,7 @@ public class TeamFragment extends BaseFragment
         if (matches.size() > 0) {
             viewNoMatches.setVisibility(View.GONE);
             matchesAdapter.setMatches(matches, nameTeam.getText().toString());
-            Logger.debug("TESTING TEAMS: Initial matches: %d", matches.size());
+            Timber.d("TESTING TEAMS: Initial matches: %d", matches.size());
         } else {
             viewNoMatches.setVisibility(View.VISIBLE);
         }
@@ -389,7 +389,7 @@ public class TeamFragment extends BaseFragment
 
     @Override
     public void onCompetitionClick(String name, ArrayList<String> leagueIDs) {
-        Logger.debug("leagueName: " + name);
+        Timber.d("leagueName: " + name);
         if (getListener() != null) {
             // The first league ID must hold at least five "="-separated fields; field 4 is passed
             // on. For sport "2" field 0 replaces the name. Spaces are dropped from the season,

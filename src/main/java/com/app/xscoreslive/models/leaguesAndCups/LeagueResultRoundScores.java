@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.leaguesAndCups;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One result row of a league round. The header fields below let the same type also stand for a
@@ -12,146 +12,146 @@ import c.a.c.x.c_2;
 @Keep
 public class LeagueResultRoundScores {
 
-    @a_2
-    @c_2("away")
+    @Expose
+    @SerializedName("away")
     String away;
-    @a_2
-    @c_2("awayR")
+    @Expose
+    @SerializedName("awayR")
     String awayR;
-    @a_2
-    @c_2("awayY")
+    @Expose
+    @SerializedName("awayY")
     String awayY;
-    @a_2
-    @c_2("compStartEnd")
+    @Expose
+    @SerializedName("compStartEnd")
     String compStartEnd;
-    @a_2
-    @c_2("correction")
+    @Expose
+    @SerializedName("correction")
     String correction;
-    @a_2
-    @c_2("etScore")
+    @Expose
+    @SerializedName("etScore")
     String etScore;
-    @a_2
-    @c_2("ft")
+    @Expose
+    @SerializedName("ft")
     String ft;
-    @a_2
-    @c_2("ftScore")
+    @Expose
+    @SerializedName("ftScore")
     String ftScore;
-    @a_2
-    @c_2("home")
+    @Expose
+    @SerializedName("home")
     String home;
-    @a_2
-    @c_2("homeR")
+    @Expose
+    @SerializedName("homeR")
     String homeR;
-    @a_2
-    @c_2("homeY")
+    @Expose
+    @SerializedName("homeY")
     String homeY;
-    @a_2
-    @c_2("htScore")
+    @Expose
+    @SerializedName("htScore")
     String htScore;
-    @a_2
-    @c_2("matchId")
+    @Expose
+    @SerializedName("matchId")
     String matchId;
-    @a_2
-    @c_2("note")
+    @Expose
+    @SerializedName("note")
     String note;
-    @a_2
-    @c_2("pnScore")
+    @Expose
+    @SerializedName("pnScore")
     String pnScore;
-    @a_2
-    @c_2("score")
+    @Expose
+    @SerializedName("score")
     String score;
-    @a_2
-    @c_2("sortOrder")
+    @Expose
+    @SerializedName("sortOrder")
     String sortOrder;
-    @a_2
-    @c_2("league")
+    @Expose
+    @SerializedName("league")
     String league;
-    @a_2
-    @c_2("leagueSort")
+    @Expose
+    @SerializedName("leagueSort")
     String leagueSort;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     String status;
-    @a_2
-    @c_2("statusType")
+    @Expose
+    @SerializedName("statusType")
     String statusType;
-    @a_2
-    @c_2("leagueCode")
+    @Expose
+    @SerializedName("leagueCode")
     String leagueCode;
-    @a_2
-    @c_2("eventLeg")
+    @Expose
+    @SerializedName("eventLeg")
     String eventLeg;
     /**
      * Public, so a direct read of the field skips the null-to-empty guard in getRootCompetition.
      */
-    @a_2
-    @c_2("rootCompetition")
+    @Expose
+    @SerializedName("rootCompetition")
     public String rootCompetition;
-    @a_2
-    @c_2("match_type")
+    @Expose
+    @SerializedName("match_type")
     String match_type;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     ContainerImage image;
-    @a_2
-    @c_2("round")
+    @Expose
+    @SerializedName("round")
     String round;
-    @a_2
-    @c_2("matchDate")
+    @Expose
+    @SerializedName("matchDate")
     String matchDate;
-    @a_2
-    @c_2("service")
+    @Expose
+    @SerializedName("service")
     String service;
-    @a_2
-    @c_2("hasTable")
+    @Expose
+    @SerializedName("hasTable")
     String hasTable;
-    @a_2
-    @c_2("leagueName")
+    @Expose
+    @SerializedName("leagueName")
     String leagueName;
-    @a_2
-    @c_2("group")
+    @Expose
+    @SerializedName("group")
     String group;
-    @a_2
-    @c_2("season")
+    @Expose
+    @SerializedName("season")
     String season;
-    @a_2
-    @c_2("countryName")
+    @Expose
+    @SerializedName("countryName")
     String countryName;
-    @a_2
-    @c_2("leagueType")
+    @Expose
+    @SerializedName("leagueType")
     String leagueType;
-    @a_2
-    @c_2("ko")
+    @Expose
+    @SerializedName("ko")
     String ko;
-    @a_2
-    @c_2("matchStatus")
+    @Expose
+    @SerializedName("matchStatus")
     String matchStatus;
-    @a_2
-    @c_2("parentCompetition")
+    @Expose
+    @SerializedName("parentCompetition")
     String parentCompetition;
-    @a_2
-    @c_2("awayID")
+    @Expose
+    @SerializedName("awayID")
     String awayID;
-    @a_2
-    @c_2("homeID")
+    @Expose
+    @SerializedName("homeID")
     String homeID;
-    @a_2
-    @c_2("gamescore")
+    @Expose
+    @SerializedName("gamescore")
     public String tennisGameScore;
-    @a_2
-    @c_2("s1")
+    @Expose
+    @SerializedName("s1")
     public String tennisScoreSet1;
-    @a_2
-    @c_2("s2")
+    @Expose
+    @SerializedName("s2")
     public String tennisScoreSet2;
-    @a_2
-    @c_2("s3")
+    @Expose
+    @SerializedName("s3")
     public String tennisScoreSet3;
-    @a_2
-    @c_2("s4")
+    @Expose
+    @SerializedName("s4")
     public String tennisScoreSet4;
-    @a_2
-    @c_2("s5")
+    @Expose
+    @SerializedName("s5")
     public String tennisScoreSet5;
 
     /**
@@ -568,11 +568,11 @@ public class LeagueResultRoundScores {
      * Not static, so each instance belongs to an enclosing LeagueResultRoundScores.
      */
     public class ContainerImage {
-        @a_2
-        @c_2("value")
+        @Expose
+        @SerializedName("value")
         String value;
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         String id;
 
         public String getValue() {

@@ -2,34 +2,34 @@ package com.app.xscoreslive.models.leaguesAndCups;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class PopularLeagueItem {
 
-    @a_2
-    @c_2("leagueName")
+    @Expose
+    @SerializedName("leagueName")
     String leagueName;
 
-    @a_2
-    @c_2("leagueShortName")
+    @Expose
+    @SerializedName("leagueShortName")
     String leagueShortName;
 
-    @a_2
-    @c_2("sortOrder")
+    @Expose
+    @SerializedName("sortOrder")
     String sortOrder;
 
-    @a_2
-    @c_2("countryName")
+    @Expose
+    @SerializedName("countryName")
     String countryName;
 
-    @a_2
-    @c_2("seasonName")
+    @Expose
+    @SerializedName("seasonName")
     String seasonName;
 
-    @a_2
-    @c_2("leagueIcon")
+    @Expose
+    @SerializedName("leagueIcon")
     String leagueIcon;
 
     public String getLeagueName() {

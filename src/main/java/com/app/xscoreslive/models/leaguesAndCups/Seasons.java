@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.leaguesAndCups;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,8 +13,8 @@ public class Seasons {
     /**
      * Starts as an empty list. The getter returns this same list, not a copy.
      */
-    @a_2
-    @c_2("seasons")
+    @Expose
+    @SerializedName("seasons")
     ArrayList<SeasonName> seasons = new ArrayList<>();
 
     public ArrayList<SeasonName> getSeasonsList() {
@@ -23,8 +23,8 @@ public class Seasons {
 
     public static class SeasonName {
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         String name;
 
         public String getName() {

@@ -2,16 +2,16 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class LeagueResult {
 
-    @a_2
-    @c_2("scores")
+    @Expose
+    @SerializedName("scores")
     public List<LeagueResultScore> scores;
 
     /**

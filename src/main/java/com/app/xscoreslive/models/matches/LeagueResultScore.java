@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,17 +14,17 @@ import java.util.ArrayList;
 @Keep
 public class LeagueResultScore {
 
-    @a_2
-    @c_2("match_type")
+    @Expose
+    @SerializedName("match_type")
     public Match_Type match_type;
-    @a_2
-    @c_2("statusType")
+    @Expose
+    @SerializedName("statusType")
     public String statusType;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @a_2
-    @c_2("ftScore")
+    @Expose
+    @SerializedName("ftScore")
     public String ftScore;
     /**
      * isFavorite and isMute carry no annotation, unlike the fields around them. They start false
@@ -32,168 +32,168 @@ public class LeagueResultScore {
      */
     public boolean isFavorite = false;
     public boolean isMute = false;
-    @a_2
-    @c_2("htScore")
+    @Expose
+    @SerializedName("htScore")
     public String htScore;
-    @a_2
-    @c_2("etScore")
+    @Expose
+    @SerializedName("etScore")
     public String etScore;
-    @a_2
-    @c_2("pnScore")
+    @Expose
+    @SerializedName("pnScore")
     public String pnScore;
-    @a_2
-    @c_2("homeID")
+    @Expose
+    @SerializedName("homeID")
     public String homeID;
-    @a_2
-    @c_2("awayID")
+    @Expose
+    @SerializedName("awayID")
     public String awayID;
-    @a_2
-    @c_2("home")
+    @Expose
+    @SerializedName("home")
     public String home;
-    @a_2
-    @c_2("away")
+    @Expose
+    @SerializedName("away")
     public String away;
-    @a_2
-    @c_2("homeLP")
+    @Expose
+    @SerializedName("homeLP")
     public String homeLP;
-    @a_2
-    @c_2("awayLP")
+    @Expose
+    @SerializedName("awayLP")
     public String awayLP;
-    @a_2
-    @c_2("homeSeed")
+    @Expose
+    @SerializedName("homeSeed")
     public String homeSeed;
-    @a_2
-    @c_2("awaySeed")
+    @Expose
+    @SerializedName("awaySeed")
     public String awaySeed;
-    @a_2
-    @c_2("countryName")
+    @Expose
+    @SerializedName("countryName")
     public String countryName;
-    @a_2
-    @c_2("compName")
+    @Expose
+    @SerializedName("compName")
     public String compName;
-    @a_2
-    @c_2("leagueName")
+    @Expose
+    @SerializedName("leagueName")
     public String leagueName;
-    @a_2
-    @c_2("matchId")
+    @Expose
+    @SerializedName("matchId")
     public String matchId;
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     public String date;
-    @a_2
-    @c_2("ko")
+    @Expose
+    @SerializedName("ko")
     public String ko;
-    @a_2
-    @c_2("homeY")
+    @Expose
+    @SerializedName("homeY")
     public String homeY;
-    @a_2
-    @c_2("awayY")
+    @Expose
+    @SerializedName("awayY")
     public String awayY;
-    @a_2
-    @c_2("homeR")
+    @Expose
+    @SerializedName("homeR")
     public String homeR;
-    @a_2
-    @c_2("awayR")
+    @Expose
+    @SerializedName("awayR")
     public String awayR;
-    @a_2
-    @c_2("score")
+    @Expose
+    @SerializedName("score")
     public String score;
-    @a_2
-    @c_2("note")
+    @Expose
+    @SerializedName("note")
     public String note;
-    @a_2
-    @c_2("group")
+    @Expose
+    @SerializedName("group")
     public String group;
-    @a_2
-    @c_2("round")
+    @Expose
+    @SerializedName("round")
     public String round;
-    @a_2
-    @c_2("season")
+    @Expose
+    @SerializedName("season")
     public String season;
-    @a_2
-    @c_2("eventLeg")
+    @Expose
+    @SerializedName("eventLeg")
     public String eventLeg;
-    @a_2
-    @c_2("leagueType")
+    @Expose
+    @SerializedName("leagueType")
     public String leagueType;
-    @a_2
-    @c_2("hasTable")
+    @Expose
+    @SerializedName("hasTable")
     public String hasTable;
-    @a_2
-    @c_2("matchStatus")
+    @Expose
+    @SerializedName("matchStatus")
     public String matchStatus;
     /**
      * correction and leagueSort are ints, so they read 0 when never assigned, while the String
      * fields stay null.
      */
-    @a_2
-    @c_2("correction")
+    @Expose
+    @SerializedName("correction")
     public int correction;
-    @a_2
-    @c_2("league")
+    @Expose
+    @SerializedName("league")
     public String league;
-    @a_2
-    @c_2("leagueCode")
+    @Expose
+    @SerializedName("leagueCode")
     public String leagueCode;
-    @a_2
-    @c_2("compStartEnd")
+    @Expose
+    @SerializedName("compStartEnd")
     public String compStartEnd;
-    @a_2
-    @c_2("leagueSort")
+    @Expose
+    @SerializedName("leagueSort")
     public int leagueSort;
-    @a_2
-    @c_2("sortOrder")
+    @Expose
+    @SerializedName("sortOrder")
     public String sortOrder;
-    @a_2
-    @c_2("koms")
+    @Expose
+    @SerializedName("koms")
     public String koms;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     public String image;
-    @a_2
-    @c_2("s1")
+    @Expose
+    @SerializedName("s1")
     public String s1;
-    @a_2
-    @c_2("s2")
+    @Expose
+    @SerializedName("s2")
     public String s2;
-    @a_2
-    @c_2("s3")
+    @Expose
+    @SerializedName("s3")
     public String s3;
-    @a_2
-    @c_2("s4")
+    @Expose
+    @SerializedName("s4")
     public String s4;
-    @a_2
-    @c_2("s5")
+    @Expose
+    @SerializedName("s5")
     public String s5;
-    @a_2
-    @c_2("gamescore")
+    @Expose
+    @SerializedName("gamescore")
     public String tennisGameScore;
-    @a_2
-    @c_2("service")
+    @Expose
+    @SerializedName("service")
     public String service;
-    @a_2
-    @c_2("rootCompetition")
+    @Expose
+    @SerializedName("rootCompetition")
     public String rootCompetition;
-    @a_2
-    @c_2("homeStanding")
+    @Expose
+    @SerializedName("homeStanding")
     public String homeStanding;
-    @a_2
-    @c_2("awayStanding")
+    @Expose
+    @SerializedName("awayStanding")
     public String awayStanding;
-    @a_2
-    @c_2("S1")
+    @Expose
+    @SerializedName("S1")
     public ArrayList<TennisSetItem> tennisSetItems1;
-    @a_2
-    @c_2("S2")
+    @Expose
+    @SerializedName("S2")
     public ArrayList<TennisSetItem> tennisSetItems2;
-    @a_2
-    @c_2("S3")
+    @Expose
+    @SerializedName("S3")
     public ArrayList<TennisSetItem> tennisSetItems3;
-    @a_2
-    @c_2("S4")
+    @Expose
+    @SerializedName("S4")
     public ArrayList<TennisSetItem> tennisSetItems4;
-    @a_2
-    @c_2("S5")
+    @Expose
+    @SerializedName("S5")
     public ArrayList<TennisSetItem> tennisSetItems5;
 
     public String getAway() {
@@ -862,11 +862,11 @@ public class LeagueResultScore {
      */
     public class TennisSetItem {
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         public String name;
-        @a_2
-        @c_2("value")
+        @Expose
+        @SerializedName("value")
         public String value;
 
         public String getName() {
@@ -900,11 +900,11 @@ public class LeagueResultScore {
     public class ParentCompetitionName {
 
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public String id;
-        @a_2
-        @c_2("value")
+        @Expose
+        @SerializedName("value")
         public String value;
 
         public String getId() {

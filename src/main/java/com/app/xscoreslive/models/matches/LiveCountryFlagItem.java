@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,19 +11,19 @@ import java.util.List;
 @Keep
 public class LiveCountryFlagItem {
 
-    @a_2
-    @c_2("caption")
+    @Expose
+    @SerializedName("caption")
     public String caption;
-    @a_2
-    @c_2("flagCode")
+    @Expose
+    @SerializedName("flagCode")
     public String flagCode;
     /**
      * flagSortOrder, isFake, isOpen and leagueResultScores are private and carry no annotation.
      * They change only through their setters.
      */
     private int flagSortOrder;
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     public String text;
 
 

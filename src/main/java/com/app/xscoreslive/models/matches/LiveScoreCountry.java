@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -11,24 +11,24 @@ import java.util.Map;
 @Keep
 public class LiveScoreCountry {
 
-    @a_2
-    @c_2("hid")
+    @Expose
+    @SerializedName("hid")
     public String hid;
-    @a_2
-    @c_2("match_type")
+    @Expose
+    @SerializedName("match_type")
     public String matchType;
     /**
      * The maps and the list stay null until assigned, because the no-argument constructor sets
      * nothing.
      */
-    @a_2
-    @c_2("countryLeagueCount")
+    @Expose
+    @SerializedName("countryLeagueCount")
     public Map<String, Integer> countryLeagueCount;
-    @a_2
-    @c_2("countryCount")
+    @Expose
+    @SerializedName("countryCount")
     public Map<String, Integer> countryCount;
-    @a_2
-    @c_2("countries")
+    @Expose
+    @SerializedName("countries")
     public ArrayList<LiveCountryFlagItem> countries;
 
     public LiveScoreCountry() {

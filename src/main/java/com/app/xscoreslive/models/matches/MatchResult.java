@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.Exposed;
-import c.a.c.x.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,65 +14,65 @@ public class MatchResult {
      * Every flag is a Boolean wrapper, so each stays null until set. Unboxing a getter result
      * straight into a boolean throws NullPointerException.
      */
-    @Exposed
-    @ApiKey("hasLineupInfo")
+    @Expose
+    @SerializedName("hasLineupInfo")
     Boolean hasLineupInfo;
-    @Exposed
-    @ApiKey("hasParticipantStats")
+    @Expose
+    @SerializedName("hasParticipantStats")
     Boolean hasParticipantStats;
-    @Exposed
-    @ApiKey("results")
+    @Expose
+    @SerializedName("results")
     List<MatchResultResult> result;
-    @Exposed
-    @ApiKey("team")
+    @Expose
+    @SerializedName("team")
     MatchResultTeam team;
-    @Exposed
-    @ApiKey("hasAssists")
+    @Expose
+    @SerializedName("hasAssists")
     Boolean hasAssists;
     /**
      * The explicit null is the same as the default for a String field.
      */
-    @Exposed
-    @ApiKey("lineupId")
+    @Expose
+    @SerializedName("lineupId")
     String lineupId = null;
-    @Exposed
-    @ApiKey("hasLiveLeagueTable")
+    @Expose
+    @SerializedName("hasLiveLeagueTable")
     Boolean hasLiveLeagueTable;
-    @Exposed
-    @ApiKey("hasLeagueTableRound")
+    @Expose
+    @SerializedName("hasLeagueTableRound")
     Boolean hasLeagueTableRound;
-    @Exposed
-    @ApiKey("hasSeedingMaleSingle")
+    @Expose
+    @SerializedName("hasSeedingMaleSingle")
     Boolean hasSeedingMaleSingle;
-    @Exposed
-    @ApiKey("hasCardList")
+    @Expose
+    @SerializedName("hasCardList")
     Boolean hasCardList;
-    @Exposed
-    @ApiKey("hasEventStats")
+    @Expose
+    @SerializedName("hasEventStats")
     Boolean hasEventStats;
-    @Exposed
-    @ApiKey("hasLigatable")
+    @Expose
+    @SerializedName("hasLigatable")
     Boolean hasLigatable;
-    @Exposed
-    @ApiKey("hasFilteredLigatable")
+    @Expose
+    @SerializedName("hasFilteredLigatable")
     Boolean hasFilteredLigatable;
-    @Exposed
-    @ApiKey("hasLigatableTest")
+    @Expose
+    @SerializedName("hasLigatableTest")
     Boolean hasLigatableTest;
-    @Exposed
-    @ApiKey("hasTopscorerList")
+    @Expose
+    @SerializedName("hasTopscorerList")
     Boolean hasTopscorerList;
-    @Exposed
-    @ApiKey("leagueHasLiveMatches")
+    @Expose
+    @SerializedName("leagueHasLiveMatches")
     Boolean leagueHasLiveMatches;
-    @Exposed
-    @ApiKey("hasSpectatorsStatistic")
+    @Expose
+    @SerializedName("hasSpectatorsStatistic")
     Boolean hasSpectatorsStatistic;
-    @Exposed
-    @ApiKey("parentGroupId")
+    @Expose
+    @SerializedName("parentGroupId")
     String parentGroupId;
-    @Exposed
-    @ApiKey("parentGroupName")
+    @Expose
+    @SerializedName("parentGroupName")
     String parentGroupName;
 
     public Boolean getHasAssists() {

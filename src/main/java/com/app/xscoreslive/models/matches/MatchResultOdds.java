@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.Exposed;
-import c.a.c.x.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public class MatchResultOdds implements Parcelable {
      * "1X2" cannot be a Java identifier because it starts with a digit, hence the field name
      * odds_1X2.
      */
-    @Exposed
-    @ApiKey("1X2")
+    @Expose
+    @SerializedName("1X2")
     List<MatchResultOdds1X2Item> odds_1X2;
 
     public List<MatchResultOdds1X2Item> getOdds_1X2() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.Exposed;
-import c.a.c.x.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,27 +16,27 @@ public class MatchResultOdds1X2Item implements Parcelable {
     /**
      * The field keeps the key's upper-case spelling, so its getter is getFID, not getFid.
      */
-    @Exposed
-    @ApiKey("FID")
+    @Expose
+    @SerializedName("FID")
     String FID;
-    @Exposed
-    @ApiKey("history")
+    @Expose
+    @SerializedName("history")
     List<MatchResultOddsItemHistory> history;
     /**
      * avg is a String, not a number. Any arithmetic on it needs a parse, which can fail on empty
      * or malformed text.
      */
-    @Exposed
-    @ApiKey("avg")
+    @Expose
+    @SerializedName("avg")
     String avg;
-    @Exposed
-    @ApiKey("id")
+    @Expose
+    @SerializedName("id")
     String id;
-    @Exposed
-    @ApiKey("name")
+    @Expose
+    @SerializedName("name")
     String name;
-    @Exposed
-    @ApiKey("alias")
+    @Expose
+    @SerializedName("alias")
     String alias;
 
     public String getAlias() {

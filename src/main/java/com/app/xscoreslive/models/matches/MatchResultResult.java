@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.Exposed;
-import c.a.c.x.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,54 +14,54 @@ import java.util.ArrayList;
 @Keep
 public class MatchResultResult {
 
-    @Exposed
-    @ApiKey("eventAdjMinute")
+    @Expose
+    @SerializedName("eventAdjMinute")
     String eventAdjMinute;
-    @Exposed
-    @ApiKey("eventAssistPlayer")
+    @Expose
+    @SerializedName("eventAssistPlayer")
     String eventAssistPlayer;
-    @Exposed
-    @ApiKey("eventInfo")
+    @Expose
+    @SerializedName("eventInfo")
     String eventInfo;
-    @Exposed
-    @ApiKey("eventMinute")
+    @Expose
+    @SerializedName("eventMinute")
     String eventMinute;
     /**
      * Keyed "eventMinutePlus". getEventMinuteWithAdd returns only this value, not eventMinute
      * combined with it.
      */
-    @Exposed
-    @ApiKey("eventMinutePlus")
+    @Expose
+    @SerializedName("eventMinutePlus")
     String eventMinuteAddition;
-    @Exposed
-    @ApiKey("eventPeriod")
+    @Expose
+    @SerializedName("eventPeriod")
     String eventPeriod;
-    @Exposed
-    @ApiKey("eventPlayer")
+    @Expose
+    @SerializedName("eventPlayer")
     String eventPlayer;
-    @Exposed
-    @ApiKey("eventType")
+    @Expose
+    @SerializedName("eventType")
     String eventType;
     /**
      * S1 to S5 are separate lists of name/value pairs, and any of them can be null.
      */
-    @Exposed
-    @ApiKey("S1")
+    @Expose
+    @SerializedName("S1")
     ArrayList<MatchResultResultTennis> s1;
-    @Exposed
-    @ApiKey("S2")
+    @Expose
+    @SerializedName("S2")
     ArrayList<MatchResultResultTennis> s2;
-    @Exposed
-    @ApiKey("S3")
+    @Expose
+    @SerializedName("S3")
     ArrayList<MatchResultResultTennis> s3;
-    @Exposed
-    @ApiKey("S4")
+    @Expose
+    @SerializedName("S4")
     ArrayList<MatchResultResultTennis> s4;
-    @Exposed
-    @ApiKey("S5")
+    @Expose
+    @SerializedName("S5")
     ArrayList<MatchResultResultTennis> s5;
-    @Exposed
-    @ApiKey("eventHomeOrAway")
+    @Expose
+    @SerializedName("eventHomeOrAway")
     String homeOrAway;
 
     /**

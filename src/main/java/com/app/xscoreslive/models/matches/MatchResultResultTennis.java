@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.Exposed;
-import c.a.c.x.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single name/value pair, with both parts kept as raw Strings.
@@ -11,11 +11,11 @@ import c.a.c.x.ApiKey;
 @Keep
 public class MatchResultResultTennis {
 
-    @Exposed
-    @ApiKey("name")
+    @Expose
+    @SerializedName("name")
     String name;
-    @Exposed
-    @ApiKey("value")
+    @Expose
+    @SerializedName("value")
     String value;
 
     public String getName() {

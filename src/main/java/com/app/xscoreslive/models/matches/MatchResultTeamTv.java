@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.Exposed;
-import c.a.c.x.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +14,11 @@ import java.util.List;
 @Keep
 public class MatchResultTeamTv implements Parcelable {
 
-    @Exposed
-    @ApiKey("countryName")
+    @Expose
+    @SerializedName("countryName")
     private final String countryName;
-    @Exposed
-    @ApiKey("channels")
+    @Expose
+    @SerializedName("channels")
     private final List<MatchResultTeamTvChannel> channels;
 
     /**

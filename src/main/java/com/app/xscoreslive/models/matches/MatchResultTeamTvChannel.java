@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.Exposed;
-import c.a.c.x.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MatchResultTeamTvChannel implements Parcelable {
 
-    @Exposed
-    @ApiKey("channelName")
+    @Expose
+    @SerializedName("channelName")
     private final String channelName;
 
     /**

@@ -3,27 +3,27 @@ package com.app.xscoreslive.models.matches;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.a.c.x.Exposed;
-import c.a.c.x.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MatchResultVotingVote implements Parcelable {
     /**
      * The field voteName is keyed "name".
      */
-    @Exposed
-    @ApiKey("name")
+    @Expose
+    @SerializedName("name")
     String voteName;
     /**
      * totalVotes and votes are Strings, so any arithmetic on them needs a parse first.
      */
-    @Exposed
-    @ApiKey("totalVotes")
+    @Expose
+    @SerializedName("totalVotes")
     String totalVotes;
-    @Exposed
-    @ApiKey("type")
+    @Expose
+    @SerializedName("type")
     String type;
-    @Exposed
-    @ApiKey("votes")
+    @Expose
+    @SerializedName("votes")
     String votes;
 
     public String getTotalVotes() {

@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.Exposed;
-import c.a.c.x.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds both teams' statistics for one match. The keys "homeTeam" and "awayTeam" sit on fields
@@ -12,16 +12,16 @@ import c.a.c.x.ApiKey;
 @Keep
 public class MatchStatistics {
 
-    @Exposed
-    @ApiKey("matchId")
+    @Expose
+    @SerializedName("matchId")
     String matchId;
 
-    @Exposed
-    @ApiKey("awayTeam")
+    @Expose
+    @SerializedName("awayTeam")
     MatchTeamStatistics awayTeamStats;
 
-    @Exposed
-    @ApiKey("homeTeam")
+    @Expose
+    @SerializedName("homeTeam")
     MatchTeamStatistics homeTeamStats;
 
     public MatchTeamStatistics getAwayTeamStats() {

@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.Exposed;
-import c.a.c.x.ApiKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MatchTeamStatistics {
@@ -11,19 +11,19 @@ public class MatchTeamStatistics {
     /**
      * Keyed "matchStat". This is the only field with a getter in this class.
      */
-    @Exposed
-    @ApiKey("matchStat")
+    @Expose
+    @SerializedName("matchStat")
     TeamMatchStats teamMatchStats;
 
     /**
      * A primitive int, so it reads 0 rather than null until assigned.
      */
-    @Exposed
-    @ApiKey("teamId")
+    @Expose
+    @SerializedName("teamId")
     int teamId;
 
-    @Exposed
-    @ApiKey("teamName")
+    @Expose
+    @SerializedName("teamName")
     String teamName;
 
     public TeamMatchStats getTeamMatchStats() {
@@ -35,73 +35,73 @@ public class MatchTeamStatistics {
      * Every value, even ball possession, is a String.
      */
     public class TeamMatchStats {
-        @Exposed
-        @ApiKey("Goals")
+        @Expose
+        @SerializedName("Goals")
         String goals;
-        @Exposed
-        @ApiKey("Offsides")
+        @Expose
+        @SerializedName("Offsides")
         String offsides;
-        @Exposed
-        @ApiKey("Corners")
+        @Expose
+        @SerializedName("Corners")
         String corners;
         /**
          * Several keys contain spaces, such as "Shots On", which no Java identifier may hold. That
          * is why the field names differ from them.
          */
-        @Exposed
-        @ApiKey("Shots On")
+        @Expose
+        @SerializedName("Shots On")
         String shotsOnTarget;
-        @Exposed
-        @ApiKey("Shots Off")
+        @Expose
+        @SerializedName("Shots Off")
         String shotsOffTarget;
         /**
          * The key is spelled "Fouls Commited" while the field is foulsCommitted. Keep the key
          * spelling exactly as it is.
          */
-        @Exposed
-        @ApiKey("Fouls Commited")
+        @Expose
+        @SerializedName("Fouls Commited")
         String foulsCommitted;
-        @Exposed
-        @ApiKey("Free kick")
+        @Expose
+        @SerializedName("Free kick")
         String freeKicks;
-        @Exposed
-        @ApiKey("Throw Ins")
+        @Expose
+        @SerializedName("Throw Ins")
         String throwIns;
-        @Exposed
-        @ApiKey("Ball Possession")
+        @Expose
+        @SerializedName("Ball Possession")
         String ballPossession;
-        @Exposed
-        @ApiKey("Red Cards")
+        @Expose
+        @SerializedName("Red Cards")
         String redCards;
-        @Exposed
-        @ApiKey("Yellow Cards")
+        @Expose
+        @SerializedName("Yellow Cards")
         String yellowCards;
-        @Exposed
-        @ApiKey("Blocked Shots")
+        @Expose
+        @SerializedName("Blocked Shots")
         String blockedShots;
-        @Exposed
-        @ApiKey("Assists")
+        @Expose
+        @SerializedName("Assists")
         String assists;
-        @Exposed
-        @ApiKey("Crosses")
+        @Expose
+        @SerializedName("Crosses")
         String crosses;
-        @Exposed
-        @ApiKey("Saves")
+        @Expose
+        @SerializedName("Saves")
         String saves;
-        @Exposed
-        @ApiKey("Goal Kick")
+        @Expose
+        @SerializedName("Goal Kick")
         String goalKick;
-        @Exposed
-        @ApiKey("Goal Attempts")
+        @Expose
+        @SerializedName("Goal Attempts")
         String goalAttempts;
-        @Exposed
-        @ApiKey("Treatment")
+        @Expose
+        @SerializedName("Treatment")
         String treatment;
-        @Exposed
-        @ApiKey("Counter Attacks")
+        @Expose
+        @SerializedName("Counter Attacks")
         String counterAttacks;
-        @Exposed
-        @ApiKey("Substitute")
+        @Expose
+        @SerializedName("Substitute")
         String substitute;
 
         public String getAssists() {

@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of a league table. Every value, including numbers such as points, rank and played, is
@@ -11,57 +11,57 @@ import c.a.c.x.c_2;
  */
 @Keep
 public class MatchesLeagueTableTables {
-    @a_2
-    @c_2("notes")
+    @Expose
+    @SerializedName("notes")
     String notes;
-    @a_2
-    @c_2("points")
+    @Expose
+    @SerializedName("points")
     String points;
-    @a_2
-    @c_2("draw")
+    @Expose
+    @SerializedName("draw")
     String draw;
-    @a_2
-    @c_2("st")
+    @Expose
+    @SerializedName("st")
     String st;
-    @a_2
-    @c_2("team")
+    @Expose
+    @SerializedName("team")
     String team;
-    @a_2
-    @c_2("against")
+    @Expose
+    @SerializedName("against")
     String against;
-    @a_2
-    @c_2("teamId")
+    @Expose
+    @SerializedName("teamId")
     String teamId;
-    @a_2
-    @c_2("lost")
+    @Expose
+    @SerializedName("lost")
     String lost;
-    @a_2
-    @c_2("diff")
+    @Expose
+    @SerializedName("diff")
     String diff;
-    @a_2
-    @c_2("win")
+    @Expose
+    @SerializedName("win")
     String win;
-    @a_2
-    @c_2("group")
+    @Expose
+    @SerializedName("group")
     String group;
-    @a_2
-    @c_2("rank")
+    @Expose
+    @SerializedName("rank")
     String rank;
-    @a_2
-    @c_2("played")
+    @Expose
+    @SerializedName("played")
     String played;
-    @a_2
-    @c_2("pct")
+    @Expose
+    @SerializedName("pct")
     String pct;
     /**
      * Named forString because "for" is a Java keyword and cannot be a field name. getFor exposes
      * it.
      */
-    @a_2
-    @c_2("for")
+    @Expose
+    @SerializedName("for")
     String forString;
-    @a_2
-    @c_2("form")
+    @Expose
+    @SerializedName("form")
     String teamForm;
 
     /**

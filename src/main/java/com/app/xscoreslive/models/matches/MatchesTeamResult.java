@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,16 +14,16 @@ import java.util.ArrayList;
  */
 @Keep
 public class MatchesTeamResult {
-    @a_2
-    @c_2("results")
+    @Expose
+    @SerializedName("results")
     public ArrayList<MatchesTeamResultRes> results;
 
-    @a_2
-    @c_2("awayresults")
+    @Expose
+    @SerializedName("awayresults")
     public ArrayList<MatchesTeamResultRes> awayResults;
 
-    @a_2
-    @c_2("vsresults")
+    @Expose
+    @SerializedName("vsresults")
     public ArrayList<MatchesTeamResultRes> vsResults;
 
     /**

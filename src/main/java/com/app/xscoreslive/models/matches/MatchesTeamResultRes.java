@@ -2,132 +2,132 @@ package com.app.xscoreslive.models.matches;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /*
     This model for MATCHES/MatchWrapper teams results.
  */
 @Keep
 public class MatchesTeamResultRes {
-    @a_2
-    @c_2("countryName")
+    @Expose
+    @SerializedName("countryName")
     public String countryName;
 
-    @a_2
-    @c_2("awayID")
+    @Expose
+    @SerializedName("awayID")
     public String awayID;
 
-    @a_2
-    @c_2("awayY")
+    @Expose
+    @SerializedName("awayY")
     public String awayY;
 
-    @a_2
-    @c_2("leagueName")
+    @Expose
+    @SerializedName("leagueName")
     public String leagueName;
 
-    @a_2
-    @c_2("away")
+    @Expose
+    @SerializedName("away")
     public String away;
 
-    @a_2
-    @c_2("parentCompetition")
+    @Expose
+    @SerializedName("parentCompetition")
     public String parentCompetition;
 
-    @a_2
-    @c_2("home")
+    @Expose
+    @SerializedName("home")
     public String home;
 
-    @a_2
-    @c_2("statusType")
+    @Expose
+    @SerializedName("statusType")
     public String statusType;
 
-    @a_2
-    @c_2("round")
+    @Expose
+    @SerializedName("round")
     public String round;
 
-    @a_2
-    @c_2("matchId")
+    @Expose
+    @SerializedName("matchId")
     public String matchId;
 
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     public String date;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
 
-    @a_2
-    @c_2("homeY")
+    @Expose
+    @SerializedName("homeY")
     public String homeY;
 
-    @a_2
-    @c_2("ko")
+    @Expose
+    @SerializedName("ko")
     public String ko;
 
-    @a_2
-    @c_2("score")
+    @Expose
+    @SerializedName("score")
     public String score;
 
-    @a_2
-    @c_2("awayR")
+    @Expose
+    @SerializedName("awayR")
     public String awayR;
 
-    @a_2
-    @c_2("leagueCode")
+    @Expose
+    @SerializedName("leagueCode")
     public String leagueCode;
 
-    @a_2
-    @c_2("homeR")
+    @Expose
+    @SerializedName("homeR")
     public String homeR;
 
-    @a_2
-    @c_2("homeID")
+    @Expose
+    @SerializedName("homeID")
     public String homeID;
 
-    @a_2
-    @c_2("leagueShort")
+    @Expose
+    @SerializedName("leagueShort")
     public String leagueShort;
 
-    @a_2
-    @c_2("leagueType")
+    @Expose
+    @SerializedName("leagueType")
     public String leagueType;
 
     /**
      * This key uses an underscore while its neighbours are camelCase. The field name follows Java
      * style instead, so look it up by key, not by name.
      */
-    @a_2
-    @c_2("team_form")
+    @Expose
+    @SerializedName("team_form")
     public String teamForm;
 
-    @a_2
-    @c_2("ht")
+    @Expose
+    @SerializedName("ht")
     public String ht;
 
-    @a_2
-    @c_2("et")
+    @Expose
+    @SerializedName("et")
     public String et;
 
-    @a_2
-    @c_2("ft")
+    @Expose
+    @SerializedName("ft")
     public String ft;
 
-    @a_2
-    @c_2("group")
+    @Expose
+    @SerializedName("group")
     public String group;
 
-    @a_2
-    @c_2("service")
+    @Expose
+    @SerializedName("service")
     public String service;
 
-    @a_2
-    @c_2("pn")
+    @Expose
+    @SerializedName("pn")
     public String pn;
 
-    @a_2
-    @c_2("note")
+    @Expose
+    @SerializedName("note")
     public String note;
 
     /**
@@ -136,8 +136,8 @@ public class MatchesTeamResultRes {
      */
     public boolean isLiveUpdate = false;
 
-    @a_2
-    @c_2("rootCompetition")
+    @Expose
+    @SerializedName("rootCompetition")
     public String rootCompetition;
 
     public String getAway() {

@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.push;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All values, including seq, are public text fields without getters.
@@ -11,15 +11,15 @@ import c.a.c.x.c_2;
 @Keep
 public class LiveUpdate{
 
-	@a_2
-	@c_2("live_update_event")
+	@Expose
+	@SerializedName("live_update_event")
 	public String live_update_event;
 
-	@a_2
-	@c_2("sport_type")
+	@Expose
+	@SerializedName("sport_type")
 	public String sportType;
 
-	@a_2
-	@c_2("seq")
+	@Expose
+	@SerializedName("seq")
 	public String seq;
 }

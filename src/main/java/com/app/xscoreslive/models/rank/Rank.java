@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.rank;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public class Rank {
     /**
      * Public list with no getter, so callers read and change it directly.
      */
-    @a_2
-    @c_2("tables")
+    @Expose
+    @SerializedName("tables")
     public ArrayList<RankItem> tables;
 }

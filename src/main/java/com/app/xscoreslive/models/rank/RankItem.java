@@ -2,24 +2,24 @@ package com.app.xscoreslive.models.rank;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /*
     This model for a rank table entry.
  */
 @Keep
 public class RankItem {
-    @a_2
-    @c_2("rank")
+    @Expose
+    @SerializedName("rank")
     public int rank;
 
-    @a_2
-    @c_2("team")
+    @Expose
+    @SerializedName("team")
     public String team;
 
-    @a_2
-    @c_2("points")
+    @Expose
+    @SerializedName("points")
     public String points;
 
 

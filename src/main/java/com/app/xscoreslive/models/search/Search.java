@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.search;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,23 +14,23 @@ public class Search {
      * Results are grouped by kind, and the getters return these lists themselves rather than
      * copies.
      */
-    @a_2
-    @c_2("competitions")
+    @Expose
+    @SerializedName("competitions")
     ArrayList<SearchCompetition> competitions;
 
     /**
      * The field is keyWord while its key is "keyword".
      */
-    @a_2
-    @c_2("keyword")
+    @Expose
+    @SerializedName("keyword")
     String keyWord;
 
-    @a_2
-    @c_2("matches")
+    @Expose
+    @SerializedName("matches")
     ArrayList<SearchMatch> matches;
 
-    @a_2
-    @c_2("teams")
+    @Expose
+    @SerializedName("teams")
     ArrayList<SearchTeam> teams;
 
     public ArrayList<SearchCompetition> getCompetitions() {

@@ -2,69 +2,69 @@ package com.app.xscoreslive.models.search;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SearchCompetition {
 
-    @a_2
-    @c_2("competition_id")
+    @Expose
+    @SerializedName("competition_id")
     String competitionId;
 
-    @a_2
-    @c_2("competition_name")
+    @Expose
+    @SerializedName("competition_name")
     String competitionName;
 
-    @a_2
-    @c_2("competitionType")
+    @Expose
+    @SerializedName("competitionType")
     String competitionType;
 
-    @a_2
-    @c_2("country_name")
+    @Expose
+    @SerializedName("country_name")
     String countryName;
 
-    @a_2
-    @c_2("current_round")
+    @Expose
+    @SerializedName("current_round")
     String currentRound;
 
-    @a_2
-    @c_2("end_date")
+    @Expose
+    @SerializedName("end_date")
     String endDate;
 
     /**
      * Kept as text, not a boolean, so callers must compare the string value.
      */
-    @a_2
-    @c_2("hasTable")
+    @Expose
+    @SerializedName("hasTable")
     String hasTable;
 
-    @a_2
-    @c_2("parent_competition")
+    @Expose
+    @SerializedName("parent_competition")
     String parentCompetition;
 
     /**
      * Both orders are strings. Compared as text, "10" sorts before "9", so they need parsing
      * before numeric ordering.
      */
-    @a_2
-    @c_2("popularity_order")
+    @Expose
+    @SerializedName("popularity_order")
     String popularityOrder;
 
-    @a_2
-    @c_2("season_name")
+    @Expose
+    @SerializedName("season_name")
     String seasonName;
 
-    @a_2
-    @c_2("sort_order")
+    @Expose
+    @SerializedName("sort_order")
     String sortOrder;
 
-    @a_2
-    @c_2("sport_id")
+    @Expose
+    @SerializedName("sport_id")
     String sportId;
 
-    @a_2
-    @c_2("start_date")
+    @Expose
+    @SerializedName("start_date")
     String startDate;
 
     /**

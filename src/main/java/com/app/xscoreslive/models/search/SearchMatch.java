@@ -2,60 +2,60 @@ package com.app.xscoreslive.models.search;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SearchMatch {
-    @a_2
-    @c_2("competition_id")
+    @Expose
+    @SerializedName("competition_id")
     String competitionId;
 
-    @a_2
-    @c_2("competition_name")
+    @Expose
+    @SerializedName("competition_name")
     String competitionName;
 
-    @a_2
-    @c_2("country_name")
+    @Expose
+    @SerializedName("country_name")
     String countryName;
 
     /**
      * Kick-off, match status and sport id all stay as raw text.
      */
-    @a_2
-    @c_2("kick_off")
+    @Expose
+    @SerializedName("kick_off")
     String kickOff;
 
-    @a_2
-    @c_2("match_id")
+    @Expose
+    @SerializedName("match_id")
     String matchId;
 
-    @a_2
-    @c_2("match_status")
+    @Expose
+    @SerializedName("match_status")
     String matchStatus;
 
-    @a_2
-    @c_2("sport_id")
+    @Expose
+    @SerializedName("sport_id")
     String sportId;
 
     /**
      * Field names put Home/Away last (teamIdAway) while the keys put them first (away_team_id), so
      * match fields by key, not by name.
      */
-    @a_2
-    @c_2("away_team_id")
+    @Expose
+    @SerializedName("away_team_id")
     String teamIdAway;
 
-    @a_2
-    @c_2("home_team_id")
+    @Expose
+    @SerializedName("home_team_id")
     String teamIdHome;
 
-    @a_2
-    @c_2("away_team_name")
+    @Expose
+    @SerializedName("away_team_name")
     String teamNameAway;
 
-    @a_2
-    @c_2("home_team_name")
+    @Expose
+    @SerializedName("home_team_name")
     String teamNameHome;
 
     public String getCompetitionId() {

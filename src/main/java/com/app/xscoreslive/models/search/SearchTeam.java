@@ -2,30 +2,30 @@ package com.app.xscoreslive.models.search;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SearchTeam {
 
-    @a_2
-    @c_2("competition_name")
+    @Expose
+    @SerializedName("competition_name")
     String competitionName;
 
-    @a_2
-    @c_2("country_name")
+    @Expose
+    @SerializedName("country_name")
     String countryName;
 
-    @a_2
-    @c_2("sport_id")
+    @Expose
+    @SerializedName("sport_id")
     String sportId;
 
-    @a_2
-    @c_2("team_id")
+    @Expose
+    @SerializedName("team_id")
     String teamId;
 
-    @a_2
-    @c_2("team_name")
+    @Expose
+    @SerializedName("team_name")
     String teamName;
 
     /**

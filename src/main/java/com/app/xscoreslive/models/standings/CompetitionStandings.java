@@ -2,34 +2,34 @@ package com.app.xscoreslive.models.standings;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Keep
 public class CompetitionStandings {
-    @c_2("leagueId")
-    @a_2
+    @SerializedName("leagueId")
+    @Expose
     String competitionId;
-    @c_2("leagueName")
-    @a_2
+    @SerializedName("leagueName")
+    @Expose
     String competitionName;
-    @c_2("hasConference")
-    @a_2
+    @SerializedName("hasConference")
+    @Expose
     Boolean hasConference;
-    @c_2("hasDivision")
-    @a_2
+    @SerializedName("hasDivision")
+    @Expose
     Boolean hasDivision;
-    @c_2("hasHomeAway")
-    @a_2
+    @SerializedName("hasHomeAway")
+    @Expose
     Boolean hasHomeAwayStandings;
-    @c_2("labels")
-    @a_2
+    @SerializedName("labels")
+    @Expose
     ArrayList<String> tableLabels;
-    @c_2(value = "tables", alternate = {"standings"})
-    @a_2
+    @SerializedName(value = "tables", alternate = {"standings"})
+    @Expose
     List<CompetitionStandingsTeam> standingsTeamList;
     /**
      * Starts as an empty list, so it is never null unless setMapping passes null.

@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.standings;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,17 +14,17 @@ import java.util.List;
  */
 @Keep
 public class CompetitionStandingsNew {
-    @a_2
-    @c_2("competitionId")
+    @Expose
+    @SerializedName("competitionId")
     String leagueId;
-    @a_2
-    @c_2("competitionName")
+    @Expose
+    @SerializedName("competitionName")
     String leagueName;
-    @a_2
-    @c_2("labels")
+    @Expose
+    @SerializedName("labels")
     ArrayList<String> tableLabels;
-    @a_2
-    @c_2("standings")
+    @Expose
+    @SerializedName("standings")
     List<CompetitionStandingsTeam> standingsTeamList;
     /**
      * Starts as an empty list; the other list fields have no default and stay null until assigned.

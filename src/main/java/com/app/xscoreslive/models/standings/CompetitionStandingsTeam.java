@@ -2,80 +2,80 @@ package com.app.xscoreslive.models.standings;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CompetitionStandingsTeam {
-    @a_2
-    @c_2(value = "win", alternate = {"wins"})
+    @Expose
+    @SerializedName(value = "win", alternate = {"wins"})
     String wins;
-    @a_2
-    @c_2(value = "lost", alternate = {"defeits"})
+    @Expose
+    @SerializedName(value = "lost", alternate = {"defeits"})
     String defeits;
-    @a_2
-    @c_2(value = "draw", alternate = {"draws"})
+    @Expose
+    @SerializedName(value = "draw", alternate = {"draws"})
     String draws;
-    @a_2
-    @c_2("form")
+    @Expose
+    @SerializedName("form")
     String teamForm;
-    @a_2
-    @c_2("team_form")
+    @Expose
+    @SerializedName("team_form")
     String teamFormNew;
-    @a_2
-    @c_2("liveMatchScore")
+    @Expose
+    @SerializedName("liveMatchScore")
     String liveMatchScore;
     private String teamStandingsRank = "0";
-    @a_2
-    @c_2("points")
+    @Expose
+    @SerializedName("points")
     String teamPoints;
-    @a_2
-    @c_2(value = "for", alternate = {"goalsfor", "goalsFor"})
+    @Expose
+    @SerializedName(value = "for", alternate = {"goalsfor", "goalsFor"})
     String goalsFor;
-    @a_2
-    @c_2(value = "against", alternate = {"goalsagainst", "goalsAgainst"})
+    @Expose
+    @SerializedName(value = "against", alternate = {"goalsagainst", "goalsAgainst"})
     String goalsAgainst;
-    @a_2
-    @c_2(value = "pointsfor", alternate = {"pointsFor"})
+    @Expose
+    @SerializedName(value = "pointsfor", alternate = {"pointsFor"})
     String pointsFor;
-    @a_2
-    @c_2(value = "pointsagainst", alternate = {"pointsAgainst"})
+    @Expose
+    @SerializedName(value = "pointsagainst", alternate = {"pointsAgainst"})
     String pointsAgainst;
-    @a_2
-    @c_2(value = "pointsDiff", alternate = {"pointsdiff"})
+    @Expose
+    @SerializedName(value = "pointsDiff", alternate = {"pointsdiff"})
     String pointsDiff;
-    @a_2
-    @c_2(value = "diff", alternate = {"goalsdiff", "goalsDiff"})
+    @Expose
+    @SerializedName(value = "diff", alternate = {"goalsdiff", "goalsDiff"})
     String goalsDiff;
-    @a_2
-    @c_2("group")
+    @Expose
+    @SerializedName("group")
     String teamGroup;
-    @a_2
-    @c_2("conference")
+    @Expose
+    @SerializedName("conference")
     String teamConference;
-    @a_2
-    @c_2("teamId")
+    @Expose
+    @SerializedName("teamId")
     String teamId;
-    @a_2
-    @c_2("notes")
+    @Expose
+    @SerializedName("notes")
     String notes;
-    @a_2
-    @c_2("rank")
+    @Expose
+    @SerializedName("rank")
     String rank;
-    @a_2
-    @c_2("st")
+    @Expose
+    @SerializedName("st")
     String st;
-    @a_2
-    @c_2(value = "team", alternate = {"teamName"})
+    @Expose
+    @SerializedName(value = "team", alternate = {"teamName"})
     String teamName;
-    @a_2
-    @c_2("matchResult")
+    @Expose
+    @SerializedName("matchResult")
     String matchResult;
-    @a_2
-    @c_2("pct")
+    @Expose
+    @SerializedName("pct")
     String pct;
-    @a_2
-    @c_2("played")
+    @Expose
+    @SerializedName("played")
     String played;
     /**
      * Defaults to false and changes only through setHeader.

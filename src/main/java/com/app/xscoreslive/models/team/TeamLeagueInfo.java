@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.team;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,14 +12,14 @@ import java.util.ArrayList;
  */
 @Keep
 public class TeamLeagueInfo {
-    @a_2
-    @c_2("leagues")
+    @Expose
+    @SerializedName("leagues")
     ArrayList<TeamLeagueInfoItem> leagues;
-    @a_2
-    @c_2("teamId")
+    @Expose
+    @SerializedName("teamId")
     String teamId;
-    @a_2
-    @c_2("teamName")
+    @Expose
+    @SerializedName("teamName")
     String teamName;
 
     public ArrayList<TeamLeagueInfoItem> getLeagues() {

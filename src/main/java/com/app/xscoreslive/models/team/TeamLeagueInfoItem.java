@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.team;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including the flags, sort keys and dates, so callers must parse them.
@@ -11,41 +11,41 @@ import c.a.c.x.c_2;
  */
 @Keep
 public class TeamLeagueInfoItem {
-    @a_2
-    @c_2("parent")
+    @Expose
+    @SerializedName("parent")
     String parent;
-    @a_2
-    @c_2("rootCompetition")
+    @Expose
+    @SerializedName("rootCompetition")
     String rootCompetition;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     String name;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     String country;
-    @a_2
-    @c_2("prioritySort")
+    @Expose
+    @SerializedName("prioritySort")
     String prioritySort;
-    @a_2
-    @c_2("hasTable")
+    @Expose
+    @SerializedName("hasTable")
     String hasTable;
-    @a_2
-    @c_2("competitionType")
+    @Expose
+    @SerializedName("competitionType")
     String competitionType;
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     String endDate;
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     String startDate;
-    @a_2
-    @c_2("leagueSort")
+    @Expose
+    @SerializedName("leagueSort")
     String leagueSort;
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     String value;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     String id;
 
     public String getCompetitionType() {

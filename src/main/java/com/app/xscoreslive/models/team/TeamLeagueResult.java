@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.team;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters exist for the scores, cards, status, service, note, date, team names and form, but not
@@ -11,38 +11,38 @@ import c.a.c.x.c_2;
  */
 @Keep
 public class TeamLeagueResult {
-    @a_2
-    @c_2("away")
+    @Expose
+    @SerializedName("away")
     String away;
-    @a_2
-    @c_2("awayID")
+    @Expose
+    @SerializedName("awayID")
     String awayID;
-    @a_2
-    @c_2("awayR")
+    @Expose
+    @SerializedName("awayR")
     String awayR;
-    @a_2
-    @c_2("awayY")
+    @Expose
+    @SerializedName("awayY")
     String awayY;
-    @a_2
-    @c_2("countryName")
+    @Expose
+    @SerializedName("countryName")
     String countryName;
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     String date;
-    @a_2
-    @c_2("et")
+    @Expose
+    @SerializedName("et")
     String et;
     /**
      * Public as well: direct reads bypass the leg-word mapping in getEventLeg.
      */
-    @c_2("eventLeg")
-    @a_2
+    @SerializedName("eventLeg")
+    @Expose
     public String eventLeg;
-    @a_2
-    @c_2("ft")
+    @Expose
+    @SerializedName("ft")
     String ft;
-    @a_2
-    @c_2("group")
+    @Expose
+    @SerializedName("group")
     String group;
     /**
      * This field is not filled from the data with the others. It defaults to false and changes
@@ -50,90 +50,90 @@ public class TeamLeagueResult {
      */
     private boolean isLiveUpdate = false;
 
-    @a_2
-    @c_2("home")
+    @Expose
+    @SerializedName("home")
     String home;
-    @a_2
-    @c_2("homeID")
+    @Expose
+    @SerializedName("homeID")
     String homeID;
-    @a_2
-    @c_2("homeR")
+    @Expose
+    @SerializedName("homeR")
     String homeR;
-    @a_2
-    @c_2("homeY")
+    @Expose
+    @SerializedName("homeY")
     String homeY;
-    @a_2
-    @c_2("ht")
+    @Expose
+    @SerializedName("ht")
     String ht;
-    @a_2
-    @c_2("ko")
+    @Expose
+    @SerializedName("ko")
     String ko;
-    @a_2
-    @c_2("leagueCode")
+    @Expose
+    @SerializedName("leagueCode")
     String leagueCode;
-    @a_2
-    @c_2("leagueName")
+    @Expose
+    @SerializedName("leagueName")
     String leagueName;
-    @a_2
-    @c_2("leagueShort")
+    @Expose
+    @SerializedName("leagueShort")
     String leagueShort;
-    @a_2
-    @c_2("leagueType")
+    @Expose
+    @SerializedName("leagueType")
     String leagueType;
-    @a_2
-    @c_2("matchId")
+    @Expose
+    @SerializedName("matchId")
     String matchId;
-    @a_2
-    @c_2("note")
+    @Expose
+    @SerializedName("note")
     String note;
-    @a_2
-    @c_2("parentCompetition")
+    @Expose
+    @SerializedName("parentCompetition")
     String parentCompetition;
-    @a_2
-    @c_2("pn")
+    @Expose
+    @SerializedName("pn")
     String pn;
-    @a_2
-    @c_2("rootCompetition")
+    @Expose
+    @SerializedName("rootCompetition")
     public String rootCompetition;
-    @a_2
-    @c_2("round")
+    @Expose
+    @SerializedName("round")
     String round;
-    @a_2
-    @c_2("score")
+    @Expose
+    @SerializedName("score")
     String score;
-    @a_2
-    @c_2("service")
+    @Expose
+    @SerializedName("service")
     String service;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     String status;
-    @a_2
-    @c_2("statusType")
+    @Expose
+    @SerializedName("statusType")
     String statusType;
-    @a_2
-    @c_2("team_form")
+    @Expose
+    @SerializedName("team_form")
     String teamForm;
     /**
      * The tennis fields are public, so reading them directly returns the raw value, e.g. "6,7",
      * not the trimmed one from the getters.
      */
-    @a_2
-    @c_2("gamescore")
+    @Expose
+    @SerializedName("gamescore")
     public String tennisGameScore;
-    @a_2
-    @c_2("s1")
+    @Expose
+    @SerializedName("s1")
     public String tennisScoreSet1;
-    @a_2
-    @c_2("s2")
+    @Expose
+    @SerializedName("s2")
     public String tennisScoreSet2;
-    @a_2
-    @c_2("s3")
+    @Expose
+    @SerializedName("s3")
     public String tennisScoreSet3;
-    @a_2
-    @c_2("s4")
+    @Expose
+    @SerializedName("s4")
     public String tennisScoreSet4;
-    @a_2
-    @c_2("s5")
+    @Expose
+    @SerializedName("s5")
     public String tennisScoreSet5;
 
     public String getAway() {

@@ -2,8 +2,8 @@ package com.app.xscoreslive.models.team;
 
 import androidx.annotation.Keep;
 
-import c.a.c.x.a_2;
-import c.a.c.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 @Keep
 public class TeamMatchesMain {
-    @a_2
-    @c_2("results")
+    @Expose
+    @SerializedName("results")
     ArrayList<TeamLeagueResult> listResults;
 
     public ArrayList<TeamLeagueResult> getListResults() {

@@ -11,7 +11,7 @@ import i.d_2;
 import i.r;
 import i.s;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -68,12 +68,12 @@ public class FavoritesApiClient {
                 .addInterceptor(loggingInterceptor)
                 .build();
 
-        c.a.c.g_2 gson = new c.a.c.g_2();
-        gson.c();
+        com.google.gson.GsonBuilder gson = new com.google.gson.GsonBuilder();
+        gson.setLenient();
         s.b_2 retrofit =
                 new s.b_2();
         retrofit.c("https://push.sportsapp.example");
-        retrofit.b(i.v.a.a_2.g(gson.b()));
+        retrofit.b(i.v.a.a_2.g(gson.create()));
         retrofit.a(c.b.a.a.a.g_2.d());
         retrofit.g(client);
         // Built once per client instance. Each new FavoritesApiClient repeats the whole setup.
@@ -117,7 +117,7 @@ public class FavoritesApiClient {
                     // Exceptions from reading the response are printed and swallowed. The caller
                     // gets no signal either way.
                     try {
-                        a_2.a("addFavorite _ onResponse %s | %s", type, response.a().toString());
+                        Timber.d("addFavorite _ onResponse %s | %s", type, response.a().toString());
 
                     } catch (Exception e) {
                         //an error occurred..
@@ -127,7 +127,7 @@ public class FavoritesApiClient {
 
                 @Override
                 public void b(i.b_2<ResponseBody> call, Throwable t) {
-                    a_2.a("addFavorite _ onFailure %s : %s", type, t.getMessage());
+                    Timber.d("addFavorite _ onFailure %s : %s", type, t.getMessage());
                 }
             });
     }
@@ -148,7 +148,7 @@ public class FavoritesApiClient {
                     @Override
                     public void a(i.b_2<ResponseBody> call, r<ResponseBody> response) {
                         try {
-                            a_2.a("favoriteMute _ onResponse %s | %s", type, response.a().string());
+                            Timber.d("favoriteMute _ onResponse %s | %s", type, response.a().string());
                         } catch (Exception e) {
                             //an error occurred..
                             e.printStackTrace();
@@ -157,7 +157,7 @@ public class FavoritesApiClient {
 
                     @Override
                     public void b(i.b_2<ResponseBody> call, Throwable t) {
-                        a_2.a("favoriteMute _ onFailure %s : %s", type, t.getMessage());
+                        Timber.d("favoriteMute _ onFailure %s : %s", type, t.getMessage());
                     }
                 });
     }
@@ -177,7 +177,7 @@ public class FavoritesApiClient {
                     @Override
                     public void a(i.b_2<ResponseBody> call, r<ResponseBody> response) {
                         try {
-                            a_2.a("favoriteUnmute _ onResponse %s | %s", type, response.a().string());
+                            Timber.d("favoriteUnmute _ onResponse %s | %s", type, response.a().string());
                         } catch (Exception e) {
                             //an error occurred..
                             e.printStackTrace();
@@ -186,7 +186,7 @@ public class FavoritesApiClient {
 
                     @Override
                     public void b(i.b_2<ResponseBody> call, Throwable t) {
-                        a_2.a("favoriteUnmute _ onFailure %s : %s", type, t.getMessage());
+                        Timber.d("favoriteUnmute _ onFailure %s : %s", type, t.getMessage());
                     }
                 });
     }
@@ -231,7 +231,7 @@ public class FavoritesApiClient {
             .a0(new d_2<String>() {
                     @Override
                     public void a(i.b_2<String> call, r<String> response) {
-                        a_2.a("response: %s", response.a());
+                        Timber.d("response: %s", response.a());
 
                         //save registration info
                         XscoresApp.getInstance().getPreferences().saveRegistrationResponse(response.a());
@@ -242,7 +242,7 @@ public class FavoritesApiClient {
 
                     @Override
                     public void b(i.b_2<String> call, Throwable t) {
-                        a_2.a("Error: %s", t.getMessage());
+                        Timber.d("Error: %s", t.getMessage());
                     }
             });
     }
@@ -257,7 +257,7 @@ public class FavoritesApiClient {
                     @Override
                     public void a(i.b_2<ResponseBody> call, r<ResponseBody> response) {
                         try {
-                            a_2.a("removeAllFavorites _ onResponse: %s", response.a().string());
+                            Timber.d("removeAllFavorites _ onResponse: %s", response.a().string());
                         } catch (Exception e) {
                             //an error occurred..
                             e.printStackTrace();
@@ -266,7 +266,7 @@ public class FavoritesApiClient {
 
                     @Override
                     public void b(i.b_2<ResponseBody> call, Throwable t) {
-                        a_2.a("removeAllFavorites _ onFailure: %s", t.getMessage());
+                        Timber.d("removeAllFavorites _ onFailure: %s", t.getMessage());
                     }
                 });
     }
@@ -285,7 +285,7 @@ public class FavoritesApiClient {
                     @Override
                     public void a(i.b_2<ResponseBody> call, r<ResponseBody> response) {
                         try {
-                            a_2.a("removeFromFavorite _ onResponse %s | %s", type, response.a().string());
+                            Timber.d("removeFromFavorite _ onResponse %s | %s", type, response.a().string());
 
                         } catch (Exception e) {
                             //an error occurred..
@@ -295,7 +295,7 @@ public class FavoritesApiClient {
 
                     @Override
                     public void b(i.b_2<ResponseBody> call, Throwable t) {
-                        a_2.a("removeFromFavorite _ onFailure %s : %s", type, t.getMessage());
+                        Timber.d("removeFromFavorite _ onFailure %s : %s", type, t.getMessage());
                     }
                 });
     }
@@ -305,7 +305,7 @@ public class FavoritesApiClient {
      * the cached booleans instead. deviceId is still the cached field.
      */
     public void updateNotificationSettings() {
-        a_2.a("updateServerNotificationSettings(): deviceId=%s", deviceId);
+        Timber.d("updateServerNotificationSettings(): deviceId=%s", deviceId);
 
         apiService.updateNotificationSettings(deviceId,
                 String.valueOf(XscoresApp.getInstance().getPreferences().isKickOffAlerts()),
@@ -323,12 +323,12 @@ public class FavoritesApiClient {
 
                             @Override
                             public void a(i.b_2<String> call, r<String> response) {
-                                a_2.a("updateServerNotificationSettings(): RESPONSE: %s", response.a());
+                                Timber.d("updateServerNotificationSettings(): RESPONSE: %s", response.a());
                             }
 
                             @Override
                             public void b(i.b_2<String> call, Throwable t) {
-                                a_2.a("updateServerNotificationSettings(): onFailure: %s", t.getMessage());
+                                Timber.d("updateServerNotificationSettings(): onFailure: %s", t.getMessage());
                             }
                         }
                     );

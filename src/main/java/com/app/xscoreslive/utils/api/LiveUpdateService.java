@@ -68,7 +68,7 @@ public class LiveUpdateService {
                             // The "#" removed by split is put back, so the event string keeps its
                             // received form.
                             String liveUpdateFormatted = String.format("#%s", liveUpdateSplitted[i]);
-                            j.a.a_2.a("[MATCHES_FRAGMENT_RESUME]: %s", liveUpdateFormatted);
+                            timber.log.Timber.d("[MATCHES_FRAGMENT_RESUME]: %s", liveUpdateFormatted);
 
                             LiveUpdate liveUpdate = new LiveUpdate();
                             liveUpdate.sportType = sportType;
@@ -94,7 +94,7 @@ public class LiveUpdateService {
             @Override
             public void b(i.b_2<String> call, Throwable t) {
                 // Logs the lastSeq passed in, not the decremented value that was sent.
-                j.a.a_2.a("getMissingLiveUpdates() onFailure: %s    %s", lastSeq, t.getMessage());
+                timber.log.Timber.d("getMissingLiveUpdates() onFailure: %s    %s", lastSeq, t.getMessage());
                 if (EventBus.c().g(EventRefreshStatus.class))
                     EventBus.c().l(new EventRefreshStatus(false));
             }

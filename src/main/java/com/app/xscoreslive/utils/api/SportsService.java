@@ -58,7 +58,7 @@ public class SportsService {
 	}
 
 	public void getAllCountriesBySport(final String priorityCountry, final String sport, final o<Country> o) {
-		j.a.a_2.a("SPORT: getAllCountryByTypeSport: ");
+		timber.log.Timber.d("SPORT: getAllCountryByTypeSport: ");
 		api.getCountries("api_user", "API_PASSWORD", priorityCountry, sport)
 			.i(d.a.b0.a_2.b())
 			.d(d.a.v.b.a_2.a())
@@ -116,7 +116,7 @@ public class SportsService {
 	}
 
 	public void getLeaguesByName(final String countryName, final String leagueCodeName, final String sport, final o<League> o) {
-		j.a.a_2.a("countryName: %s | leagueName: %s | sport: %s", countryName, leagueCodeName, sport);
+		timber.log.Timber.d("countryName: %s | leagueName: %s | sport: %s", countryName, leagueCodeName, sport);
 		api.getLeagues("api_user", "API_PASSWORD", countryName, leagueCodeName, sport)
 			.i(d.a.b0.a_2.b())
 			.d(d.a.v.b.a_2.a())
@@ -124,7 +124,7 @@ public class SportsService {
 	}
 
 	public void getLeaguesBySeason(final String countryName, final String leagueCodeName, final String sport,  final String seasonName, final o<League> o) {
-		j.a.a_2.a("countryName: %s | leagueName: %s | sport: %s | season: %s", countryName, leagueCodeName , sport, seasonName);
+		timber.log.Timber.d("countryName: %s | leagueName: %s | sport: %s | season: %s", countryName, leagueCodeName , sport, seasonName);
 		api.getLeaguesWithSeason("api_user", "API_PASSWORD", countryName, leagueCodeName, sport, seasonName)
 			.i(d.a.b0.a_2.b())
 			.d(d.a.v.b.a_2.a())

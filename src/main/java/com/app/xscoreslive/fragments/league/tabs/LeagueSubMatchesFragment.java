@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -123,7 +123,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
      * Called with each loaded batch. It replaces the adapter data and hides the shared loader.
      */
     public void populateMatches(ArrayList<LeagueResultRoundScores> data){
-        Logger.log( "createFavoriteMatchesList: " +  data.size());
+        Timber.d( "createFavoriteMatchesList: " +  data.size());
         matchesAdapter.setRoundData(data, parentGroupId);
         EventBus.getDefault().l(new RefreshingEvent(false)); // hide refreshing loader
 
@@ -154,13 +154,13 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
         if(!months.contains(presenter.getRoundKey().toUpperCase()) && presenter.getRoundKey().equals("0")){
             rvListMatches.setVisibility(View.VISIBLE);
             tabType.setVisibility(View.GONE);
-            Logger.log("ANOTHER TYPE((: " + presenter.getRoundKey());
+            Timber.d("ANOTHER TYPE((: " + presenter.getRoundKey());
             presenter.loadMatches("0");
         }else {
             rvListMatches.setVisibility(View.GONE);
             tabType.setVisibility(View.VISIBLE);
             if (months.contains(presenter.getRoundKey().toUpperCase())) {
-                Logger.log("MONTH: " + presenter.getRoundKey());
+                Timber.d("MONTH: " + presenter.getRoundKey());
                 String startDate = r.getStartDate();
                 String endDate = r.getEndDate();
 
@@ -175,7 +175,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
                 calendarStart.set(Calendar.MINUTE, 1);
                 calendarStart.set(Calendar.SECOND, 1);
                 calendarStart.set(Calendar.MILLISECOND, 1);
-                Logger.log( "Start: " + calendarStart.getTime().toString());
+                Timber.d( "Start: " + calendarStart.getTime().toString());
 
                 Calendar calendarEnd = Calendar.getInstance();
                 calendarEnd.set(Calendar.YEAR, Integer.parseInt(endDate.split("-")[2]));
@@ -185,7 +185,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
                 calendarEnd.set(Calendar.MINUTE, 1);
                 calendarEnd.set(Calendar.SECOND, 1);
                 calendarEnd.set(Calendar.MILLISECOND, 1);
-                Logger.log( "End: " + calendarEnd.getTime().toString());
+                Timber.d( "End: " + calendarEnd.getTime().toString());
 
                 int startYear = calendarStart.get(Calendar.YEAR);
                 int startMonth = calendarStart.get(Calendar.MONTH);
@@ -210,10 +210,10 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
             if (!presenter.getRoundKey().matches("\\d+") || r.getRoundStart().length() <= 0 || !r.getRoundStart().matches("\\d+")) {
                 rvListMatches.setVisibility(View.VISIBLE);
                 tabType.setVisibility(View.GONE);
-                Logger.log("ANOTHER TYPE((: " + presenter.getRoundKey());
+                Timber.d("ANOTHER TYPE((: " + presenter.getRoundKey());
                 presenter.loadMatches( "0") ;
             }else {
-                Logger.log("ROUND: " + presenter.getRoundKey());
+                Timber.d("ROUND: " + presenter.getRoundKey());
                 int minValue = r.getRoundStart().toUpperCase().contains("R") ?
                         Integer.parseInt(r.getRoundStart().substring(1, r.getRoundStart().length() - 1)) :
                         Integer.parseInt(r.getRoundStart());
@@ -291,7 +291,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void liveUpdate(EventLiveUpdate event){
-        Logger.log("League matches live");
+        Timber.d("League matches live");
         if(presenter.getSportId().equals(event.getLiveUpdateMessage().sportType))
             matchesAdapter.applyLiveUpdate(event.getLiveUpdateMessage());
     }

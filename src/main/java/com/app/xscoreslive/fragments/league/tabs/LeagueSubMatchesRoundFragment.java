@@ -23,7 +23,7 @@ import com.app.xscoreslive.utils.FavoritePopup;
 
 import java.util.ArrayList;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -116,7 +116,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
 
     @Override
     public void onMatchClick(String matchId, String kickOff) {
-        Logger.log("matchId: " + matchId + "  ko: " + kickOff );
+        Timber.d("matchId: " + matchId + "  ko: " + kickOff );
         if(getListener() != null) getListener().navigate(MainNavigator.openMatchDetail(matchId, kickOff));
     }
 
@@ -139,7 +139,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void liveUpdate(EventLiveUpdate event){
-        Logger.log("League matches live");
+        Timber.d("League matches live");
         if(presenter.getSportId().equals(event.getLiveUpdateMessage().sportType))
             matchesAdapter.applyLiveUpdate(event.getLiveUpdateMessage());
     }

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Shows match info for soccer, basketball or tennis, together with 1X2 odds and fan voting. Data
@@ -420,7 +420,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
     }
 
     public void showBasketballScores(MatchResult matchResult) {
-        Logger.log("updateListResultBasketball");
+        Timber.d("updateListResultBasketball");
         viewBasket.setVisibility(View.VISIBLE);
 
         basketNameHome.setText(AppUtils.toTitleCase(matchResult.getTeam().getHome()));
@@ -893,7 +893,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
 
     @OnClick
     public void oddsHomeWinClick(){
-        Logger.log("ODDS: Draw Clicked");
+        Timber.d("ODDS: Draw Clicked");
 
         // The link pairs the FID and id with the shown price; FID "123", id "456" and price "2.10"
         // give "bs=123-456~2.10". Index 0 is home win, as in showOdds.
@@ -917,7 +917,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
 
     @OnClick
     public void oddsDrawClick(){
-        Logger.log("ODDS: Draw Clicked");
+        Timber.d("ODDS: Draw Clicked");
 
         // Index 2 is the draw, as in showOdds.
         String odds = "https://www.bet365.com/dl/sportsbookredirect?affiliate=AFFILIATE_ID&bs="
@@ -938,7 +938,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
 
     @OnClick
     public void oddsAwayWinClick(){
-        Logger.log("ODDS: Draw Clicked");
+        Timber.d("ODDS: Draw Clicked");
 
         // Index 1 is the away win, as in showOdds.
         String odds = "https://www.bet365.com/dl/sportsbookredirect?affiliate=AFFILIATE_ID&bs="

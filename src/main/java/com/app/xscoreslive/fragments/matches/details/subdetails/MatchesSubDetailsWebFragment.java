@@ -66,7 +66,7 @@ public class MatchesSubDetailsWebFragment extends BaseFragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            j.a.a_2.a("onPageFinished__: %s", url);
+            timber.log.Timber.d("onPageFinished__: %s", url);
             try {
                 String file = "lineups_style.css";
                 if (XscoresApp.getInstance().getPreferences().isDarkTheme()) {
@@ -98,7 +98,7 @@ public class MatchesSubDetailsWebFragment extends BaseFragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            j.a.a_2.a("onPageStarted__");
+            timber.log.Timber.d("onPageStarted__");
         }
     };
 
@@ -129,13 +129,13 @@ public class MatchesSubDetailsWebFragment extends BaseFragment {
             type = "toplists";
         }
 
-        j.a.a_2.a("initialize: https://widgets-api.livescore.example/widgets?matchID=" + matchId + "&type=" + type);
+        timber.log.Timber.d("initialize: https://widgets-api.livescore.example/widgets?matchID=" + matchId + "&type=" + type);
 
         // The lineup page is a separate URL that also takes URL-encoded team names. The other
         // three types share one widget URL and differ only in the type chosen above.
         if (webType == WebType.WEB_LINEUP.ordinal()) {
             webView.loadUrl("https://www.livescore.example/xl.jsp?matchId=" + matchId + "&homeTeam=" + Uri.encode(homeTeam) + "&awayTeam=" + Uri.encode(awayTeam));
-            j.a.a_2.a("LINEUPS URL: %s", "https://www.livescore.example/xl.jsp?matchId=" + matchId);
+            timber.log.Timber.d("LINEUPS URL: %s", "https://www.livescore.example/xl.jsp?matchId=" + matchId);
         } else {
             webView.loadUrl("https://widgets-api.livescore.example/widgets?matchID=" + matchId + "&type=" + type);
         }

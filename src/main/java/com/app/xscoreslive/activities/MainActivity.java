@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             if (timerRunning) {
                 handler.postDelayed(timerRunnable, 30000);
                 if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
-                    EventBus.c().l(new EventMatchMinuteUpdate());
+                    EventBus.getDefault().post(new EventMatchMinuteUpdate());
                 }
             }
         };
@@ -471,8 +471,8 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         try {
             update.seq = (liveUpdateEvent.split("\\|"))[1];
             update.live_update_event = liveUpdateEvent;
-            if (EventBus.c().g(EventLiveUpdate.class)) {
-                EventBus.c().l(new EventLiveUpdate(update));
+            if (EventBus.getDefault().hasSubscriberForEvent(EventLiveUpdate.class)) {
+                EventBus.getDefault().post(new EventLiveUpdate(update));
             }
         }catch (ArrayIndexOutOfBoundsException e){
             e.printStackTrace();

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.app.xscoreslive.R;
 import com.google.android.material.tabs.TabLayout;
@@ -19,9 +19,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.bottomMenu = c_2.c(source, R.id.main_navigation_view_new, "field 'bottomMenu'", TabLayout.class);
-        target.containerFrame = c_2.c(source, R.id.main_container, "field 'containerFrame'", FrameLayout.class);
-        target.mainBannerViewContainer = c_2.c(source, R.id.main_banner_view, "field 'mainBannerViewContainer'", RelativeLayout.class);
+        target.bottomMenu = Utils.findRequiredViewAsType(source, R.id.main_navigation_view_new, "field 'bottomMenu'", TabLayout.class);
+        target.containerFrame = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'containerFrame'", FrameLayout.class);
+        target.mainBannerViewContainer = Utils.findRequiredViewAsType(source, R.id.main_banner_view, "field 'mainBannerViewContainer'", RelativeLayout.class);
         // Loaded from resources rather than from a view, so unbind leaves it set.
         target.sportsType = source.getContext().getResources().getStringArray(R.array.sport_type);
     }

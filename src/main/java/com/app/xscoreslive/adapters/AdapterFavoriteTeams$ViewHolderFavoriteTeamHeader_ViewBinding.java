@@ -20,15 +20,15 @@ public class AdapterFavoriteTeams$ViewHolderFavoriteTeamHeader_ViewBinding imple
       AdapterFavoriteTeams.ViewHolderFavoriteTeamHeader target, View source) {
     this.target = target;
 
-    target.teamBackground = Utils.c(source, R.id.favorite_team_header, "field 'teamBackground'",
+    target.teamBackground = Utils.findRequiredViewAsType(source, R.id.favorite_team_header, "field 'teamBackground'",
         CardView.class);
-    target.teamIcon = Utils.c(source, R.id.item_favorite_team_icon, "field 'teamIcon'",
+    target.teamIcon = Utils.findRequiredViewAsType(source, R.id.item_favorite_team_icon, "field 'teamIcon'",
         ImageView.class);
-    target.teamIconSecond = Utils.c(source, R.id.item_favorite_team_icon_second, "field 'teamIconSecond'",
+    target.teamIconSecond = Utils.findRequiredViewAsType(source, R.id.item_favorite_team_icon_second, "field 'teamIconSecond'",
             ImageView.class);
-    target.teamName = Utils.c(source, R.id.item_favorite_team_name, "field 'teamName'",
+    target.teamName = Utils.findRequiredViewAsType(source, R.id.item_favorite_team_name, "field 'teamName'",
         TextView.class);
-    target.teamStar = Utils.c(source, R.id.item_favorite_team_star, "field 'teamStar'",
+    target.teamStar = Utils.findRequiredViewAsType(source, R.id.item_favorite_team_star, "field 'teamStar'",
         ImageButton.class);
   }
 

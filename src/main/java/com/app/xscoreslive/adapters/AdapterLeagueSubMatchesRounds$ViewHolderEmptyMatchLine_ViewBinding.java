@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.app.xscoreslive.R;
 
 /**
- * Assigns emptyMatchItem from source through c_2.c, passing the view id, a field description and
+ * Assigns emptyMatchItem from source through Utils.findRequiredViewAsType, passing the view id, a field description and
  * RelativeLayout as the expected class.
  */
 public class AdapterLeagueSubMatchesRounds$ViewHolderEmptyMatchLine_ViewBinding implements Unbinder {
@@ -18,7 +18,7 @@ public class AdapterLeagueSubMatchesRounds$ViewHolderEmptyMatchLine_ViewBinding 
     public AdapterLeagueSubMatchesRounds$ViewHolderEmptyMatchLine_ViewBinding(AdapterLeagueSubMatchesRounds.ViewHolderEmptyMatchLine target, View source) {
         this.target = target;
 
-        target.emptyMatchItem = c_2.c(source, R.id.empty_match_item, "field 'emptyMatchItem'", RelativeLayout.class);
+        target.emptyMatchItem = Utils.findRequiredViewAsType(source, R.id.empty_match_item, "field 'emptyMatchItem'", RelativeLayout.class);
     }
 
     @Override

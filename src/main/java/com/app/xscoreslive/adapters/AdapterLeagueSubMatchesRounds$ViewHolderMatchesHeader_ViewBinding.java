@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.app.xscoreslive.R;
 
@@ -16,11 +16,11 @@ public class AdapterLeagueSubMatchesRounds$ViewHolderMatchesHeader_ViewBinding i
     public AdapterLeagueSubMatchesRounds$ViewHolderMatchesHeader_ViewBinding(AdapterLeagueSubMatchesRounds.ViewHolderMatchesHeader target, View source) {
         this.target = target;
 
-        target.flagHeader = c_2.c(source, R.id.iv_flag_country, "field 'flagHeader'", ImageView.class);
-        target.nameHeader = c_2.c(source, R.id.tv_header_name, "field 'nameHeader'", TextView.class);
-        target.tvHeaderCountryName = c_2.c(source, R.id.tv_header_country_name, "field 'tvHeaderCountryName'", TextView.class);
-        target.titleRound = c_2.c(source, R.id.title_round, "field 'titleRound'", TextView.class);
-        target.containerNameFlag = c_2.c(source, R.id.container_name, "field 'containerNameFlag'", RelativeLayout.class);
+        target.flagHeader = Utils.findRequiredViewAsType(source, R.id.iv_flag_country, "field 'flagHeader'", ImageView.class);
+        target.nameHeader = Utils.findRequiredViewAsType(source, R.id.tv_header_name, "field 'nameHeader'", TextView.class);
+        target.tvHeaderCountryName = Utils.findRequiredViewAsType(source, R.id.tv_header_country_name, "field 'tvHeaderCountryName'", TextView.class);
+        target.titleRound = Utils.findRequiredViewAsType(source, R.id.title_round, "field 'titleRound'", TextView.class);
+        target.containerNameFlag = Utils.findRequiredViewAsType(source, R.id.container_name, "field 'containerNameFlag'", RelativeLayout.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class AdapterMatchesGame$ViewHolderBanner_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.bannerBox = Utils.c(source, R.id.bannerBox, "field 'bannerBox'", RelativeLayout.class);
+    target.bannerBox = Utils.findRequiredViewAsType(source, R.id.bannerBox, "field 'bannerBox'", RelativeLayout.class);
   }
 
   /**

@@ -19,7 +19,7 @@ public class AdapterMatchesGame$ViewHolderEmptyMatchLine_ViewBinding implements 
       AdapterMatchesGame.ViewHolderEmptyMatchLine target, View source) {
     this.target = target;
 
-    target.emptyMatchItem = Utils.c(source, R.id.empty_match_item, "field 'emptyMatchItem'", RelativeLayout.class);
+    target.emptyMatchItem = Utils.findRequiredViewAsType(source, R.id.empty_match_item, "field 'emptyMatchItem'", RelativeLayout.class);
   }
 
   /**

@@ -23,11 +23,11 @@ public class AdapterMatchesGame$ViewHolderHeader_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.background = Utils.c(source, R.id.background, "field 'background'", RelativeLayout.class);
-    target.tvHeader = Utils.c(source, R.id.tv_header_name, "field 'tvHeader'", TextView.class);
-    target.tvHeaderCountryName = Utils.c(source, R.id.tv_header_country_name, "field 'tvHeaderCountryName'", TextView.class);
-    target.ivFlag = Utils.c(source, R.id.iv_flag_country, "field 'ivFlag'", ImageView.class);
-    target.cvContainer = Utils.c(source, R.id.cardview_flag_league, "field 'cvContainer'", CardView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", RelativeLayout.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header_name, "field 'tvHeader'", TextView.class);
+    target.tvHeaderCountryName = Utils.findRequiredViewAsType(source, R.id.tv_header_country_name, "field 'tvHeaderCountryName'", TextView.class);
+    target.ivFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag_country, "field 'ivFlag'", ImageView.class);
+    target.cvContainer = Utils.findRequiredViewAsType(source, R.id.cardview_flag_league, "field 'cvContainer'", CardView.class);
   }
 
   /**

@@ -21,9 +21,9 @@ public class AdapterMatchesGame$ViewHolderShowUpcomingMatches_ViewBinding implem
       AdapterMatchesGame.ViewHolderShowUpcomingMatches target, View source) {
     this.target = target;
 
-    target.showUpcomingMatchesBtn = Utils.c(source, R.id.showUpcomingMatchesBtn, "field 'showUpcomingMatchesBtn'", RelativeLayout.class);
-    target.headerTitle = Utils.c(source, R.id.headerTitle, "field 'headerTitle'", TextView.class);
-    target.showUpcomingIcon = Utils.c(source, R.id.show_upcoming_icon, "field 'showUpcomingIcon'", ImageView.class);
+    target.showUpcomingMatchesBtn = Utils.findRequiredViewAsType(source, R.id.showUpcomingMatchesBtn, "field 'showUpcomingMatchesBtn'", RelativeLayout.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.headerTitle, "field 'headerTitle'", TextView.class);
+    target.showUpcomingIcon = Utils.findRequiredViewAsType(source, R.id.show_upcoming_icon, "field 'showUpcomingIcon'", ImageView.class);
   }
 
   /**

@@ -18,7 +18,7 @@ public class AdapterMatchesH2HMatches$ViewHolderEmptyMatchLine_ViewBinding imple
       AdapterMatchesH2HMatches.ViewHolderEmptyMatchLine target, View source) {
     this.target = target;
 
-    target.emptyMatchItem = Utils.c(source, R.id.empty_match_item, "field 'emptyMatchItem'", RelativeLayout.class);
+    target.emptyMatchItem = Utils.findRequiredViewAsType(source, R.id.empty_match_item, "field 'emptyMatchItem'", RelativeLayout.class);
   }
 
   @Override

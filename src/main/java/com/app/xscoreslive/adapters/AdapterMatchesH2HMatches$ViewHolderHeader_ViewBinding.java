@@ -23,12 +23,12 @@ public class AdapterMatchesH2HMatches$ViewHolderHeader_ViewBinding implements Un
       AdapterMatchesH2HMatches.ViewHolderHeader target, View source) {
     this.target = target;
 
-    target.background = Utils.c(source, R.id.background, "field 'background'", RelativeLayout.class);
-    target.tvHeader = Utils.c(source, R.id.tv_header_name, "field 'tvHeader'", TextView.class);
-    target.tvHeaderCountryName = Utils.c(source, R.id.tv_header_country_name, "field 'tvHeaderCountryName'", TextView.class);
-    target.ivFlag = Utils.c(source, R.id.iv_flag_country, "field 'ivFlag'", ImageView.class);
-    target.cvContainer = Utils.c(source, R.id.cardview_flag_league, "field 'cvContainer'", CardView.class);
-    target.headerArrowIcon = Utils.c(source, R.id.iv_menu, "field 'headerArrowIcon'", ImageView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", RelativeLayout.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header_name, "field 'tvHeader'", TextView.class);
+    target.tvHeaderCountryName = Utils.findRequiredViewAsType(source, R.id.tv_header_country_name, "field 'tvHeaderCountryName'", TextView.class);
+    target.ivFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag_country, "field 'ivFlag'", ImageView.class);
+    target.cvContainer = Utils.findRequiredViewAsType(source, R.id.cardview_flag_league, "field 'cvContainer'", CardView.class);
+    target.headerArrowIcon = Utils.findRequiredViewAsType(source, R.id.iv_menu, "field 'headerArrowIcon'", ImageView.class);
   }
 
   @Override

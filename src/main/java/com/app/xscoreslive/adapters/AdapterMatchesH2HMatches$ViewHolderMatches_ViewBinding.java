@@ -25,35 +25,35 @@ public class AdapterMatchesH2HMatches$ViewHolderMatches_ViewBinding implements U
       AdapterMatchesH2HMatches.ViewHolderMatches target, View source) {
     this.target = target;
 
-    target.background = Utils.c(source, R.id.background, "field 'background'", CardView.class);
-    target.matchLineBackground = Utils.c(source, R.id.matchLineBackground, "field 'matchLineBackground'", RelativeLayout.class);
-    target.gameLive = Utils.c(source, R.id.layout_live, "field 'gameLive'", LinearLayout.class);
-    target.date = Utils.c(source, R.id.tv_time, "field 'date'", TextView.class);
-    target.type = Utils.c(source, R.id.tv_type, "field 'type'", TextView.class);
-    target.iconFlag = Utils.c(source, R.id.iv_flag_country, "field 'iconFlag'", ImageView.class);
-    target.leagueNameShort = Utils.c(source, R.id.tv_short_league, "field 'leagueNameShort'", TextView.class);
-    target.nameHome = Utils.c(source, R.id.tv_name_f, "field 'nameHome'", TextView.class);
-    target.nameAway = Utils.c(source, R.id.tv_name_s, "field 'nameAway'", TextView.class);
-    target.redCardViewHome = Utils.c(source, R.id.normal_game_home_team_red_cards, "field 'redCardViewHome'", FrameLayout.class);
-    target.redCardViewAway = Utils.c(source, R.id.normal_game_away_team_red_cards, "field 'redCardViewAway'", FrameLayout.class);
-    target.redCardTextHome = Utils.c(source, R.id.home_team_red_text, "field 'redCardTextHome'", TextView.class);
-    target.redCardTextAway = Utils.c(source, R.id.away_team_red_text, "field 'redCardTextAway'", TextView.class);
-    target.yellowCardViewHome = Utils.c(source, R.id.normal_game_home_team_yellow_cards, "field 'yellowCardViewHome'", FrameLayout.class);
-    target.yellowCardViewAway = Utils.c(source, R.id.normal_game_away_team_yellow_cards, "field 'yellowCardViewAway'", FrameLayout.class);
-    target.yellowCardTextHome = Utils.c(source, R.id.home_team_yellow_text, "field 'yellowCardTextHome'", TextView.class);
-    target.yellowCardTextAway = Utils.c(source, R.id.away_team_yellow_text, "field 'yellowCardTextAway'", TextView.class);
-    target.HTScoreView = Utils.c(source, R.id.htscore_view, "field 'HTScoreView'", CardView.class);
-    target.htHome = Utils.c(source, R.id.tv_rez_ht_0, "field 'htHome'", TextView.class);
-    target.htAway = Utils.c(source, R.id.tv_rez_ht_1, "field 'htAway'", TextView.class);
-    target.ftHome = Utils.c(source, R.id.tv_rez_ft_0, "field 'ftHome'", TextView.class);
-    target.ftAway = Utils.c(source, R.id.tv_rez_ft_1, "field 'ftAway'", TextView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", CardView.class);
+    target.matchLineBackground = Utils.findRequiredViewAsType(source, R.id.matchLineBackground, "field 'matchLineBackground'", RelativeLayout.class);
+    target.gameLive = Utils.findRequiredViewAsType(source, R.id.layout_live, "field 'gameLive'", LinearLayout.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'date'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'type'", TextView.class);
+    target.iconFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag_country, "field 'iconFlag'", ImageView.class);
+    target.leagueNameShort = Utils.findRequiredViewAsType(source, R.id.tv_short_league, "field 'leagueNameShort'", TextView.class);
+    target.nameHome = Utils.findRequiredViewAsType(source, R.id.tv_name_f, "field 'nameHome'", TextView.class);
+    target.nameAway = Utils.findRequiredViewAsType(source, R.id.tv_name_s, "field 'nameAway'", TextView.class);
+    target.redCardViewHome = Utils.findRequiredViewAsType(source, R.id.normal_game_home_team_red_cards, "field 'redCardViewHome'", FrameLayout.class);
+    target.redCardViewAway = Utils.findRequiredViewAsType(source, R.id.normal_game_away_team_red_cards, "field 'redCardViewAway'", FrameLayout.class);
+    target.redCardTextHome = Utils.findRequiredViewAsType(source, R.id.home_team_red_text, "field 'redCardTextHome'", TextView.class);
+    target.redCardTextAway = Utils.findRequiredViewAsType(source, R.id.away_team_red_text, "field 'redCardTextAway'", TextView.class);
+    target.yellowCardViewHome = Utils.findRequiredViewAsType(source, R.id.normal_game_home_team_yellow_cards, "field 'yellowCardViewHome'", FrameLayout.class);
+    target.yellowCardViewAway = Utils.findRequiredViewAsType(source, R.id.normal_game_away_team_yellow_cards, "field 'yellowCardViewAway'", FrameLayout.class);
+    target.yellowCardTextHome = Utils.findRequiredViewAsType(source, R.id.home_team_yellow_text, "field 'yellowCardTextHome'", TextView.class);
+    target.yellowCardTextAway = Utils.findRequiredViewAsType(source, R.id.away_team_yellow_text, "field 'yellowCardTextAway'", TextView.class);
+    target.HTScoreView = Utils.findRequiredViewAsType(source, R.id.htscore_view, "field 'HTScoreView'", CardView.class);
+    target.htHome = Utils.findRequiredViewAsType(source, R.id.tv_rez_ht_0, "field 'htHome'", TextView.class);
+    target.htAway = Utils.findRequiredViewAsType(source, R.id.tv_rez_ht_1, "field 'htAway'", TextView.class);
+    target.ftHome = Utils.findRequiredViewAsType(source, R.id.tv_rez_ft_0, "field 'ftHome'", TextView.class);
+    target.ftAway = Utils.findRequiredViewAsType(source, R.id.tv_rez_ft_1, "field 'ftAway'", TextView.class);
     // These two service views also receive team logos in onBindViewHolder for every sportId except
     // "2".
-    target.tennisHomeService = Utils.c(source, R.id.home_service_icon, "field 'tennisHomeService'", ImageView.class);
-    target.tennisAwayService = Utils.c(source, R.id.away_service_icon, "field 'tennisAwayService'", ImageView.class);
-    target.cvIconResultWDL = Utils.c(source, R.id.cv_result_icon, "field 'cvIconResultWDL'", CardView.class);
-    target.tvResultWDL = Utils.c(source, R.id.tv_result, "field 'tvResultWDL'", TextView.class);
-    target.divider = Utils.c(source, R.id.match_divider, "field 'divider'", FrameLayout.class);
+    target.tennisHomeService = Utils.findRequiredViewAsType(source, R.id.home_service_icon, "field 'tennisHomeService'", ImageView.class);
+    target.tennisAwayService = Utils.findRequiredViewAsType(source, R.id.away_service_icon, "field 'tennisAwayService'", ImageView.class);
+    target.cvIconResultWDL = Utils.findRequiredViewAsType(source, R.id.cv_result_icon, "field 'cvIconResultWDL'", CardView.class);
+    target.tvResultWDL = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResultWDL'", TextView.class);
+    target.divider = Utils.findRequiredViewAsType(source, R.id.match_divider, "field 'divider'", FrameLayout.class);
   }
 
   @Override

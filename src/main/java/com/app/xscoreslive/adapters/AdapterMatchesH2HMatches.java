@@ -665,59 +665,59 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
      * assigns every field.
      */
     public class ViewHolderMatches extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.background)
         CardView background;
-        @BindView
+        @BindView(R.id.matchLineBackground)
         RelativeLayout matchLineBackground;
-        @BindView
+        @BindView(R.id.layout_live)
         LinearLayout gameLive;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView date;
-        @BindView
+        @BindView(R.id.tv_type)
         TextView type;
-        @BindView
+        @BindView(R.id.iv_flag_country)
         ImageView iconFlag;
-        @BindView
+        @BindView(R.id.tv_short_league)
         TextView leagueNameShort;
-        @BindView
+        @BindView(R.id.tv_name_f)
         TextView nameHome;
-        @BindView
+        @BindView(R.id.tv_name_s)
         TextView nameAway;
-        @BindView
+        @BindView(R.id.normal_game_home_team_red_cards)
         FrameLayout redCardViewHome;
-        @BindView
+        @BindView(R.id.normal_game_away_team_red_cards)
         FrameLayout redCardViewAway;
-        @BindView
+        @BindView(R.id.home_team_red_text)
         TextView redCardTextHome;
-        @BindView
+        @BindView(R.id.away_team_red_text)
         TextView redCardTextAway;
-        @BindView
+        @BindView(R.id.normal_game_home_team_yellow_cards)
         FrameLayout yellowCardViewHome;
-        @BindView
+        @BindView(R.id.normal_game_away_team_yellow_cards)
         FrameLayout yellowCardViewAway;
-        @BindView
+        @BindView(R.id.home_team_yellow_text)
         TextView yellowCardTextHome;
-        @BindView
+        @BindView(R.id.away_team_yellow_text)
         TextView yellowCardTextAway;
-        @BindView
+        @BindView(R.id.htscore_view)
         CardView HTScoreView;
-        @BindView
+        @BindView(R.id.tv_rez_ht_0)
         TextView htHome;
-        @BindView
+        @BindView(R.id.tv_rez_ht_1)
         TextView htAway;
-        @BindView
+        @BindView(R.id.tv_rez_ft_0)
         TextView ftHome;
-        @BindView
+        @BindView(R.id.tv_rez_ft_1)
         TextView ftAway;
-        @BindView
+        @BindView(R.id.home_service_icon)
         ImageView tennisHomeService;
-        @BindView
+        @BindView(R.id.away_service_icon)
         ImageView tennisAwayService;
-        @BindView
+        @BindView(R.id.cv_result_icon)
         CardView cvIconResultWDL;
-        @BindView
+        @BindView(R.id.tv_result)
         TextView tvResultWDL;
-        @BindView
+        @BindView(R.id.match_divider)
         FrameLayout divider;
 
         public ViewHolderMatches(View view) {
@@ -729,17 +729,17 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
 
     public static class ViewHolderHeader extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.background)
         RelativeLayout background;
-        @BindView
+        @BindView(R.id.tv_header_name)
         TextView tvHeader;
-        @BindView
+        @BindView(R.id.tv_header_country_name)
         TextView tvHeaderCountryName;
-        @BindView
+        @BindView(R.id.iv_flag_country)
         ImageView ivFlag;
-        @BindView
+        @BindView(R.id.cardview_flag_league)
         CardView cvContainer;
-        @BindView
+        @BindView(R.id.iv_menu)
         ImageView headerArrowIcon;
 
         public ViewHolderHeader(View view) {
@@ -751,7 +751,7 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
 
     public static class ViewHolderEmptyMatchLine extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.empty_match_item)
         RelativeLayout emptyMatchItem;
 
         public ViewHolderEmptyMatchLine(View view) {

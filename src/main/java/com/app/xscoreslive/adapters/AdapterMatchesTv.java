@@ -126,7 +126,7 @@ public class AdapterMatchesTv extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public static class ViewHolderEmptyMatchLine extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.empty_match_item)
         RelativeLayout emptyMatchItem;
 
         public ViewHolderEmptyMatchLine(View view) {
@@ -137,9 +137,9 @@ public class AdapterMatchesTv extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class ViewHolderCountry extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.image_flag)
         ImageView flag;
-        @BindView
+        @BindView(R.id.country_name)
         TextView nameCountry;
 
         public ViewHolderCountry(View view) {
@@ -150,7 +150,7 @@ public class AdapterMatchesTv extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class ViewHolderChannel extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name_channel)
         TextView nameChannel;
 
         public ViewHolderChannel(View view) {

@@ -157,11 +157,11 @@ public class AdapterMenuSports extends RecyclerView.Adapter<AdapterMenuSports.Vi
     }
 
     public class ViewHolderMenu extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.background)
         RelativeLayout background;
-        @BindView
+        @BindView(R.id.iv_icon_sport)
         ImageView iconSport;
-        @BindView
+        @BindView(R.id.tv_name_sport)
         TextView nameSport;
 
         public ViewHolderMenu(View view) {

@@ -130,13 +130,13 @@ public class AdapterRank extends RecyclerView.Adapter<AdapterRank.ViewHolderRank
      * Bound to tv_rank_position, iv_icon_country, tv_point and tv_name by its ViewBinding.
      */
     public class ViewHolderRank extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_rank_position)
         TextView position;
-        @BindView
+        @BindView(R.id.iv_icon_country)
         ImageView flagCountry;
-        @BindView
+        @BindView(R.id.tv_point)
         TextView points;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView name;
 
         public ViewHolderRank(View view) {

@@ -75,7 +75,7 @@ public class AdapterRankCountry extends BaseAdapter {
     }
 
     public class ViewHolderCountry {
-        @BindView
+        @BindView(R.id.tv_season_name)
         TextView countryName;
         public ViewHolderCountry(View view) {
             ButterKnife.bind(this, view);

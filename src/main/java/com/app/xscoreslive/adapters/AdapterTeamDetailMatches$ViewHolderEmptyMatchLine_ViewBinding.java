@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.app.xscoreslive.R;
 
@@ -18,7 +18,7 @@ public class AdapterTeamDetailMatches$ViewHolderEmptyMatchLine_ViewBinding imple
     public AdapterTeamDetailMatches$ViewHolderEmptyMatchLine_ViewBinding(AdapterTeamDetailMatches.ViewHolderEmptyMatchLine target, View source) {
         this.target = target;
 
-        target.emptyMatchItem = c_2.c(source, R.id.empty_match_item, "field 'emptyMatchItem'", RelativeLayout.class);
+        target.emptyMatchItem = Utils.findRequiredViewAsType(source, R.id.empty_match_item, "field 'emptyMatchItem'", RelativeLayout.class);
     }
 
     @Override

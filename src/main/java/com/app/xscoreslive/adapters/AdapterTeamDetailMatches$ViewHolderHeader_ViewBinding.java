@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.app.xscoreslive.R;
 
@@ -23,12 +23,12 @@ public class AdapterTeamDetailMatches$ViewHolderHeader_ViewBinding implements Un
     public AdapterTeamDetailMatches$ViewHolderHeader_ViewBinding(AdapterTeamDetailMatches.ViewHolderHeader target, View source) {
         this.target = target;
 
-        target.background = c_2.c(source, R.id.background, "field 'background'", RelativeLayout.class);
-        target.tvHeader = c_2.c(source, R.id.tv_header_name, "field 'tvHeader'", TextView.class);
-        target.tvHeaderCountryName = c_2.c(source, R.id.tv_header_country_name, "field 'tvHeaderCountryName'", TextView.class);
-        target.ivFlag = c_2.c(source, R.id.iv_flag_country, "field 'ivFlag'", ImageView.class);
-        target.cvContainer = c_2.c(source, R.id.cardview_flag_league, "field 'cvContainer'", CardView.class);
-        target.headerArrowIcon = c_2.c(source, R.id.iv_menu, "field 'headerArrowIcon'", ImageView.class);
+        target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", RelativeLayout.class);
+        target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header_name, "field 'tvHeader'", TextView.class);
+        target.tvHeaderCountryName = Utils.findRequiredViewAsType(source, R.id.tv_header_country_name, "field 'tvHeaderCountryName'", TextView.class);
+        target.ivFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag_country, "field 'ivFlag'", ImageView.class);
+        target.cvContainer = Utils.findRequiredViewAsType(source, R.id.cardview_flag_league, "field 'cvContainer'", CardView.class);
+        target.headerArrowIcon = Utils.findRequiredViewAsType(source, R.id.iv_menu, "field 'headerArrowIcon'", ImageView.class);
     }
 
     /**

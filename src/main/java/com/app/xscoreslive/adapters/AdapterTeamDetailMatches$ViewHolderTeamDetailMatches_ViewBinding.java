@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.app.xscoreslive.R;
 
@@ -27,46 +27,46 @@ public class AdapterTeamDetailMatches$ViewHolderTeamDetailMatches_ViewBinding im
 
         // background is a CardView here, while the header layout uses the same id for a
         // RelativeLayout. Each layout therefore needs its own binder class.
-        target.background = c_2.c(source, R.id.background, "field 'background'", CardView.class);
-        target.matchLineBackground = c_2.c(source, R.id.matchLineBackground, "field 'matchLineBackground'", RelativeLayout.class);
-        target.gameLive = c_2.c(source, R.id.layout_live, "field 'gameLive'", LinearLayout.class);
-        target.date = c_2.c(source, R.id.tv_time, "field 'date'", TextView.class);
-        target.type = c_2.c(source, R.id.tv_type, "field 'type'", TextView.class);
-        target.iconFlag = c_2.c(source, R.id.iv_flag_country, "field 'iconFlag'", ImageView.class);
-        target.leagueNameShort = c_2.c(source, R.id.tv_short_league, "field 'leagueNameShort'", TextView.class);
-        target.nameHome = c_2.c(source, R.id.tv_name_f, "field 'nameHome'", TextView.class);
-        target.nameAway = c_2.c(source, R.id.tv_name_s, "field 'nameAway'", TextView.class);
-        target.redCardViewHome = c_2.c(source, R.id.normal_game_home_team_red_cards, "field 'redCardViewHome'", FrameLayout.class);
-        target.redCardViewAway = c_2.c(source, R.id.normal_game_away_team_red_cards, "field 'redCardViewAway'", FrameLayout.class);
-        target.redCardTextHome = c_2.c(source, R.id.home_team_red_text, "field 'redCardTextHome'", TextView.class);
-        target.redCardTextAway = c_2.c(source, R.id.away_team_red_text, "field 'redCardTextAway'", TextView.class);
-        target.yellowCardViewHome = c_2.c(source, R.id.normal_game_home_team_yellow_cards, "field 'yellowCardViewHome'", FrameLayout.class);
-        target.yellowCardViewAway = c_2.c(source, R.id.normal_game_away_team_yellow_cards, "field 'yellowCardViewAway'", FrameLayout.class);
-        target.yellowCardTextHome = c_2.c(source, R.id.home_team_yellow_text, "field 'yellowCardTextHome'", TextView.class);
-        target.yellowCardTextAway = c_2.c(source, R.id.away_team_yellow_text, "field 'yellowCardTextAway'", TextView.class);
-        target.HTScoreView = c_2.c(source, R.id.htscore_view, "field 'HTScoreView'", CardView.class);
-        target.htHome = c_2.c(source, R.id.tv_rez_ht_0, "field 'htHome'", TextView.class);
-        target.htAway = c_2.c(source, R.id.tv_rez_ht_1, "field 'htAway'", TextView.class);
+        target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", CardView.class);
+        target.matchLineBackground = Utils.findRequiredViewAsType(source, R.id.matchLineBackground, "field 'matchLineBackground'", RelativeLayout.class);
+        target.gameLive = Utils.findRequiredViewAsType(source, R.id.layout_live, "field 'gameLive'", LinearLayout.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'date'", TextView.class);
+        target.type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'type'", TextView.class);
+        target.iconFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag_country, "field 'iconFlag'", ImageView.class);
+        target.leagueNameShort = Utils.findRequiredViewAsType(source, R.id.tv_short_league, "field 'leagueNameShort'", TextView.class);
+        target.nameHome = Utils.findRequiredViewAsType(source, R.id.tv_name_f, "field 'nameHome'", TextView.class);
+        target.nameAway = Utils.findRequiredViewAsType(source, R.id.tv_name_s, "field 'nameAway'", TextView.class);
+        target.redCardViewHome = Utils.findRequiredViewAsType(source, R.id.normal_game_home_team_red_cards, "field 'redCardViewHome'", FrameLayout.class);
+        target.redCardViewAway = Utils.findRequiredViewAsType(source, R.id.normal_game_away_team_red_cards, "field 'redCardViewAway'", FrameLayout.class);
+        target.redCardTextHome = Utils.findRequiredViewAsType(source, R.id.home_team_red_text, "field 'redCardTextHome'", TextView.class);
+        target.redCardTextAway = Utils.findRequiredViewAsType(source, R.id.away_team_red_text, "field 'redCardTextAway'", TextView.class);
+        target.yellowCardViewHome = Utils.findRequiredViewAsType(source, R.id.normal_game_home_team_yellow_cards, "field 'yellowCardViewHome'", FrameLayout.class);
+        target.yellowCardViewAway = Utils.findRequiredViewAsType(source, R.id.normal_game_away_team_yellow_cards, "field 'yellowCardViewAway'", FrameLayout.class);
+        target.yellowCardTextHome = Utils.findRequiredViewAsType(source, R.id.home_team_yellow_text, "field 'yellowCardTextHome'", TextView.class);
+        target.yellowCardTextAway = Utils.findRequiredViewAsType(source, R.id.away_team_yellow_text, "field 'yellowCardTextAway'", TextView.class);
+        target.HTScoreView = Utils.findRequiredViewAsType(source, R.id.htscore_view, "field 'HTScoreView'", CardView.class);
+        target.htHome = Utils.findRequiredViewAsType(source, R.id.tv_rez_ht_0, "field 'htHome'", TextView.class);
+        target.htAway = Utils.findRequiredViewAsType(source, R.id.tv_rez_ht_1, "field 'htAway'", TextView.class);
         // tv_rez_ft_* carry the soccer and basketball score. The tv_rez_ft1_* fields further down
         // carry the tennis set count.
-        target.ftHome = c_2.c(source, R.id.tv_rez_ft_0, "field 'ftHome'", TextView.class);
-        target.ftAway = c_2.c(source, R.id.tv_rez_ft_1, "field 'ftAway'", TextView.class);
-        target.cvIconResultWDL = c_2.c(source, R.id.cv_result_icon, "field 'cvIconResultWDL'", CardView.class);
-        target.tvResultWDL = c_2.c(source, R.id.tv_result, "field 'tvResultWDL'", TextView.class);
-        target.divider = c_2.c(source, R.id.match_divider, "field 'divider'", FrameLayout.class);
-        target.soccerCards = c_2.c(source, R.id.cards_view_soccer, "field 'soccerCards'", LinearLayout.class);
+        target.ftHome = Utils.findRequiredViewAsType(source, R.id.tv_rez_ft_0, "field 'ftHome'", TextView.class);
+        target.ftAway = Utils.findRequiredViewAsType(source, R.id.tv_rez_ft_1, "field 'ftAway'", TextView.class);
+        target.cvIconResultWDL = Utils.findRequiredViewAsType(source, R.id.cv_result_icon, "field 'cvIconResultWDL'", CardView.class);
+        target.tvResultWDL = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResultWDL'", TextView.class);
+        target.divider = Utils.findRequiredViewAsType(source, R.id.match_divider, "field 'divider'", FrameLayout.class);
+        target.soccerCards = Utils.findRequiredViewAsType(source, R.id.cards_view_soccer, "field 'soccerCards'", LinearLayout.class);
         // The adapter also uses these service icons as team logo slots for soccer and basketball.
-        target.tennisHomeService = c_2.c(source, R.id.home_service_icon, "field 'tennisHomeService'", ImageView.class);
-        target.tennisAwayService = c_2.c(source, R.id.away_service_icon, "field 'tennisAwayService'", ImageView.class);
-        target.tennisGameScoreView = c_2.c(source, R.id.tennis_gamescore_view, "field 'tennisGameScoreView'", CardView.class);
-        target.tennisGameScoreHome = c_2.c(source, R.id.tv_rez_gamescore_0, "field 'tennisGameScoreHome'", TextView.class);
-        target.tennisGameScoreAway = c_2.c(source, R.id.tv_rez_gamescore_1, "field 'tennisGameScoreAway'", TextView.class);
-        target.tennisView = c_2.c(source, R.id.score_view_tennis, "field 'tennisView'", LinearLayout.class);
-        target.tennisCurrentSetView = c_2.c(source, R.id.view_current_set, "field 'tennisCurrentSetView'", LinearLayout.class);
-        target.tennisCurrentSetHome = c_2.c(source, R.id.tv_rez_set0, "field 'tennisCurrentSetHome'", TextView.class);
-        target.tennisCurrentSetAway = c_2.c(source, R.id.tv_rez_set1, "field 'tennisCurrentSetAway'", TextView.class);
-        target.tennisFt0 = c_2.c(source, R.id.tv_rez_ft1_0, "field 'tennisFt0'", TextView.class);
-        target.tennisFt1 = c_2.c(source, R.id.tv_rez_ft1_1, "field 'tennisFt1'", TextView.class);
+        target.tennisHomeService = Utils.findRequiredViewAsType(source, R.id.home_service_icon, "field 'tennisHomeService'", ImageView.class);
+        target.tennisAwayService = Utils.findRequiredViewAsType(source, R.id.away_service_icon, "field 'tennisAwayService'", ImageView.class);
+        target.tennisGameScoreView = Utils.findRequiredViewAsType(source, R.id.tennis_gamescore_view, "field 'tennisGameScoreView'", CardView.class);
+        target.tennisGameScoreHome = Utils.findRequiredViewAsType(source, R.id.tv_rez_gamescore_0, "field 'tennisGameScoreHome'", TextView.class);
+        target.tennisGameScoreAway = Utils.findRequiredViewAsType(source, R.id.tv_rez_gamescore_1, "field 'tennisGameScoreAway'", TextView.class);
+        target.tennisView = Utils.findRequiredViewAsType(source, R.id.score_view_tennis, "field 'tennisView'", LinearLayout.class);
+        target.tennisCurrentSetView = Utils.findRequiredViewAsType(source, R.id.view_current_set, "field 'tennisCurrentSetView'", LinearLayout.class);
+        target.tennisCurrentSetHome = Utils.findRequiredViewAsType(source, R.id.tv_rez_set0, "field 'tennisCurrentSetHome'", TextView.class);
+        target.tennisCurrentSetAway = Utils.findRequiredViewAsType(source, R.id.tv_rez_set1, "field 'tennisCurrentSetAway'", TextView.class);
+        target.tennisFt0 = Utils.findRequiredViewAsType(source, R.id.tv_rez_ft1_0, "field 'tennisFt0'", TextView.class);
+        target.tennisFt1 = Utils.findRequiredViewAsType(source, R.id.tv_rez_ft1_1, "field 'tennisFt1'", TextView.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.app.xscoreslive.R;
 
@@ -29,11 +29,11 @@ public class AdapterTvCountry$ViewHolderCountry_ViewBinding implements Unbinder 
 
     // Fills every @BindView field of the holder from views in source. channelAdapter is not a
     // bound view and is left untouched.
-    target.background = c_2.c(source, R.id.rl_item, "field 'background'", RelativeLayout.class);
-    target.ivArrow = c_2.c(source, R.id.item_league_cup_arrow, "field 'ivArrow'", ImageView.class);
-    target.ivFlagCountry = c_2.c(source, R.id.item_league_cup_flag, "field 'ivFlagCountry'", ImageView.class);
-    target.tvNameCountry = c_2.c(source, R.id.item_league_cup_name, "field 'tvNameCountry'", TextView.class);
-    target.channels = c_2.c(source, R.id.item_league_sub_list, "field 'channels'", RecyclerView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'background'", RelativeLayout.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.item_league_cup_arrow, "field 'ivArrow'", ImageView.class);
+    target.ivFlagCountry = Utils.findRequiredViewAsType(source, R.id.item_league_cup_flag, "field 'ivFlagCountry'", ImageView.class);
+    target.tvNameCountry = Utils.findRequiredViewAsType(source, R.id.item_league_cup_name, "field 'tvNameCountry'", TextView.class);
+    target.channels = Utils.findRequiredViewAsType(source, R.id.item_league_sub_list, "field 'channels'", RecyclerView.class);
   }
 
   @Override

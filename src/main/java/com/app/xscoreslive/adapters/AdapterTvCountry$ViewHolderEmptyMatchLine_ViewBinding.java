@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.app.xscoreslive.R;
 
@@ -24,7 +24,7 @@ public class AdapterTvCountry$ViewHolderEmptyMatchLine_ViewBinding implements Un
     this.target = target;
 
     // The only bound view, since the placeholder row declares no other field.
-    target.emptyMatchItem = c_2.c(source, R.id.empty_match_item, "field 'emptyMatchItem'", RelativeLayout.class);
+    target.emptyMatchItem = Utils.findRequiredViewAsType(source, R.id.empty_match_item, "field 'emptyMatchItem'", RelativeLayout.class);
   }
 
   @Override

@@ -198,7 +198,7 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
         favoritesRefresher.attachView(this);
         favoritesRefresher.initHelpers();
         // Sets the banner from the current connectivity on every resume rather than waiting for a
@@ -213,7 +213,7 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         favoritesRefresher.detachView();
     }
 

@@ -31,12 +31,12 @@ public class FavoriteFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.tabLayout = Utils.c(source, R.id.favorite_tablayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.c(source, R.id.favorite_viewpager, "field 'viewPager'", ViewPager.class);
-    target.favoriteTitleMain = Utils.c(source, R.id.header_favorite_title_main, "field 'favoriteTitleMain'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.favorite_tablayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.favorite_viewpager, "field 'viewPager'", ViewPager.class);
+    target.favoriteTitleMain = Utils.findRequiredViewAsType(source, R.id.header_favorite_title_main, "field 'favoriteTitleMain'", TextView.class);
     View view;
-    view = Utils.b(source, R.id.header_favorites_edit, "field 'ibEditFavoritesButton' and method 'onCLickEdit'");
-    target.ibEditFavoritesButton = Utils.a(view, R.id.header_favorites_edit, "field 'ibEditFavoritesButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.header_favorites_edit, "field 'ibEditFavoritesButton' and method 'onCLickEdit'");
+    target.ibEditFavoritesButton = Utils.castView(view, R.id.header_favorites_edit, "field 'ibEditFavoritesButton'", ImageButton.class);
     editButtonView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class FavoriteFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onCLickEdit();
       }
     });
-    view = Utils.b(source, R.id.header_favorites_settings, "field 'ibFavoritesSettingsButton' and method 'onClickSettings'");
-    target.ibFavoritesSettingsButton = Utils.a(view, R.id.header_favorites_settings, "field 'ibFavoritesSettingsButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.header_favorites_settings, "field 'ibFavoritesSettingsButton' and method 'onClickSettings'");
+    target.ibFavoritesSettingsButton = Utils.castView(view, R.id.header_favorites_settings, "field 'ibFavoritesSettingsButton'", ImageButton.class);
     settingsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,9 +54,9 @@ public class FavoriteFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onClickSettings();
       }
     });
-    target.noInternetContainer = Utils.c(source, R.id.noInternetContainer, "field 'noInternetContainer'", RelativeLayout.class);
+    target.noInternetContainer = Utils.findRequiredViewAsType(source, R.id.noInternetContainer, "field 'noInternetContainer'", RelativeLayout.class);
     // The delete button has a handler but no field, so only its View is kept, for unbind.
-    view = Utils.b(source, R.id.header_favorite_delete, "method 'onCLickDelete'");
+    view = Utils.findRequiredView(source, R.id.header_favorite_delete, "method 'onCLickDelete'");
     deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

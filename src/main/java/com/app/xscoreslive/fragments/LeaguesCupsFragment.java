@@ -165,7 +165,7 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
         hideRefreshIndicator();
     }
 
-    @OnClick
+    @OnClick(R.id.header_tennis_rankings)
     public void onTennisRankingsClick() {
         if(getListener() != null)
             getListener().openScreen(MainNavigator.openRank());

@@ -65,29 +65,29 @@ import timber.log.Timber;
  * onPause.
  */
 public class MatchesFragment extends BaseFragment implements AdapterCountryLive.OnCountryClickListener, TabLayout.d_2, NetworkReceiver.NetworkListener {
-    @BindView
+    @BindView(R.id.country_live_rv)
     RecyclerView rvCountries;
-    @BindView
+    @BindView(R.id.matches_tablayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.matches_viewpager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.country_view)
     FrameLayout viewCountryForSoccer;
-    @BindView
+    @BindView(R.id.calendarView)
     CalendarView mCalendarView;
-    @BindView
+    @BindView(R.id.calendarContainer)
     RelativeLayout calendarContainer;
-    @BindView
+    @BindView(R.id.header_date_day)
     TextView tvDayCalendar;
-    @BindView
+    @BindView(R.id.noInternetContainer)
     RelativeLayout noInternetContainer;
-    @BindView
+    @BindView(R.id.calendarViewCardView)
     CardView calendarViewCardView;
-    @BindView
+    @BindView(R.id.header_tv_listing)
     ImageButton ibTvListing;
-    @BindView
+    @BindView(R.id.main_container_sub)
     FrameLayout subContainer;
-    @BindView
+    @BindView(R.id.header_matches_calendar)
     ImageButton headerCalendarIcon;
     boolean calendarVisible = false;
     public MatchesPresenter dataManager;
@@ -129,7 +129,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         // The date handler passes true. Posting DateChangedEvent from there would reach the same
         // handler again and loop.
         if (!isEvent) {
-            EventBus.c().l(new DateChangedEvent(dataManager.getSelectedDateString(), dataManager.getSelectedDate()));
+            EventBus.getDefault().post(new DateChangedEvent(dataManager.getSelectedDateString(), dataManager.getSelectedDate()));
         }
     }
 
@@ -215,9 +215,9 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
             this.matchesList = list;
             // The list is cached before this check, so requestAllMatchesList can resend it once a
             // subscriber shows up.
-            if(EventBus.c().g(EventNewMatchesList.class)) {
+            if(EventBus.getDefault().hasSubscriberForEvent(EventNewMatchesList.class)) {
                 Timber.d("[MATCHES_FRAGMENT_RESUME] BROADCASTING MATCHES LIST");
-                EventBus.c().l(new EventNewMatchesList(list));
+                EventBus.getDefault().post(new EventNewMatchesList(list));
             }
         }
     }
@@ -226,7 +226,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         countryAdapter.setCountries(list);
     }
 
-    @OnClick
+    @OnClick(R.id.calendarContainer)
     public void calendarContainerClick() {
         hideCalendar();
     }
@@ -512,13 +512,13 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
             }
             // Posted for every message of the current sport, even when no listed match matched,
             // and only while some subscriber is registered for this event type.
-            if(EventBus.c().g(EventLiveUpdateMatches.class)) {
-                EventBus.c().l(eventLiveUpdateMatches);
+            if(EventBus.getDefault().hasSubscriberForEvent(EventLiveUpdateMatches.class)) {
+                EventBus.getDefault().post(eventLiveUpdateMatches);
             }
         }
 
     }
-    @OnClick
+    @OnClick(R.id.header_matches_calendar)
     public void onCalendarClick() {
         // calendarVisible changes only when an animation ends, so a tap during one still sees the
         // old state.
@@ -554,7 +554,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
     public void onPause() {
         super.onPause();
         // Mirrors onResume: while paused, live updates neither reach nor change matchesList.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         dataManager.detachView();
         // The same listener instance created in onResume must be removed here, so it is kept in a
         // field.
@@ -568,7 +568,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         dataManager.attachView(this);
         dataManager.initHelpers();
         // Restores the selected country view after returning to the screen.
@@ -617,7 +617,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         getListener().setSelectedNavItem(0);
     }
 
-    @OnClick
+    @OnClick(R.id.header_tv_listing)
     public void onTVListingClick() {
         if(getListener()!=null) {
             getListener().openFragment(MainNavigator.openTv());
@@ -722,7 +722,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         // which reloads through the date handler.
         if (tab.f() == defaultTab) {
             if(!MainNavigator.getInstance().getCurrentDate().equals(DateFormatUtils.formatDate(Calendar.getInstance()))) {
-                EventBus.c().l(new DateChangedEvent(dataManager.getTodayDate(), dataManager.getCurrentCalendar()));
+                EventBus.getDefault().post(new DateChangedEvent(dataManager.getTodayDate(), dataManager.getCurrentCalendar()));
             }
         }
         // Saved so setupViews can restore this tab when the view is rebuilt.

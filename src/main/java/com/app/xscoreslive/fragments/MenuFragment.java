@@ -73,13 +73,13 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         tvTypeOfSort.setText(resId);
     }
 
-    @OnClick
+    @OnClick(R.id.cv_menu_about)
     public void OnClickAbout() {
         if(getListener() != null)
             getListener().openScreen(MainNavigator.openMenuAbout());
     }
 
-    @OnClick
+    @OnClick(R.id.cv_menu_rate_application)
     public void OnClickRateApplication() {
         // It tries the market: scheme first and falls back to the web store page when no app
         // handles it.
@@ -99,7 +99,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cv_menu_send_feedback)
     public void OnClickSendFeedback() {
 
         // ACTION_SENDTO with a bare "mailto:" URI limits the handlers to email apps. The recipient
@@ -121,19 +121,19 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
 
     }
 
-    @OnClick
+    @OnClick(R.id.cv_menu_settings)
     public void OnClickSettings() {
         if(getListener() != null)
             getListener().openScreen(MainNavigator.openMenuSettings());
     }
 
-    @OnClick
+    @OnClick(R.id.cv_menu_social_networks)
     public void OnClickSocialNetworks() {
         if(getListener() != null)
             getListener().openScreen(MainNavigator.openMenuSocial());
     }
 
-    @OnClick
+    @OnClick(R.id.cv_menu_sort)
     public void OnClickSortBy() {
         // The listener's clear() runs after the sort order is toggled, so whatever it clears
         // follows the new order.
@@ -151,7 +151,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cv_dark_mode)
     public void onClickDarkMode() {
         // The switch is flipped here, and the preference is saved before applyNightMode so the
         // mode applied follows the stored value.
@@ -162,7 +162,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         MainNavigator.getInstance().applyNightMode();
     }
 
-    @OnClick
+    @OnClick(R.id.cv_menu_search)
     public void onClickSearch() {
         if(getListener() != null)
             getListener().openScreen(MainNavigator.openSearch());

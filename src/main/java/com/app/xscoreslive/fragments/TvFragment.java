@@ -32,11 +32,11 @@ public class TvFragment extends BaseFragment implements NetworkReceiver.NetworkL
     private TvDayPagerAdapter pagerAdapter;
 
 
-    @BindView
+    @BindView(R.id.tv_viewpager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tv_tablayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.noInternetContainer)
     RelativeLayout noInternetContainer;
 
     private TvPresenter tvPresenter;
@@ -147,7 +147,7 @@ public class TvFragment extends BaseFragment implements NetworkReceiver.NetworkL
 
     }
 
-    @OnClick
+    @OnClick(R.id.ib_back)
     public void onClickBackArrow(){
         getActivity().onBackPressed();
     }

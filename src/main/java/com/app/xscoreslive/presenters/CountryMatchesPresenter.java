@@ -251,7 +251,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
     public void reloadMatches() {
         if (isViewAttached())
             getView().startRefreshing();
-        org.greenrobot.eventbus.EventBus.getDefault().l(new EventMatchesListRequest());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMatchesListRequest());
     }
 
     public String getSport() {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Round scores come from the service and favorites from databaseManager. Both replies end in
@@ -302,7 +302,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
                 break;
         }
 
-        c_2.c().l(new LeagueSubMatchesFragment.RefreshingEvent(true));
+        EventBus.getDefault().post(new LeagueSubMatchesFragment.RefreshingEvent(true));
 
         if(leagueId!=null && !leagueId.equals("") && !leagueId.equals("0")){
 

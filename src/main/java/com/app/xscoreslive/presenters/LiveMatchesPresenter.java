@@ -69,7 +69,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
 
     @Override
     public void onInsertDone() {
-        EventBus.c().l(new EventFavoritesChanged());
+        EventBus.getDefault().post(new EventFavoritesChanged());
     }
 
     @Override
@@ -266,7 +266,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
 
     @Override
     public void removeMatchDone() {
-        EventBus.c().l(new EventFavoritesChanged());
+        EventBus.getDefault().post(new EventFavoritesChanged());
     }
 
     @Override

@@ -16,6 +16,6 @@ public class EventReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        EventBus.c().l(new UpdateEvent());
+        EventBus.getDefault().post(new UpdateEvent());
     }
 }

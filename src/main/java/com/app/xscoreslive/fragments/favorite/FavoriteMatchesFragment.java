@@ -48,13 +48,13 @@ public class FavoriteMatchesFragment extends BaseFragment implements AdapterMatc
         return instance;
     }
 
-    @BindView
+    @BindView(R.id.favorite_description)
     TextView tvDescription;
-    @BindView
+    @BindView(R.id.favorite_view_no_items)
     LinearLayout viewNoItems;
-    @BindView
+    @BindView(R.id.rv_favorite)
     RecyclerView rvMatchesView;
-    @BindView
+    @BindView(R.id.srl_update)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private AdapterMatchesGame matchesAdapter;

@@ -47,13 +47,13 @@ public class FavoriteTeamsFragment extends BaseFragment implements SwipeRefreshL
         return instance;
     }
 
-    @BindView
+    @BindView(R.id.favorite_view_no_items)
     LinearLayout viewNoItems;
-    @BindView
+    @BindView(R.id.rv_favorite)
     RecyclerView rvFavoriteTeams;
-    @BindView
+    @BindView(R.id.favorite_description)
     TextView tvDescription;
-    @BindView
+    @BindView(R.id.srl_update)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private AdapterFavoriteTeams teamsAdapter;
@@ -69,7 +69,7 @@ public class FavoriteTeamsFragment extends BaseFragment implements SwipeRefreshL
     /**
      * Opens search for adding favorites, except when the saved sport type is "2".
      */
-    @OnClick
+    @OnClick(R.id.add_favourites_star)
     public void onClickAddFavourites(){
         if (getListener() != null && !XscoresApp.getInstance().getPreferences().getSportType().equals("2")) {
             getListener().navigate(MainNavigator.openSearch());

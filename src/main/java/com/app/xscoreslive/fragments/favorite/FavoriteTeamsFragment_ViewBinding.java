@@ -24,10 +24,10 @@ public class FavoriteTeamsFragment_ViewBinding extends BaseFragment_ViewBinding 
     public FavoriteTeamsFragment_ViewBinding(FavoriteTeamsFragment target, View source) {
         super(target, source);
         this.target = target;
-        target.viewNoItems = Utils.c(source, R.id.favorite_view_no_items, "field 'viewNoItems'", LinearLayout.class);
-        target.tvDescription = Utils.c(source, R.id.favorite_description, "field 'tvDescription'", TextView.class);
-        target.rvFavoriteTeams = Utils.c(source, R.id.rv_favorite, "field 'rvFavoriteTeams'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.c(source, R.id.srl_update, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.viewNoItems = Utils.findRequiredViewAsType(source, R.id.favorite_view_no_items, "field 'viewNoItems'", LinearLayout.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.favorite_description, "field 'tvDescription'", TextView.class);
+        target.rvFavoriteTeams = Utils.findRequiredViewAsType(source, R.id.rv_favorite, "field 'rvFavoriteTeams'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_update, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         View view;
         // The star view is kept in a field only so unbind can detach its click listener.
         view = Utils.findRequiredView(source, R.id.add_favourites_star, "method 'onClickAddFavourites'");

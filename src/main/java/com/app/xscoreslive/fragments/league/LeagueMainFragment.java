@@ -42,34 +42,34 @@ import java.util.Objects;
  */
 public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.NetworkListener {
 
-    @BindView
+    @BindView(R.id.league_tablayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.league_cups_interval_btn)
     CardView rlLeaguesBtn;
-    @BindView
+    @BindView(R.id.competitionTitle)
     TextView competitionTitle;
-    @BindView
+    @BindView(R.id.league_viewpager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tv_sub_league)
     TextView subLeagueSelected;
-    @BindView
+    @BindView(R.id.league_arrow)
     ImageView subLeagueArrow;
-    @BindView
+    @BindView(R.id.empty_view)
     TextView emptyView;
-    @BindView
+    @BindView(R.id.league_cups_interval)
     TextView tvSeason;
-    @BindView
+    @BindView(R.id.arrow_button)
     ImageView arrowSeason;
-    @BindView
+    @BindView(R.id.ll_season)
     LinearLayout llSeason;
-    @BindView
+    @BindView(R.id.ll_season_container)
     CardView llSeasonContainer;
-    @BindView
+    @BindView(R.id.container)
     RelativeLayout containerLeague;
 
 
     private ListPopupWindow subLeaguePopup;
-    @BindView
+    @BindView(R.id.noInternetContainer)
     RelativeLayout noInternetContainer;
     private DisplayMetrics dm;
     private NetworkReceiver connectivityReceiver;
@@ -357,7 +357,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
     }
 
 
-    @OnClick
+    @OnClick(R.id.ll_season)
     public void clickOnSeasons() {
         // The height limit depends on the current adapter count, so it is computed right before
         // the popup is shown.
@@ -376,12 +376,12 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ib_back)
     public void onClickBack() {
         Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.league_cups_interval_btn)
     public void onClickSubLeague() {
         timber.log.Timber.d("size subs: %s", presenter.getLeagueItems().size());
         // A single league has nothing to choose from, so the popup stays closed.

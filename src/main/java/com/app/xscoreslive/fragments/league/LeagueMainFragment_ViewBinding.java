@@ -30,14 +30,14 @@ public class LeagueMainFragment_ViewBinding extends BaseFragment_ViewBinding {
     public LeagueMainFragment_ViewBinding(LeagueMainFragment target, View source) {
         super(target, source);
         this.target = target;
-        target.viewPager = Utils.c(source, R.id.league_viewpager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = Utils.c(source, R.id.league_tablayout, "field 'tabLayout'", TabLayout.class);
-        target.competitionTitle = Utils.c(source, R.id.competitionTitle, "field 'competitionTitle'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.league_viewpager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.league_tablayout, "field 'tabLayout'", TabLayout.class);
+        target.competitionTitle = Utils.findRequiredViewAsType(source, R.id.competitionTitle, "field 'competitionTitle'", TextView.class);
 
         View view;
         // This view is both a field and a click target, so it is looked up once and used for both.
         view = Utils.findRequiredView(source, R.id.league_cups_interval_btn, "field 'rlLeaguesBtn' and method 'onClickSubLeague'");
-        target.rlLeaguesBtn = Utils.a(view, R.id.league_cups_interval_btn, "field 'rlLeaguesBtn'", CardView.class);
+        target.rlLeaguesBtn = Utils.castView(view, R.id.league_cups_interval_btn, "field 'rlLeaguesBtn'", CardView.class);
         // Kept so unbind can detach the click listener.
         leaguesButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,16 +46,16 @@ public class LeagueMainFragment_ViewBinding extends BaseFragment_ViewBinding {
                 target.onClickSubLeague();
             }
         });
-        target.containerLeague = Utils.c(source, R.id.container, "field 'containerLeague'", RelativeLayout.class);
-        target.subLeagueSelected = Utils.c(source, R.id.tv_sub_league, "field 'subLeagueSelected'", TextView.class);
-        target.subLeagueArrow = Utils.c(source, R.id.league_arrow, "field 'subLeagueArrow'", ImageView.class);
+        target.containerLeague = Utils.findRequiredViewAsType(source, R.id.container, "field 'containerLeague'", RelativeLayout.class);
+        target.subLeagueSelected = Utils.findRequiredViewAsType(source, R.id.tv_sub_league, "field 'subLeagueSelected'", TextView.class);
+        target.subLeagueArrow = Utils.findRequiredViewAsType(source, R.id.league_arrow, "field 'subLeagueArrow'", ImageView.class);
 
-        target.emptyView = Utils.c(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
 
-        target.llSeasonContainer = Utils.c(source, R.id.ll_season_container, "field 'llSeasonContainer'", CardView.class);
+        target.llSeasonContainer = Utils.findRequiredViewAsType(source, R.id.ll_season_container, "field 'llSeasonContainer'", CardView.class);
         // The season row, like the leagues button, is both a field and a click target.
         view = Utils.findRequiredView(source, R.id.ll_season, "field 'llSeason' and method 'clickOnSeasons'");
-        target.llSeason = Utils.a(view, R.id.ll_season, "field 'llSeason'", LinearLayout.class);
+        target.llSeason = Utils.castView(view, R.id.ll_season, "field 'llSeason'", LinearLayout.class);
         seasonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,9 +63,9 @@ public class LeagueMainFragment_ViewBinding extends BaseFragment_ViewBinding {
                 target.clickOnSeasons();
             }
         });
-        target.tvSeason = Utils.c(source, R.id.league_cups_interval, "field 'tvSeason'", TextView.class);
-        target.arrowSeason = Utils.c(source, R.id.arrow_button, "field 'arrowSeason'", ImageView.class);
-        target.noInternetContainer = Utils.c(source, R.id.noInternetContainer, "field 'noInternetContainer'", RelativeLayout.class);
+        target.tvSeason = Utils.findRequiredViewAsType(source, R.id.league_cups_interval, "field 'tvSeason'", TextView.class);
+        target.arrowSeason = Utils.findRequiredViewAsType(source, R.id.arrow_button, "field 'arrowSeason'", ImageView.class);
+        target.noInternetContainer = Utils.findRequiredViewAsType(source, R.id.noInternetContainer, "field 'noInternetContainer'", RelativeLayout.class);
 
         // The back button is bound only for its click handler and has no field.
         view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClickBack'");

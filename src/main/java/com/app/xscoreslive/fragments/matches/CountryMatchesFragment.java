@@ -46,9 +46,9 @@ public class CountryMatchesFragment extends BaseFragment implements AdapterMatch
     private FavoritePopup favoritesPopup;
 
     // VIEWS
-    @BindView
+    @BindView(R.id.rv_matches_game)
     RecyclerView rvOfSelectedCountry;
-    @BindView
+    @BindView(R.id.srl_update)
     SwipeRefreshLayout srlUpdate;
 
     // -----------------------------------

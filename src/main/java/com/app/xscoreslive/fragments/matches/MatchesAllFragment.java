@@ -49,11 +49,11 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
     private FavoritePopup favoritesPopup;
 
     // VIEWS
-    @BindView
+    @BindView(R.id.rv_matches_game)
     public RecyclerView rvAllMatchesList;
-    @BindView
+    @BindView(R.id.srl_update)
     SwipeRefreshLayout srlUpdater;
-    @BindView
+    @BindView(R.id.layout_no_matches_today)
     LinearLayout layoutEmptyList;
 
     /**

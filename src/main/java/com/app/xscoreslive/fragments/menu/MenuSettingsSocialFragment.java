@@ -23,22 +23,22 @@ public class MenuSettingsSocialFragment extends BaseFragment {
         setTitle(getString(R.string.menu_settings_social_networks_title));
     }
 
-    @OnClick
+    @OnClick(R.id.ib_settings_back)
     public void onClickArrowBack() {
         getActivity().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_facebook)
     public void onClickFacebook() {
         openUrl(getResources().getString(R.string.menu_facebook_url));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_instagram)
     public void onClickInstagram() {
         openUrl(getResources().getString(R.string.menu_instagram_url));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_twitter)
     public void onClickTwitter() {
         openUrl(getResources().getString(R.string.menu_twitter_url));
     }

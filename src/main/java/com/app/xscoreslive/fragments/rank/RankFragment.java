@@ -136,12 +136,12 @@ public class RankFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         presenter.loadRanks();
     }
 
-    @OnClick
+    @OnClick(R.id.ib_back)
     public void onClickBackArrow() {
         getActivity().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.rank_btn)
     public void onClickOnCountry() {
         countryPopup.show();
     }

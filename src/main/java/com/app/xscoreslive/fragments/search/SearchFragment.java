@@ -48,55 +48,55 @@ import java.util.Collections;
 import timber.log.Timber;
 
 public class SearchFragment extends BaseFragment implements AdapterSearchTeams.OnTeamActionListener, SearchCompetitionAdapter.OnCompetitionClickListener, View.OnTouchListener, FavoritePopup.Listener, NetworkReceiver.NetworkListener {
-    @BindView
+    @BindView(R.id.et_search)
     EditText etSearch;
 
-    @BindView
+    @BindView(R.id.ib_search)
     ImageButton ibSearch;
 
-    @BindView
+    @BindView(R.id.rv_leagues)
     RecyclerView rvLeagues;
 
-    @BindView
+    @BindView(R.id.rv_teams)
     RecyclerView rvTeams;
 
-    @BindView
+    @BindView(R.id.tv_title_leagues_container)
     RelativeLayout tvTitleLeaguesContainer;
 
-    @BindView
+    @BindView(R.id.tv_title_leagues)
     TextView tvTitleLeagues;
 
-    @BindView
+    @BindView(R.id.tv_title_teams_container)
     RelativeLayout tvTitleTeamsContainer;
 
-    @BindView
+    @BindView(R.id.tv_title_teams)
     TextView tvTitleTeams;
 
-    @BindView
+    @BindView(R.id.more_result_teams)
     RelativeLayout moreResultTeams;
 
-    @BindView
+    @BindView(R.id.more_result_leagues)
     RelativeLayout moreResultLeagues;
 
-    @BindView
+    @BindView(R.id.pb_loading)
     ProgressBar pbLoading;
 
-    @BindView
+    @BindView(R.id.info_search)
     LinearLayout layoutInfoStart;
 
-    @BindView
+    @BindView(R.id.tv_no_result)
     TextView noResultFound;
 
-    @BindView
+    @BindView(R.id.nested_scroll_view)
     NestedScrollView mainContent;
 
-    @BindView
+    @BindView(R.id.app_bar)
     AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.league_cups_select_season)
     CardView layoutForSearch;
 
-    @BindView
+    @BindView(R.id.noInternetContainer)
     RelativeLayout noInternetContainer;
 
     private boolean hasSearchText = false;
@@ -265,13 +265,13 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
 
     }
 
-    @OnClick
+    @OnClick(R.id.ib_back)
     public void onClickBackArrow() {
         // when the arrow is pressed, the search screen is closed
         getActivity().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.ib_search)
     public void onClickClearSearchField() {
         // when x button is pressed, clear search field and change image on search icon
         if (hasSearchText) {
@@ -286,13 +286,13 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
 
     }
 
-    @OnClick
+    @OnClick(R.id.more_result_leagues)
     public void onClickMoreResultLeagues() {
 
         presenter.loadMoreLeagues();
     }
 
-    @OnClick
+    @OnClick(R.id.more_result_teams)
     public void onClickMoreResultTeams() {
 
         presenter.loadMoreTeams();
@@ -352,7 +352,7 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
 
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.et_search)
     public void onTextChange(CharSequence text, int start, int before, int count) {
         // Keeps hasSearchText in step with the field; the button shows the close icon whenever
         // there is any text.
@@ -426,7 +426,7 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
      * place. An empty query runs an empty search. Returning false for any other action leaves it
      * to default handling.
      */
-    @OnEditorAction
+    @OnEditorAction(R.id.et_search)
     public boolean onTextChange(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String searchText = v.getText().toString().trim();

@@ -23,10 +23,10 @@ public class TvDayFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.tvCheckLater = Utils.c(source, R.id.tv_check_later, "field 'tvCheckLater'", TextView.class);
-    target.rvTvList = Utils.c(source, R.id.rv_tv, "field 'rvTvList'", RecyclerView.class);
-    target.layoutNoTv = Utils.c(source, R.id.container_empty, "field 'layoutNoTv'", LinearLayout.class);
-    target.srlUpdateView = Utils.c(source, R.id.srl_update_view, "field 'srlUpdateView'", SwipeRefreshLayout.class);
+    target.tvCheckLater = Utils.findRequiredViewAsType(source, R.id.tv_check_later, "field 'tvCheckLater'", TextView.class);
+    target.rvTvList = Utils.findRequiredViewAsType(source, R.id.rv_tv, "field 'rvTvList'", RecyclerView.class);
+    target.layoutNoTv = Utils.findRequiredViewAsType(source, R.id.container_empty, "field 'layoutNoTv'", LinearLayout.class);
+    target.srlUpdateView = Utils.findRequiredViewAsType(source, R.id.srl_update_view, "field 'srlUpdateView'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -237,7 +237,7 @@ public class FavoritesApiClient {
                         XscoresApp.getInstance().getPreferences().saveRegistrationResponse(response.a());
                         // Posted only on a response. On failure no event is sent, so anything
                         // waiting for it keeps waiting.
-                        org.greenrobot.eventbus.c_2.c().l(new SplashActivity.EventTokenReadyEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new SplashActivity.EventTokenReadyEvent());
                     }
 
                     @Override

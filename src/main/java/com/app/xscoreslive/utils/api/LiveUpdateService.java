@@ -77,8 +77,8 @@ public class LiveUpdateService {
                             liveUpdate.seq = liveUpdateFormatted.split("\\|")[1];
                             liveUpdate.live_update_event = liveUpdateFormatted;
 
-                            if (EventBus.c().g(EventLiveUpdate.class))
-                                EventBus.c().l(new EventLiveUpdate(liveUpdate));
+                            if (EventBus.getDefault().hasSubscriberForEvent(EventLiveUpdate.class))
+                                EventBus.getDefault().post(new EventLiveUpdate(liveUpdate));
 
                             // Saved after every piece, so the stored value ends as the last
                             // piece's sequence.
@@ -86,8 +86,8 @@ public class LiveUpdateService {
                         }
                     }
 
-                    if (EventBus.c().g(EventRefreshStatus.class))
-                        EventBus.c().l(new EventRefreshStatus(false));
+                    if (EventBus.getDefault().hasSubscriberForEvent(EventRefreshStatus.class))
+                        EventBus.getDefault().post(new EventRefreshStatus(false));
                 }
             }
 
@@ -95,8 +95,8 @@ public class LiveUpdateService {
             public void b(i.b_2<String> call, Throwable t) {
                 // Logs the lastSeq passed in, not the decremented value that was sent.
                 timber.log.Timber.d("getMissingLiveUpdates() onFailure: %s    %s", lastSeq, t.getMessage());
-                if (EventBus.c().g(EventRefreshStatus.class))
-                    EventBus.c().l(new EventRefreshStatus(false));
+                if (EventBus.getDefault().hasSubscriberForEvent(EventRefreshStatus.class))
+                    EventBus.getDefault().post(new EventRefreshStatus(false));
             }
         });
 

@@ -19,8 +19,8 @@ public class LeagueSubForCupsFragment_ViewBinding extends BaseFragment_ViewBindi
     this.target = target;
 
     // View fields are filled by id from the inflated source and stay set until unbind clears them.
-    target.tabLayoutPhases = Utils.c(source, R.id.phases_tablayout, "field 'tabLayoutPhases'", TabLayout.class);
-    target.viewPagerPhases = Utils.c(source, R.id.phases_viewpager, "field 'viewPagerPhases'", ViewPager.class);
+    target.tabLayoutPhases = Utils.findRequiredViewAsType(source, R.id.phases_tablayout, "field 'tabLayoutPhases'", TabLayout.class);
+    target.viewPagerPhases = Utils.findRequiredViewAsType(source, R.id.phases_viewpager, "field 'viewPagerPhases'", ViewPager.class);
   }
 
   @Override

@@ -125,7 +125,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
     public void populateMatches(ArrayList<LeagueResultRoundScores> data){
         Timber.d( "createFavoriteMatchesList: " +  data.size());
         matchesAdapter.setRoundData(data, parentGroupId);
-        EventBus.getDefault().l(new RefreshingEvent(false)); // hide refreshing loader
+        EventBus.getDefault().post(new RefreshingEvent(false)); // hide refreshing loader
 
         int position = matchesAdapter.findRoundHeaderPosition(presenter.getRoundKey());
         // A negative position means the round header was not found, so no scroll happens and
@@ -301,7 +301,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
         super.onResume();
         presenter.attachView(this);
         presenter.initHelpers();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -320,7 +320,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
     @Override public void onPause() {
         super.onPause();
         presenter.detachView();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         // The popup is dismissed on pause so it does not stay over a paused screen.
         favoritePopup.dismissPopup();
     }

@@ -23,11 +23,11 @@ public class LeagueSubMatchesFragment_ViewBinding extends BaseFragment_ViewBindi
 
     // All five views are looked up by id from the inflated source. They are null again after
     // unbind.
-    target.tabLayout = Utils.c(source, R.id.matches_tablayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.c(source, R.id.matches_viewpager, "field 'viewPager'", ViewPager.class);
-    target.rvListMatches = Utils.c(source, R.id.matches_recycler_view, "field 'rvListMatches'", RecyclerView.class);
-    target.tabType = Utils.c(source, R.id.matches_tabs_layout, "field 'tabType'", LinearLayout.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.refreshing_info, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.matches_tablayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.matches_viewpager, "field 'viewPager'", ViewPager.class);
+    target.rvListMatches = Utils.findRequiredViewAsType(source, R.id.matches_recycler_view, "field 'rvListMatches'", RecyclerView.class);
+    target.tabType = Utils.findRequiredViewAsType(source, R.id.matches_tabs_layout, "field 'tabType'", LinearLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshing_info, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

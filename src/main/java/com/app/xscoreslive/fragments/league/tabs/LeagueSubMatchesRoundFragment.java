@@ -82,7 +82,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
         ((m) listMatchesOfRound.getItemAnimator()).Q(false);
         presenter.loadRounds();
         // Turns on the parent's loader, which showMatches turns off once data arrives.
-        EventBus.getDefault().l(new LeagueSubMatchesFragment.RefreshingEvent(true)); // show refreshing loader
+        EventBus.getDefault().post(new LeagueSubMatchesFragment.RefreshingEvent(true)); // show refreshing loader
     }
 
     /**
@@ -111,7 +111,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
      */
     public void showMatches(ArrayList<LeagueResultRoundScores> data){
         matchesAdapter.setRoundData(data, parentGroupId);
-        EventBus.getDefault().l(new LeagueSubMatchesFragment.RefreshingEvent(false)); // hide refreshing loader
+        EventBus.getDefault().post(new LeagueSubMatchesFragment.RefreshingEvent(false)); // hide refreshing loader
     }
 
     @Override
@@ -146,7 +146,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
 
     @Override public void onPause() {
         super.onPause();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         favoritePopup.dismissPopup();
     }
@@ -157,7 +157,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
      */
     @Override public void onResume() {
         super.onResume();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
         presenter.attachView(this);
         presenter.initHelpers();
         presenter.refreshLiveStatus();

@@ -11,7 +11,7 @@ import com.app.xscoreslive.utils.NestedWebView;
 public class LeagueSubStatsFragment extends BaseFragment {
 
     // VIEWS
-    @BindView
+    @BindView(R.id.webview_stats)
     NestedWebView webViewStats;
 
     @Override

@@ -61,184 +61,184 @@ import timber.log.Timber;
  */
 public class MatchesSubDetailsInfoFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.vote_result_progress_home)
     ProgressBar voteProgressHome;
-    @BindView
+    @BindView(R.id.vote_result_percent_home)
     TextView votePercentHome;
-    @BindView
+    @BindView(R.id.vote_result_name_home)
     TextView voteNameHome;
 
-    @BindView
+    @BindView(R.id.vote_result_progress_draw)
     ProgressBar voteProgressDraw;
-    @BindView
+    @BindView(R.id.vote_result_percent_draw)
     TextView votePercentDraw;
-    @BindView
+    @BindView(R.id.vote_result_name_draw)
     TextView voteNameDraw;
 
-    @BindView
+    @BindView(R.id.vote_result_progress_away)
     ProgressBar voteProgressAway;
-    @BindView
+    @BindView(R.id.vote_result_percent_away)
     TextView votePercentAway;
-    @BindView
+    @BindView(R.id.vote_result_name_away)
     TextView voteNameAway;
 
-    @BindView
+    @BindView(R.id.vote_result)
     LinearLayout viewVoteResult;
-    @BindView
+    @BindView(R.id.layout_vote_main)
     LinearLayout viewVoteMain;
 
-    @BindView
+    @BindView(R.id.vote_1)
     LinearLayout voteResultDraw;
 
-    @BindView
+    @BindView(R.id.vote_selector)
     LinearLayout voteSelection;
-    @BindView
+    @BindView(R.id.vote_view_2)
     LinearLayout voteButtonDraw;
 
-    @BindView
+    @BindView(R.id.vote_loading)
     ProgressBar voteLoader;
 
-    @BindView
+    @BindView(R.id.tv_info_match_date)
     TextView tvMatchDetail;
 
-    @BindView
+    @BindView(R.id.view_basketball)
     RelativeLayout viewBasket;
 
-    @BindView
+    @BindView(R.id.basket_name_0)
     TextView basketNameHome;
-    @BindView
+    @BindView(R.id.basket_name_1)
     TextView basketNameAway;
 
-    @BindView
+    @BindView(R.id.basket_qt1_name_0)
     TextView basketHomeScoreQT1;
-    @BindView
+    @BindView(R.id.basket_qt1_name_1)
     TextView basketAwayScoreQT1;
 
-    @BindView
+    @BindView(R.id.basket_qt2_name_0)
     TextView basketHomeScoreQT2;
-    @BindView
+    @BindView(R.id.basket_qt2_name_1)
     TextView basketAwayScoreQT2;
 
-    @BindView
+    @BindView(R.id.basket_ht_name_0)
     TextView basketHomeScoreHT;
-    @BindView
+    @BindView(R.id.basket_ht_name_1)
     TextView basketAwayScoreHT;
 
-    @BindView
+    @BindView(R.id.basket_qt3_name_0)
     TextView basketHomeScoreQT3;
-    @BindView
+    @BindView(R.id.basket_qt3_name_1)
     TextView basketAwayScoreQT3;
 
-    @BindView
+    @BindView(R.id.basket_qt4_name_0)
     TextView basketHomeScoreQT4;
-    @BindView
+    @BindView(R.id.basket_qt4_name_1)
     TextView basketAwayScoreQT4;
 
-    @BindView
+    @BindView(R.id.basket_ft_name_0)
     TextView basketHomeScoreFT;
-    @BindView
+    @BindView(R.id.basket_ft_name_1)
     TextView basketAwayScoreFT;
 
-    @BindView
+    @BindView(R.id.basket_ot_name_0)
     TextView basketHomeScoreOT;
-    @BindView
+    @BindView(R.id.basket_ot_name_1)
     TextView basketAwayScoreOT;
 
-    @BindView
+    @BindView(R.id.view_tennis_sets)
     RelativeLayout viewTennis;
 
-    @BindView
+    @BindView(R.id.rv_match_result)
     RecyclerView rvListResult;
 
     //adapter list
     private AdapterMatchesDetailInfoSoccer adapter;
 
     //Tennis
-    @BindView
+    @BindView(R.id.home_service_icon)
     ImageView serviceHome;
-    @BindView
+    @BindView(R.id.away_service_icon)
     ImageView serviceAway;
-    @BindView
+    @BindView(R.id.set_name_0)
     TextView nameHome;
-    @BindView
+    @BindView(R.id.set_name_1)
     TextView nameAway;
-    @BindView
+    @BindView(R.id.set1_name_0)
     TextView scoreHomeS1;
-    @BindView
+    @BindView(R.id.set1_name_1)
     TextView scoreAwayS1;
-    @BindView
+    @BindView(R.id.set2_name_0)
     TextView scoreHomeS2;
-    @BindView
+    @BindView(R.id.set2_name_1)
     TextView scoreAwayS2;
-    @BindView
+    @BindView(R.id.set3_name_0)
     TextView scoreHomeS3;
-    @BindView
+    @BindView(R.id.set3_name_1)
     TextView scoreAwayS3;
-    @BindView
+    @BindView(R.id.set4_name_0)
     TextView scoreHomeS4;
-    @BindView
+    @BindView(R.id.set4_name_1)
     TextView scoreAwayS4;
-    @BindView
+    @BindView(R.id.set5_name_0)
     TextView scoreHomeS5;
-    @BindView
+    @BindView(R.id.set5_name_1)
     TextView scoreAwayS5;
-    @BindView
+    @BindView(R.id.gamescore_name_0)
     TextView homeGameScore;
-    @BindView
+    @BindView(R.id.gamescore_name_1)
     TextView awayGameScore;
-    @BindView
+    @BindView(R.id.tennis_gamescore_label)
     TextView tennisGameScoreLabel;
 
-    @BindView
+    @BindView(R.id.odds_container)
     RelativeLayout oddsContainer;
 
-    @BindView
+    @BindView(R.id.odds_home_win)
     TextView oddsHomeWin;
-    @BindView
+    @BindView(R.id.odds_home_win_trend)
     TextView oddsHomeWinTrendIcon;
-    @BindView
+    @BindView(R.id.odds_home_win_indicator)
     TextView oddsHomeWinIndicator;
-    @BindView
+    @BindView(R.id.odds_home_win_container)
     LinearLayout oddsHomeWinContainer;
 
-    @BindView
+    @BindView(R.id.odds_draw)
     TextView oddsDraw;
-    @BindView
+    @BindView(R.id.odds_draw_trend)
     TextView oddsDrawTrendIcon;
-    @BindView
+    @BindView(R.id.odds_draw_indicator)
     TextView oddsDrawIndicator;
-    @BindView
+    @BindView(R.id.odds_draw_container)
     LinearLayout oddsDrawContainer;
 
-    @BindView
+    @BindView(R.id.odds_away_win)
     TextView oddsAwayWin;
-    @BindView
+    @BindView(R.id.odds_away_win_trend)
     TextView oddsAwayWinTrendIcon;
-    @BindView
+    @BindView(R.id.odds_away_win_indicator)
     TextView oddsAwayWinIndicator;
-    @BindView
+    @BindView(R.id.odds_away_win_container)
     LinearLayout oddsAwayWinContainer;
 
-    @BindView
+    @BindView(R.id.tv_gamble_responsibly)
     TextView tvGambleResponsibly;
-    @BindView
+    @BindView(R.id.gamble_responsibly)
     RelativeLayout gambleResponsiblyContainer;
 
-    @BindView
+    @BindView(R.id.ll_container_info)
     LinearLayout llContainerInfo;
-    @BindView
+    @BindView(R.id.tv_info)
     TextView tvInfo;
 
-    @BindView
+    @BindView(R.id.gamescore_away_container)
     CardView awayGameScoreContainer;
-    @BindView
+    @BindView(R.id.gamescore_home_container)
     CardView homeGameScoreContainer;
 
-    @BindView
+    @BindView(R.id.flHome)
     FrameLayout flHome;
-    @BindView
+    @BindView(R.id.flX)
     FrameLayout flX;
-    @BindView
+    @BindView(R.id.flAway)
     FrameLayout flAway;
 
     private MatchInfoPresenter presenter;
@@ -848,7 +848,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
         presenter.loadMatchResult();
     }
 
-    @OnClick
+    @OnClick(R.id.flAway)
     public void voteAway() {
         presenter.vote(MatchInfoPresenter.VoteOption.VOTE_2);
 
@@ -857,14 +857,14 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
         setOddsClickable(false);
     }
 
-    @OnClick
+    @OnClick(R.id.flHome)
     public void voteHome() {
         presenter.vote(MatchInfoPresenter.VoteOption.VOTE_1);
 
         setOddsClickable(false);
     }
 
-    @OnClick
+    @OnClick(R.id.flX)
     public void voteX() {
         presenter.vote(MatchInfoPresenter.VoteOption.VOTE_X);
 
@@ -891,7 +891,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
         return R.layout.fragment_matches_sub_details_info;
     }
 
-    @OnClick
+    @OnClick(R.id.odds_home_win_container)
     public void oddsHomeWinClick(){
         Timber.d("ODDS: Draw Clicked");
 
@@ -915,7 +915,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.odds_draw_container)
     public void oddsDrawClick(){
         Timber.d("ODDS: Draw Clicked");
 
@@ -936,7 +936,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.odds_away_win_container)
     public void oddsAwayWinClick(){
         Timber.d("ODDS: Draw Clicked");
 

@@ -22,7 +22,7 @@ import java.io.InputStream;
  */
 public class MatchesSubDetailsWebFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.lineup_webview)
     NestedWebView webView;
 
     private String matchId;

@@ -20,15 +20,15 @@ public class IntroActivity extends AppIntro {
         super.onCreate(savedInstanceState);
 
         // All four slides share one drawable and one background colour.
-        addSlide(AppIntroFragment.newInstance("Welcome to Scorely!", "Instant match updates and many more for Soccer, Basketball and Tennis!", R.drawable.drawable_favorite, b.h.e.a_2.d(getApplicationContext(), R.color.colorPrimary)));
-        addSlide(AppIntroFragment.newInstance("Stay Updated", "Get notified about your favorite matches and teams!", R.drawable.drawable_favorite, b.h.e.a_2.d(getApplicationContext(), R.color.colorPrimary)));
-        addSlide(AppIntroFragment.newInstance("Fixtures & Standings", "Fixtures, standings, and stats for more than X competition!", R.drawable.drawable_favorite, b.h.e.a_2.d(getApplicationContext(), R.color.colorPrimary)));
-        addSlide(AppIntroFragment.newInstance("Search", "Easily find anything about your favorite teams or competitions!", R.drawable.drawable_favorite, b.h.e.a_2.d(getApplicationContext(), R.color.colorPrimary)));
+        addSlide(AppIntroFragment.newInstance("Welcome to Scorely!", "Instant match updates and many more for Soccer, Basketball and Tennis!", R.drawable.drawable_favorite, androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary)));
+        addSlide(AppIntroFragment.newInstance("Stay Updated", "Get notified about your favorite matches and teams!", R.drawable.drawable_favorite, androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary)));
+        addSlide(AppIntroFragment.newInstance("Fixtures & Standings", "Fixtures, standings, and stats for more than X competition!", R.drawable.drawable_favorite, androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary)));
+        addSlide(AppIntroFragment.newInstance("Search", "Easily find anything about your favorite teams or competitions!", R.drawable.drawable_favorite, androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary)));
 
         // Override bar/separator color.
-        setBarColor(b.h.e.a_2.d(getApplicationContext(), R.color.colorPrimary));
-        setColorSkipButton(b.h.e.a_2.d(getApplicationContext(), R.color.colorTextSecondaryLight));
-        setColorDoneText(b.h.e.a_2.d(getApplicationContext(), R.color.colorTextSecondaryLight));
+        setBarColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        setColorSkipButton(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorTextSecondaryLight));
+        setColorDoneText(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorTextSecondaryLight));
 
         setBackButtonVisibilityWithDone(false);
         showSkipButton(true);

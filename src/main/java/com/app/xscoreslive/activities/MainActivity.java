@@ -121,10 +121,10 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             try {
                 if (position != i) {
                     tab.d().setSelected(false);
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(b.h.e.a_2.d(this, R.color.tabTextColor));
+                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabTextColor));
                 } else {
                     tab.d().setSelected(true);
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(b.h.e.a_2.d(this, R.color.tabSelectedTextColor));
+                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabSelectedTextColor));
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -147,9 +147,9 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         }
         TabLayout.Tab tab = bottomMenu.getTabAt(pos);
         if (tab.i()) {
-            tabText.setTextColor(b.h.e.a_2.d(this, R.color.tabSelectedTextColor));
+            tabText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabSelectedTextColor));
         } else {
-            tabText.setTextColor(b.h.e.a_2.d(this, R.color.tabTextColor));
+            tabText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabTextColor));
         }
 
         return homeView;
@@ -288,12 +288,12 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
     @Override
     public void clear() {
 
-        Fragment currentFragment = getSupportFragmentManager().d(R.id.main_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
         if (currentFragment != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.o(currentFragment);
-            transaction.i();
-            getSupportFragmentManager().c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(currentFragment);
+            transaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
         setupTabs();
         if (fragmentNavigator != null) {
@@ -304,10 +304,10 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             // After the first removal the container may be empty; requireNonNull then throws and
             // the catch skips this second removal.
             try {
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.o(Objects.requireNonNull(getSupportFragmentManager().d(R.id.main_container)));
-                transaction.i();
-                getSupportFragmentManager().c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.remove(Objects.requireNonNull(getSupportFragmentManager().findFragmentById(R.id.main_container)));
+                transaction.commit();
+                getSupportFragmentManager().executePendingTransactions();
             }catch (NullPointerException e){
                 timber.log.Timber.e(e);
             }
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             @Override
             public void t(TabLayout.Tab tab) {
                 try {
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(b.h.e.a_2.d(MainActivity.this, R.color.tabTextColor));
+                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.tabTextColor));
                 } catch (NullPointerException ignored) {
                 }
             }
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             @Override
             public void y(TabLayout.Tab tab) {
                 try {
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(b.h.e.a_2.d(MainActivity.this, R.color.tabSelectedTextColor));
+                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.tabSelectedTextColor));
                 } catch (NullPointerException ignored) {
                 }
 

@@ -799,11 +799,11 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Label and icon follow the current state on every bind.
             if (upcomingVisible) {
                 matchesUpcomingHolder.headerTitle.setText( R.string.hide_scheduled );
-                matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.f( context, R.drawable.icon_close ) );
+                matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.icon_close ) );
             }
             else {
                 matchesUpcomingHolder.headerTitle.setText( R.string.show_scheduled );
-                matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.f( context, R.drawable.icon_show ) );
+                matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.icon_show ) );
             }
 
             // Flips only the adapter flag and this button's label and icon. Rows change only when
@@ -815,11 +815,11 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 if (upcomingVisible) {
                     matchesUpcomingHolder.headerTitle.setText( R.string.hide_scheduled );
-                    matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.f( context, R.drawable.icon_close ) );
+                    matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.icon_close ) );
                 }
                 else {
                     matchesUpcomingHolder.headerTitle.setText( R.string.show_scheduled );
-                    matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.f( context, R.drawable.icon_show ) );
+                    matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.icon_show ) );
                 }
 
                 listener.onUpcomingVisibilityChanged( upcomingVisible );
@@ -1539,7 +1539,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        if (holder.l() == R.layout.item_banner) {
+        if (holder.getItemViewType() == R.layout.item_banner) {
             return true;
         }
         return super.onFailedToRecycleView(holder);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -100,10 +100,10 @@ public class AdapterTvCountry extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Arrow and channel visibility are set from the model's open flag on every bind, so a
             // recycled holder never keeps another country's state.
             if (this.countries.get(position).isOpen()) {
-                vh.ivArrow.setImageDrawable(a_2.f(context, R.drawable.icon_arrow_up));
+                vh.ivArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_arrow_up));
                 vh.channels.setVisibility(View.VISIBLE);
             } else {
-                vh.ivArrow.setImageDrawable(a_2.f(context, R.drawable.icon_arrow_down));
+                vh.ivArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_arrow_down));
                 vh.channels.setVisibility(View.GONE);
             }
 
@@ -134,7 +134,7 @@ public class AdapterTvCountry extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        if (holder.l() == R.layout.item_banner) return true;
+        if (holder.getItemViewType() == R.layout.item_banner) return true;
         else return super.onFailedToRecycleView(holder);
     }
 

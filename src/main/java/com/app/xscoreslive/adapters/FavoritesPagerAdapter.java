@@ -1,8 +1,8 @@
 package com.app.xscoreslive.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.xscoreslive.fragments.favorite.FavoriteMatchesFragment;
 import com.app.xscoreslive.fragments.favorite.FavoriteTeamsFragment;
@@ -11,12 +11,12 @@ import com.app.xscoreslive.fragments.favorite.FavoriteTeamsFragment;
  * Tab count and order follow FavoriteTab's declaration order. Adding or reordering a constant
  * changes the tabs.
  */
-public class FavoritesPagerAdapter extends o {
+public class FavoritesPagerAdapter extends FragmentStatePagerAdapter {
     private String userId;
     private String sportName;
 
     @SuppressWarnings("deprecation")
-    public FavoritesPagerAdapter(i_2 fm) {
+    public FavoritesPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

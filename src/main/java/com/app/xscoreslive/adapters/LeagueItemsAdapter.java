@@ -2,7 +2,7 @@ package com.app.xscoreslive.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.xscoreslive.fragments.league.tabs.LeagueSubMatchesFragment;
 import com.app.xscoreslive.fragments.standings.StandingsMainFragment;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * One page per league item, showing either standings or matches for that item.
  */
-public class LeagueItemsAdapter extends o {
+public class LeagueItemsAdapter extends FragmentStatePagerAdapter {
 
     private String sportId;
     private String countryId;

@@ -2,7 +2,7 @@ package com.app.xscoreslive.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.xscoreslive.fragments.league.tabs.LeagueSubForCupsFragment;
 import com.app.xscoreslive.fragments.league.tabs.LeagueSubMatchesFragment;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Pager tabs for a league: matches first, then standings when shown. In cup mode both positions
  * are cup fragments.
  */
-public class LeagueTabsAdapter extends o {
+public class LeagueTabsAdapter extends FragmentStatePagerAdapter {
 
     private String leagueId;
     private String leagueType;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.xscoreslive.R;
 import com.app.xscoreslive.fragments.matches.details.MatchStatsFragment;
@@ -23,7 +23,7 @@ import java.util.List;
  * Match detail tabs. The count comes from match flags, and the fragment for a position comes from
  * tabNames, which must agree with that count and order.
  */
-public class MatchDetailsTabsAdapter extends o {
+public class MatchDetailsTabsAdapter extends FragmentStatePagerAdapter {
 
     private String sportId;
     private String matchDate;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.xscoreslive.fragments.matches.details.subdetails.MatchesSubDetailsInfoFragment;
 import com.app.xscoreslive.fragments.matches.details.subdetails.MatchesSubDetailsWebFragment;
@@ -12,7 +12,7 @@ import com.app.xscoreslive.fragments.matches.details.subdetails.MatchesSubDetail
 /**
  * Tabs for a match shown through web pages: info, then lineup, stats and commentary.
  */
-public class MatchDetailsWebTabsAdapter extends o {
+public class MatchDetailsWebTabsAdapter extends FragmentStatePagerAdapter {
 
     private String sportId;
     private String matchDate;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.xscoreslive.fragments.matches.MatchesAllFragment;
 import com.app.xscoreslive.fragments.matches.MatchesFinishedFragment;
@@ -13,7 +13,7 @@ import com.app.xscoreslive.fragments.matches.MatchesLiveFragment;
 /**
  * Three fixed pages: live, all and finished matches.
  */
-public class MatchesTabsAdapter extends o {
+public class MatchesTabsAdapter extends FragmentStatePagerAdapter {
 
     private String sportId;
     private String timezone;

@@ -3,8 +3,8 @@ package com.app.xscoreslive.adapters;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.xscoreslive.fragments.matches.details.subdetails.MatchesSubDetailsWebFragment;
 import com.app.xscoreslive.fragments.standings.StandingsFormFragment;
@@ -16,7 +16,7 @@ import com.app.xscoreslive.utils.PushTypes;
  * normal, home, away, form (5). Table plus live, without home: live, normal, form (3). Otherwise,
  * with home: normal, home, away, form (4). Otherwise, without home: normal, form (2).
  */
-public class StandingsPagerAdapter extends o {
+public class StandingsPagerAdapter extends FragmentStatePagerAdapter {
     private int pageCount = 4;
     private Boolean showForm, showHome, showTable, showLive;
     private String seasonId, sportId, leagueId, stageId, groupId, roundId;
@@ -26,7 +26,7 @@ public class StandingsPagerAdapter extends o {
     private String[] urls;
 
     @SuppressWarnings("deprecation")
-    public StandingsPagerAdapter(i_2 fm, Context context, String seasonId, String sportId, String leagueId, String stageId, String groupId, String roundId, String competitionId, String stageName, String action, String matchUrl, String[] urls, Boolean showForm, Boolean showExpected, Boolean showHome, Boolean showAdavance, Boolean showLive, Boolean showTable) {
+    public StandingsPagerAdapter(FragmentManager fm, Context context, String seasonId, String sportId, String leagueId, String stageId, String groupId, String roundId, String competitionId, String stageName, String action, String matchUrl, String[] urls, Boolean showForm, Boolean showExpected, Boolean showHome, Boolean showAdavance, Boolean showLive, Boolean showTable) {
         super(fm);
         this.seasonId = seasonId;
         this.sportId = sportId;

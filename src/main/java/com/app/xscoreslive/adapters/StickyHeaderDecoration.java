@@ -25,7 +25,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // Claims only ACTION_DOWN events at y up to headerHeight, and onTouchEvent is empty, so a
         // claimed tap on the header band does nothing. headerHeight is 0 until a header is
         // measured. It keeps its last value on passes that draw no header.
-        recyclerView.j(new RecyclerView.s() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
 
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
@@ -133,8 +133,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         // Nothing is drawn when the list has no children, the top child has no position, or its
         // row has no header.
@@ -143,7 +143,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int topChildPosition = parent.d0(topChild);
+        int topChildPosition = parent.getChildAdapterPosition(topChild);
         if (topChildPosition == RecyclerView.NO_POSITION) {
             return;
         }
@@ -165,7 +165,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         // If that row is itself a header, the current header is pushed up. Otherwise it is drawn
         // pinned at the top.
-        if (callbacks.isHeader(parent.d0(childInContact))) {
+        if (callbacks.isHeader(parent.getChildAdapterPosition(childInContact))) {
             drawPushedHeader(c, currentHeader, childInContact);
             return;
         }

@@ -1,19 +1,19 @@
 package com.app.xscoreslive.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.xscoreslive.fragments.tv.TvDayFragment;
 
 import java.util.ArrayList;
 
-public class TvDayPagerAdapter extends o {
+public class TvDayPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<String> dayEntries = new ArrayList<>();
     private String sportId;
 
     @SuppressWarnings("deprecation")
-    public TvDayPagerAdapter(i_2 fm) {
+    public TvDayPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

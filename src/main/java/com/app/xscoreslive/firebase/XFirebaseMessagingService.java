@@ -178,19 +178,19 @@ public class XFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        notificationBuilder.s(R.drawable.ic_xscores_badge);
-        notificationBuilder.i(messageTitle);
-        notificationBuilder.h(messageBody);
+        notificationBuilder.setSmallIcon(R.drawable.ic_xscores_badge);
+        notificationBuilder.setContentTitle(messageTitle);
+        notificationBuilder.setContentText(messageBody);
         notificationBuilder.setLargeIcon(bmp);
-        notificationBuilder.e(true);
-        notificationBuilder.q(NotificationCompat.PRIORITY_MAX);
-        notificationBuilder.g(pendingIntent);
-        notificationBuilder.f(getColor(R.color.colorPushNotificationPrimary));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setColor(getColor(R.color.colorPushNotificationPrimary));
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // The match id is the notification id, so a later push for the same match replaces the
         // earlier one.
-        notificationManager.notify(mMatchId, notificationBuilder.a());
+        notificationManager.notify(mMatchId, notificationBuilder.build());
     }
 }

@@ -289,11 +289,11 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
         alertDialog.show();
         // The dialog is already showing, so styling failures are only logged.
         try {
-            alertDialog.e(DialogInterface.BUTTON_POSITIVE).setTextColor(b.h.e.a_2.d(getContext(), R.color.colorTextExitConfirmation));
+            alertDialog.e(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
             alertDialog.e(DialogInterface.BUTTON_POSITIVE).setTypeface(FontManager.getRobotoBold());
-            alertDialog.e(DialogInterface.BUTTON_NEGATIVE).setTextColor(b.h.e.a_2.d(getContext(), R.color.colorTextExitConfirmation));
+            alertDialog.e(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
             alertDialog.e(DialogInterface.BUTTON_NEGATIVE).setTypeface(FontManager.getRobotoBold());
-            alertDialog.e(DialogInterface.BUTTON_NEUTRAL).setTextColor(b.h.e.a_2.d(getContext(), R.color.colorTextExitConfirmation));
+            alertDialog.e(DialogInterface.BUTTON_NEUTRAL).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
             alertDialog.e(DialogInterface.BUTTON_NEUTRAL).setTypeface(FontManager.getRobotoBold());
         }catch(Exception e){
             e.printStackTrace();

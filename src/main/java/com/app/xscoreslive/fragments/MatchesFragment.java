@@ -111,9 +111,9 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
     public List<LeagueResultScore> matchesList = null;
 
     private void replaceSubFragment(int containerId, Fragment fragment) {
-        FragmentTransaction fragTransaction = getChildFragmentManager().a();
-        fragTransaction.q(containerId, fragment, String.valueOf(fragment.getId()));
-        fragTransaction.i();
+        FragmentTransaction fragTransaction = getChildFragmentManager().beginTransaction();
+        fragTransaction.replace(containerId, fragment, String.valueOf(fragment.getId()));
+        fragTransaction.commit();
     }
 
     public static MatchesFragment newInstance() {
@@ -292,9 +292,9 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
      * The last child fragment is taken as the one on top, so at least one child must exist.
      */
     private void showCountryFragment(int position) {
-            FragmentTransaction fragTransaction = getChildFragmentManager().a();
-            List<Fragment> fragments = getChildFragmentManager().j();
-            Fragment dialog = fragments.get(getChildFragmentManager().j().size() - 1);
+            FragmentTransaction fragTransaction = getChildFragmentManager().beginTransaction();
+            List<Fragment> fragments = getChildFragmentManager().getFragments();
+            Fragment dialog = fragments.get(getChildFragmentManager().getFragments().size() - 1);
             boolean show = true;
             // The shown country fragment is reused only when both country (upper-case) and date
             // match. Any exception while comparing, such as a missing argument, is logged, and a
@@ -303,8 +303,8 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
                 try {
                     // Reuse the shown country fragment when it already has the same country and date
                     if (dialog.getArguments() != null && dialog.getArguments().getString("COUNTRY_NAME").equals(dataManager.getLiveCountries().getCountryFlagList().get(position).getText().toUpperCase()) && dialog.getArguments().getString("SELECTED_DATE").equals(dataManager.getSelectedDateString())) {
-                        fragTransaction.p(R.id.main_container_sub, dialog);
-                        fragTransaction.i();
+                        fragTransaction.replace(R.id.main_container_sub, dialog);
+                        fragTransaction.commit();
                         show = false;
                     }
                 } catch (Exception e) {

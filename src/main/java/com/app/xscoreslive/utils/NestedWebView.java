@@ -209,7 +209,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild3 {
             stopNestedScroll(ViewCompat.TYPE_NON_TOUCH);
         }
         lastScrollY = getScrollY();
-        ViewCompat.Z(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild3 {
         }
 
         if (!scroller.isFinished()) {
-            ViewCompat.Z(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -332,7 +332,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild3 {
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedScrollingHelper.m();
+        return nestedScrollingHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -406,7 +406,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild3 {
                 recycleVelocityTracker();
                 if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0,
                         getScrollRange())) {
-                    ViewCompat.Z(this);
+                    ViewCompat.postInvalidateOnAnimation(this);
                 }
                 stopNestedScroll();
                 break;
@@ -535,7 +535,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild3 {
                     }
                 } else if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0,
                         getScrollRange())) {
-                    ViewCompat.Z(this);
+                    ViewCompat.postInvalidateOnAnimation(this);
                 }
                 this.activePointerId = -1;
                 endDrag();
@@ -544,7 +544,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild3 {
                 if (isBeingDragged) {
                     final int scrollY = getScrollY();
                     if (scroller.springBack(getScrollX(), scrollY, 0, 0, 0, getScrollRange())) {
-                        ViewCompat.Z(this);
+                        ViewCompat.postInvalidateOnAnimation(this);
                     }
                 }
                 this.activePointerId = -1;

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * All matches of one sport for the date chosen in the parent MatchesFragment. It has an
- * empty-state view and an automatic call to h1 that runs at most once.
+ * empty-state view and an automatic call to scrollToPosition that runs at most once.
  */
 public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, AdapterMatchesGame.MatchListener, FavoritePopup.Listener {
 
@@ -57,7 +57,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
     LinearLayout layoutEmptyList;
 
     /**
-     * Set false after the first h1 call in onMatchesLoaded and never set back in this class.
+     * Set false after the first scrollToPosition call in onMatchesLoaded and never set back in this class.
      */
     private boolean shouldAutoScroll = true;
 
@@ -277,10 +277,10 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
         layoutEmptyList.setVisibility(matches.size() > 0 ? View.GONE : View.VISIBLE);
         rvAllMatchesList.setVisibility(matches.size() > 0 ? View.VISIBLE : View.GONE);
 
-        // h1 runs only in display mode 0 with more than 5 matches, and at most once: 6 matches
+        // scrollToPosition runs only in display mode 0 with more than 5 matches, and at most once: 6 matches
         // qualify, 5 do not.
         if(XscoresApp.getInstance().getPreferences().getMatchesDisplayMode() == 0 && matches.size() > 5 && shouldAutoScroll) {
-            rvAllMatchesList.h1(firstLivePosition);
+            rvAllMatchesList.scrollToPosition(firstLivePosition);
             shouldAutoScroll = false;
         }
 

@@ -132,7 +132,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
         // firstLoad stays true for the next batch.
         if(position >= 0 && firstLoad){
             firstLoad = false;
-            rvListMatches.h1(position);
+            rvListMatches.scrollToPosition(position);
             // Adds a further shift of half the current scroll offset. For example, an offset of
             // 400 scrolls 200 more.
             rvListMatches.scrollBy(0, rvListMatches.computeVerticalScrollOffset() / 2);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -79,7 +79,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
             roundTitle.setText(presenter.getLeagueId());
         }
         listMatchesOfRound.setAdapter(matchesAdapter);
-        ((m) listMatchesOfRound.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) listMatchesOfRound.getItemAnimator()).setSupportsChangeAnimations(false);
         presenter.loadRounds();
         // Turns on the parent's loader, which showMatches turns off once data arrives.
         EventBus.getDefault().post(new LeagueSubMatchesFragment.RefreshingEvent(true)); // show refreshing loader

@@ -120,11 +120,11 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             // still update.
             try {
                 if (position != i) {
-                    tab.d().setSelected(false);
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabTextColor));
+                    tab.getCustomView().setSelected(false);
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabTextColor));
                 } else {
-                    tab.d().setSelected(true);
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabSelectedTextColor));
+                    tab.getCustomView().setSelected(true);
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabSelectedTextColor));
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             tabText.setText(sportLabels[pos]);
         }
         TabLayout.Tab tab = bottomMenu.getTabAt(pos);
-        if (tab.i()) {
+        if (tab.isSelected()) {
             tabText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabSelectedTextColor));
         } else {
             tabText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabTextColor));
@@ -219,9 +219,9 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
 
     private void setupTabs() {
         if (bottomMenu != null) {
-            bottomMenu.A();
+            bottomMenu.removeAllTabs();
             for (int i = 0; i < 4; i++) {
-                bottomMenu.d(bottomMenu.x());
+                bottomMenu.addTab(bottomMenu.newTab());
                 TabLayout.Tab tab = bottomMenu.getTabAt(i);
                 if (tab != null) {
                     tab.setCustomView(createTabView(i));
@@ -379,33 +379,33 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         fragmentNavigator = builder.build();
         switchFragment(0);
 
-        // Callback l clears the stack (unless state is saved) before switching; y recolours the
-        // title and switches without clearing; t restores the plain colour.
-        bottomMenu.c(new TabLayout.d_2() {
+        // onTabReselected clears the stack (unless state is saved) before switching; onTabSelected recolours the
+        // title and switches without clearing; onTabUnselected restores the plain colour.
+        bottomMenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void l(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 if (!stateSaved) {
                     fragmentNavigator.clearStack();
                 }
-                switchFragment(tab.f());
+                switchFragment(tab.getPosition());
             }
 
             @Override
-            public void t(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 try {
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.tabTextColor));
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.tabTextColor));
                 } catch (NullPointerException ignored) {
                 }
             }
 
             @Override
-            public void y(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.tabSelectedTextColor));
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.tabSelectedTextColor));
                 } catch (NullPointerException ignored) {
                 }
 
-                switchFragment(tab.f());
+                switchFragment(tab.getPosition());
             }
         });
 

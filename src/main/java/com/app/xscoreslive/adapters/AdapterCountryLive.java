@@ -158,7 +158,7 @@ public class AdapterCountryLive extends RecyclerView.Adapter<AdapterCountryLive.
         // dimensions.
         Glide.with(context)
                 .load(Uri.parse("https://media.sportsfeed.example/flat_android/" + (item.getText().toLowerCase() + ".png")))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
                 .into(holder.countryIcon);
         // The label shows the flag code, while the image is chosen by the item text.

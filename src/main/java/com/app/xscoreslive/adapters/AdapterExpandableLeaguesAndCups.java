@@ -215,7 +215,7 @@ public class AdapterExpandableLeaguesAndCups extends BaseExpandableListAdapter {
         // Download country flag and show it
         Glide.with(context)
                 .load(Uri.parse("https://media.sportsfeed.example/flat_android/" + (countries.get(groupPosition).getCountryName().toLowerCase() + ".png")))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
                 .into(holder.leagueFlag);
         timber.log.Timber.d("LEAGUES_CUPS_FLAGS: country: https://media.sportsfeed.example/flat_android/" + (countries.get(groupPosition).getCountryName().toLowerCase() + ".png"));

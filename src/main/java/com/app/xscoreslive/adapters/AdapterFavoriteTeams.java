@@ -310,17 +310,17 @@ if(!items.get(position).isFooter()){
                         String[] parts = team.teamName.split("/");
                         Glide.with(context)
                                 .load("https://media.sportsapp.example/tennis/" + parts[0].trim() + ".png")
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .Y(R.drawable.icon_player_emblem)
-                                .i(R.drawable.icon_player_emblem)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.icon_player_emblem)
+                                .error(R.drawable.icon_player_emblem)
                                 .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                                 .into(header.teamIcon);
 
                         Glide.with(context)
                                 .load("https://media.sportsapp.example/tennis/" + parts[1].trim() + ".png")
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .Y(R.drawable.icon_player_emblem)
-                                .i(R.drawable.icon_player_emblem)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.icon_player_emblem)
+                                .error(R.drawable.icon_player_emblem)
                                 .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                                 .into(header.teamIconSecond);
 
@@ -337,9 +337,9 @@ if(!items.get(position).isFooter()){
                         }
 
                         Glide.with(context).load("https://media.sportsapp.example/tennis/" + name + ".png")
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .Y(R.drawable.icon_player_emblem)
-                                .i(R.drawable.icon_player_emblem)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.icon_player_emblem)
+                                .error(R.drawable.icon_player_emblem)
                                 .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                                 .into(header.teamIcon);
                         // The holder may have been used for a doubles row before, so the second
@@ -351,9 +351,9 @@ if(!items.get(position).isFooter()){
                     case "3":
                         Glide.with(context)
                                 .load("https://media.sportsapp.example/logos/BASKETBALL/" + team.teamName + ".png")
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .Y(R.drawable.icon_team_emblem)
-                                .i(R.drawable.icon_team_emblem)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.icon_team_emblem)
+                                .error(R.drawable.icon_team_emblem)
                                 .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                                 .into(header.teamIcon);
 
@@ -363,9 +363,9 @@ if(!items.get(position).isFooter()){
 
                         Glide.with(context)
                                 .load("https://media.sportsapp.example/logos/" + team.teamName + ".png")
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .Y(R.drawable.icon_team_emblem)
-                                .i(R.drawable.icon_team_emblem)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.icon_team_emblem)
+                                .error(R.drawable.icon_team_emblem)
                                 .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                                 .into(header.teamIcon);
 
@@ -475,7 +475,7 @@ if(!items.get(position).isFooter()){
 
             Glide.with(context)
                     .load(Uri.parse(String.format("%s%s.png", "https://media.sportsapp.example/flat_android/", leagueLogo)))
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
                     .into(match.iv_flag_country);
 

@@ -33,8 +33,8 @@ import com.app.xscoreslive.utils.LeagueResultRoundScoresComparator;
 import com.app.xscoreslive.utils.ListSizes;
 import com.app.xscoreslive.utils.NotificationIds;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -454,17 +454,17 @@ public class AdapterLeagueSubMatchesRounds extends RecyclerView.Adapter<Recycler
                         // service markers.
                         Glide.with(context).load(Uri.parse(String.format("%s%s%s",
                                 "https://media.matchcenter.example/logos/", AppUtils.removeAgeSuffix(item.getHome().toUpperCase()), ".png")))
-                                .e(j_2.a)
-                                .Y(R.drawable.icon_team_emblem)
-                                .i(R.drawable.icon_team_emblem)
-                                .a(new f_2().X(IconSizes.iconWidth, IconSizes.iconHeight))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.icon_team_emblem)
+                                .error(R.drawable.icon_team_emblem)
+                                .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                                 .into(viewHolderMatches.tennisHomeService);
                         Glide.with(context).load(Uri.parse(String.format("%s%s%s",
                                 "https://media.matchcenter.example/logos/", AppUtils.removeAgeSuffix(item.getAway().toUpperCase()), ".png")))
-                                .e(j_2.a)
-                                .Y(R.drawable.icon_team_emblem)
-                                .i(R.drawable.icon_team_emblem)
-                                .a(new f_2().X(IconSizes.iconWidth, IconSizes.iconHeight))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.icon_team_emblem)
+                                .error(R.drawable.icon_team_emblem)
+                                .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                                 .into(viewHolderMatches.tennisAwayService);
                         // Scores are "home-away" strings, and length > 1 is the presence test.
                         // "1-0" passes, while "" or a single character counts as no score. The
@@ -623,17 +623,17 @@ public class AdapterLeagueSubMatchesRounds extends RecyclerView.Adapter<Recycler
                         viewHolderMatches.tennisAwayService.setVisibility(View.VISIBLE);
                         Glide.with(context).load(Uri.parse(String.format("%s%s%s",
                                 "https://media.matchcenter.example/logos/BASKETBALL/", AppUtils.removeAgeSuffix(item.getHome().toUpperCase()), ".png")))
-                                .e(j_2.a)
-                                .Y(R.drawable.icon_team_emblem)
-                                .i(R.drawable.icon_team_emblem)
-                                .a(new f_2().X(IconSizes.iconWidth, IconSizes.iconHeight))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.icon_team_emblem)
+                                .error(R.drawable.icon_team_emblem)
+                                .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                                 .into(viewHolderMatches.tennisHomeService);
                         Glide.with(context).load(Uri.parse(String.format("%s%s%s",
                                 "https://media.matchcenter.example/logos/BASKETBALL/", AppUtils.removeAgeSuffix(item.getAway().toUpperCase()), ".png")))
-                                .e(j_2.a)
-                                .Y(R.drawable.icon_team_emblem)
-                                .i(R.drawable.icon_team_emblem)
-                                .a(new f_2().X(IconSizes.iconWidth, IconSizes.iconHeight))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.icon_team_emblem)
+                                .error(R.drawable.icon_team_emblem)
+                                .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                                 .into(viewHolderMatches.tennisAwayService);
                         String score = matchRows.get(position).getScore();
 
@@ -954,8 +954,8 @@ public class AdapterLeagueSubMatchesRounds extends RecyclerView.Adapter<Recycler
 
                 Glide.with(context).load(Uri.parse(String.format("%s%s%s",
                         "https://media.matchcenter.example/flat_android/", leagueKey, ".png")))
-                        .e(j_2.a)
-                        .a(new f_2().X(ListSizes.defaultSize, ListSizes.compactSize))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
                         .into(viewHolderMatchesHeader.flagHeader);
 
                 // A purely numeric round is shown as "Round N", so "05" becomes "Round 5". Text

@@ -779,7 +779,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 Glide.with(context)
                         .load(Uri.parse(flagUrl))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
                         .into(viewHolder.ivFlag);
             } catch (Exception err) { }
@@ -937,7 +937,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     Glide.with(context)
                             .load(Uri.parse(flagUrl))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
                             .into(viewHolder.iv_flag_country);
 
@@ -983,9 +983,9 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     Glide.with(context)
                             .load(Uri.parse(homiconUrl))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
                             .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                             .into(viewHolder.tennisHomeService);
 
@@ -993,9 +993,9 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     Glide.with(context)
                             .load(Uri.parse(awayiconUrl))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
                             .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                             .into(viewHolder.tennisAwayService);
 
@@ -1206,9 +1206,9 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     Glide.with(context)
                             .load(Uri.parse(homiconUrlBasketball))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
                             .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                             .into(viewHolder.tennisHomeService);
 
@@ -1216,9 +1216,9 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     Glide.with(context)
                             .load(Uri.parse(awayiconUrlBasketball))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
                             .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                             .into(viewHolder.tennisAwayService);
 

@@ -302,7 +302,7 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
             try {
                 String flag = AppUtils.resolveLeagueKey(items.get(position).getResult().getRootCompetition(), items.get(position).getResult().getParentCompetition(), items.get(position).getResult().getCountryName()).toLowerCase();
                 Glide.with(context).load(Uri.parse(String.format("%s%s.png", "https://media.livecdn.example/flat_android/", flag)))
-                        .diskCacheStrategy(DiskCacheStrategy.a).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(holder.ivFlag);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(holder.ivFlag);
             } catch (Exception e) {
             }
             holder.headerArrowIcon.setVisibility(View.GONE);
@@ -459,9 +459,9 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
                     holder.tennisHomeService.setVisibility(View.VISIBLE);
                     holder.tennisAwayService.setVisibility(View.VISIBLE);
                     Glide.with(context).load(Uri.parse(String.format("%s%s.png", "https://media.livecdn.example/logos/BASKETBALL/", AppUtils.removeAgeSuffix(res.getHome().toUpperCase()))))
-                            .diskCacheStrategy(DiskCacheStrategy.a).Y(R.drawable.icon_team_emblem).i(R.drawable.icon_team_emblem).apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight)).into(holder.tennisHomeService);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.icon_team_emblem).error(R.drawable.icon_team_emblem).apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight)).into(holder.tennisHomeService);
                     Glide.with(context).load(Uri.parse(String.format("%s%s.png", "https://media.livecdn.example/logos/BASKETBALL/", AppUtils.removeAgeSuffix(res.getAway().toUpperCase()))))
-                            .diskCacheStrategy(DiskCacheStrategy.a).Y(R.drawable.icon_team_emblem).i(R.drawable.icon_team_emblem).apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight)).into(holder.tennisAwayService);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.icon_team_emblem).error(R.drawable.icon_team_emblem).apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight)).into(holder.tennisAwayService);
 
                     if (res.getScore().length() > 1) {
                         holder.ftHome.setText(AppUtils.spanPaddedNumber(res.getScore().split("-")[0]));
@@ -480,9 +480,9 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
                     holder.tennisHomeService.setVisibility(View.VISIBLE);
                     holder.tennisAwayService.setVisibility(View.VISIBLE);
                     Glide.with(context).load(Uri.parse(String.format("%s%s.png", "https://media.livecdn.example/logos/", AppUtils.removeAgeSuffix(res.getHome().toUpperCase()))))
-                            .diskCacheStrategy(DiskCacheStrategy.a).Y(R.drawable.icon_team_emblem).i(R.drawable.icon_team_emblem).apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight)).into(holder.tennisHomeService);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.icon_team_emblem).error(R.drawable.icon_team_emblem).apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight)).into(holder.tennisHomeService);
                     Glide.with(context).load(Uri.parse(String.format("%s%s.png", "https://media.livecdn.example/logos/", AppUtils.removeAgeSuffix(res.getAway().toUpperCase()))))
-                            .diskCacheStrategy(DiskCacheStrategy.a).Y(R.drawable.icon_team_emblem).i(R.drawable.icon_team_emblem).apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight)).into(holder.tennisAwayService);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.icon_team_emblem).error(R.drawable.icon_team_emblem).apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight)).into(holder.tennisAwayService);
                     // Any non-empty score is split on "-", so it must hold both sides. Without a
                     // score, the win/draw/loss badge is hidden even if it was set above.
                     if (!res.getScore().isEmpty()) {

@@ -103,7 +103,7 @@ public class AdapterMatchesTv extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolderCountry.nameCountry.setText(matches.get(position).getCountry());
                 // The flag file name is the lowercased country name, e.g. "Spain" becomes
                 // spain.png, loaded at ListSizes.defaultSize by ListSizes.compactSize.
-                Glide.with(context).load(Uri.parse("https://cdn.flagimages.example/flat_android/" + matches.get(position).getCountry().toLowerCase() + ".png")).diskCacheStrategy(DiskCacheStrategy.a).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(viewHolderCountry.flag);
+                Glide.with(context).load(Uri.parse("https://cdn.flagimages.example/flat_android/" + matches.get(position).getCountry().toLowerCase() + ".png")).diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(viewHolderCountry.flag);
                 return;
         }
     }

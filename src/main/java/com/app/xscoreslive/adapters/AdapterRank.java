@@ -78,9 +78,9 @@ public class AdapterRank extends RecyclerView.Adapter<AdapterRank.ViewHolderRank
         // upper-cased country.
         if (countryCodes.get(items.get(position).getCountry().replace("lat", "lva").toUpperCase()) != null) {
             String countryCode = countryCodes.get(items.get(position).getCountry().replace("lat", "lva").toUpperCase());
-            Glide.with(context).load("https://cdn.flagimages.example/flat_android/" + countryCode.toLowerCase() + ".png").diskCacheStrategy(DiskCacheStrategy.a).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(holder.flagCountry);
+            Glide.with(context).load("https://cdn.flagimages.example/flat_android/" + countryCode.toLowerCase() + ".png").diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(holder.flagCountry);
         } else {
-            Glide.with(context).load("https://cdn.flagimages.example/fl/" + items.get(position).getCountry().toUpperCase() + ".gif").diskCacheStrategy(DiskCacheStrategy.a).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(holder.flagCountry);
+            Glide.with(context).load("https://cdn.flagimages.example/fl/" + items.get(position).getCountry().toUpperCase() + ".gif").diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(holder.flagCountry);
         }
 
     }

@@ -247,14 +247,14 @@ public class AdapterStandings extends RecyclerView.Adapter<RecyclerView.ViewHold
         // With few mapped zones, drop colors from the front of the palette
         if (!flagS && sportId.equals("1") && rowColors.length > 0) {
             if (groupNames.size() <= 3) {
-                rowColors = h.a.a.a.a_2.c(rowColors, 0);
-                rowColors = h.a.a.a.a_2.c(rowColors, 0);
-                rowColors = h.a.a.a.a_2.c(rowColors, 0);
+                rowColors = org.apache.commons.lang3.ArrayUtils.remove(rowColors, 0);
+                rowColors = org.apache.commons.lang3.ArrayUtils.remove(rowColors, 0);
+                rowColors = org.apache.commons.lang3.ArrayUtils.remove(rowColors, 0);
             } else if (groupNames.size() <= 4) {
-                rowColors = h.a.a.a.a_2.c(rowColors, 0);
-                rowColors = h.a.a.a.a_2.c(rowColors, 0);
+                rowColors = org.apache.commons.lang3.ArrayUtils.remove(rowColors, 0);
+                rowColors = org.apache.commons.lang3.ArrayUtils.remove(rowColors, 0);
             } else if (groupNames.size() <= 5) {
-                rowColors = h.a.a.a.a_2.c(rowColors, 0);
+                rowColors = org.apache.commons.lang3.ArrayUtils.remove(rowColors, 0);
             }
         }
         // The row list is replaced wholesale, so the whole data set is invalidated rather than

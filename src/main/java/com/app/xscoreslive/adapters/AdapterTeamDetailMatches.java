@@ -28,8 +28,8 @@ import com.app.xscoreslive.utils.FootballUpdateIndexes;
 import com.app.xscoreslive.utils.IconSizes;
 import com.app.xscoreslive.utils.ListSizes;
 import com.app.xscoreslive.utils.NotificationIds;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -636,11 +636,11 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
                 // starting the load is swallowed, so the header still shows its title and country.
                 String leagueName = AppUtils.resolveLeagueKey(matchItems.get(i).getResult().getRootCompetition(), matchItems.get(i).getResult().getParentCompetition(), matchItems.get(i).getResult().getCountryName()).toLowerCase();
 
-                com.bumptech.glide.b_2.t(context)
-                        .p(Uri.parse(String.format("%s%s.png", "https://cloudmedia.sportsfeed.example/flat_android/", leagueName)))
-                        .e(j_2.a)
-                        .a(new f_2().X(ListSizes.defaultSize, ListSizes.compactSize))
-                        .y0(holder.ivFlag);
+                com.bumptech.glide.Glide.with(context)
+                        .load(Uri.parse(String.format("%s%s.png", "https://cloudmedia.sportsfeed.example/flat_android/", leagueName)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
+                        .into(holder.ivFlag);
             } catch (Exception e) {
                 // intentionally empty
             }
@@ -806,22 +806,22 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
                     holder.tennisHomeService.setVisibility(View.VISIBLE);
                     holder.tennisAwayService.setVisibility(View.VISIBLE);
 
-                    com.bumptech.glide.b_2.t(context)
-                            .p(android.net.Uri.parse(String.format("%s%s.png", "https://cloudmedia.sportsfeed.example/logos/", AppUtils.removeAgeSuffix(teamMatch.getHome().toUpperCase()))))
-                            .e(j_2.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
-                            .a(new f_2().X(IconSizes.iconWidth, IconSizes.iconHeight))
-                            .y0(holder.tennisHomeService);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(android.net.Uri.parse(String.format("%s%s.png", "https://cloudmedia.sportsfeed.example/logos/", AppUtils.removeAgeSuffix(teamMatch.getHome().toUpperCase()))))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
+                            .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
+                            .into(holder.tennisHomeService);
 
 
-                    com.bumptech.glide.b_2.t(context)
-                            .p(android.net.Uri.parse(String.format("%s%s.png", "https://cloudmedia.sportsfeed.example/logos/", AppUtils.removeAgeSuffix(teamMatch.getAway().toUpperCase()))))
-                            .e(j_2.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
-                            .a(new f_2().X(IconSizes.iconWidth, IconSizes.iconHeight))
-                            .y0(holder.tennisAwayService);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(android.net.Uri.parse(String.format("%s%s.png", "https://cloudmedia.sportsfeed.example/logos/", AppUtils.removeAgeSuffix(teamMatch.getAway().toUpperCase()))))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
+                            .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
+                            .into(holder.tennisAwayService);
 
 
                     // An extra-time score longer than one character is shown instead of the
@@ -1016,22 +1016,22 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
                     holder.tennisHomeService.setVisibility(View.VISIBLE);
                     holder.tennisAwayService.setVisibility(View.VISIBLE);
 
-                    com.bumptech.glide.b_2.t(context)
-                            .p(android.net.Uri.parse(String.format("%s%s.png", "https://cloudmedia.sportsfeed.example/logos/BASKETBALL/", AppUtils.removeAgeSuffix(teamMatch.getHome().toUpperCase()))))
-                            .e(j_2.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
-                            .a(new f_2().X(IconSizes.iconWidth, IconSizes.iconHeight))
-                            .y0(holder.tennisHomeService);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(android.net.Uri.parse(String.format("%s%s.png", "https://cloudmedia.sportsfeed.example/logos/BASKETBALL/", AppUtils.removeAgeSuffix(teamMatch.getHome().toUpperCase()))))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
+                            .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
+                            .into(holder.tennisHomeService);
 
 
-                    com.bumptech.glide.b_2.t(context)
-                            .p(android.net.Uri.parse(String.format("%s%s.png", "https://cloudmedia.sportsfeed.example/logos/BASKETBALL/", AppUtils.removeAgeSuffix(teamMatch.getAway().toUpperCase()))))
-                            .e(j_2.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
-                            .a(new f_2().X(IconSizes.iconWidth, IconSizes.iconHeight))
-                            .y0(holder.tennisAwayService);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(android.net.Uri.parse(String.format("%s%s.png", "https://cloudmedia.sportsfeed.example/logos/BASKETBALL/", AppUtils.removeAgeSuffix(teamMatch.getAway().toUpperCase()))))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
+                            .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
+                            .into(holder.tennisAwayService);
 
                     // Both sides default to "0" when the score has one character or none.
                     String homeScoreEnd = "0";

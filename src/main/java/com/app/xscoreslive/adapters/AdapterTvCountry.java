@@ -20,9 +20,9 @@ import com.app.xscoreslive.R;
 import com.app.xscoreslive.models.tv.TvCountry;
 import com.app.xscoreslive.utils.FontManager;
 import com.app.xscoreslive.utils.ListSizes;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public class AdapterTvCountry extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The flag file name is the lowercased country name, with "rep. of ireland" rewritten
             // afterwards. For example "Rep. of Ireland" becomes "republic of ireland.png".
-            b_2.t(context).p(Uri.parse("https://images.sportsapp.example/flat_android/" + this.countries.get(position).getName().toLowerCase().replace("rep. of ireland", "republic of ireland") + ".png")).e(j_2.a).a(new f_2().X(ListSizes.defaultSize, ListSizes.compactSize)).y0(vh.ivFlagCountry);
+            Glide.with(context).load(Uri.parse("https://images.sportsapp.example/flat_android/" + this.countries.get(position).getName().toLowerCase().replace("rep. of ireland", "republic of ireland") + ".png")).diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(vh.ivFlagCountry);
 
 
             // Arrow and channel visibility are set from the model's open flag on every bind, so a

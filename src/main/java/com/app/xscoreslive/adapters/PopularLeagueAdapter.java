@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.xscoreslive.R;
 import com.app.xscoreslive.models.leaguesAndCups.PopularLeagueItem;
 import com.app.xscoreslive.utils.ListSizes;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +39,10 @@ public class PopularLeagueAdapter extends RecyclerView.Adapter<AdapterCountryLiv
         itemHolder.getCountryName().setText(leagueItem.getLeagueShortName());
         // getLeagueIcon is appended unchanged to the base path, with no extension added.
         Uri uri = Uri.parse("https://media.sportsapp.example/flat_android/" + leagueItem.getLeagueIcon());
-        ((i_2) b_2.t(context).p(uri)
-                .e(j_2.a))
-                .a(new f_2().X(ListSizes.defaultSize, ListSizes.compactSize))
-                .y0(itemHolder.getCountryIcon());
+        ((RequestBuilder<?>) Glide.with(context).load(uri)
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
+                .into(itemHolder.getCountryIcon());
 
         // listener must be set before the first click, or the click throws NullPointerException.
         // The position is captured at bind time, and setLeagues rebinds every row through

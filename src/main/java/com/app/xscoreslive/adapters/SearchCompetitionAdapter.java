@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.xscoreslive.R;
 import com.app.xscoreslive.models.search.SearchCompetition;
 import com.app.xscoreslive.utils.ImageSizes;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -40,11 +40,11 @@ public class SearchCompetitionAdapter extends RecyclerView.Adapter<AdapterSearch
             // own image file. All others use the lower-cased country name, e.g. country "Spain"
             // gives .../spain.png. On that path getCountryName must be non-null.
             String url = competitions.get(position).getCompetitionName().toUpperCase().equals("UEFA CHAMPIONS LEAGUE") ? "https://media.sportsapp.example/flat_android/uefa champions league.png" : competitions.get(position).getCompetitionName().toUpperCase().equals("UEFA EUROPA LEAGUE") ? "https://media.sportsapp.example/flat_android/uefa europa league.png" : competitions.get(position).getCompetitionName().toUpperCase().equals("UEFA EUROPA CONFERENCE LEAGUE") ? "https://media.sportsapp.example/flat_android/uefa europa conference league.png" : competitions.get(position).getCompetitionName().toUpperCase().equals("WORLD CUP QATAR 2022") ? "https://media.sportsapp.example/flat_android/world cup qatar 2022.png" : "https://media.sportsapp.example/flat_android/" + competitions.get(position).getCountryName().toLowerCase() + ".png";
-            ((i_2) b_2.t(context)
-                    .q(url)
-                    .e(j_2.a))
-                    .a(new f_2().X(ImageSizes.thumbWidth, ImageSizes.thumbHeight))
-                    .y0(holder.flag);
+            ((RequestBuilder<?>) Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .apply(new RequestOptions().override(ImageSizes.thumbWidth, ImageSizes.thumbHeight))
+                    .into(holder.flag);
             holder.flag.setScaleType(ImageView.ScaleType.FIT_XY);
             holder.flag.setBackgroundResource(R.drawable.drawable_circle_default);
         }

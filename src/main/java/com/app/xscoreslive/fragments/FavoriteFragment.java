@@ -110,28 +110,28 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
 
     public void setupTabs() {
         viewPager.setAdapter(favoritesAdapter);
-        tabLayout.A();
-        tabLayout.d(tabLayout.x().q(
+        tabLayout.removeAllTabs();
+        tabLayout.addTab(tabLayout.newTab().setText(
                 getContext().getResources().getStringArray(R.array.favorites_tabs)[0]));
         // The second tab's title is index 2 of favorites_tabs for sport "2" and index 1 otherwise,
         // so the array needs at least three entries.
-        tabLayout.d(tabLayout.x().q(
+        tabLayout.addTab(tabLayout.newTab().setText(
                 getContext().getResources().getStringArray(R.array.favorites_tabs)[
                         favoritesRefresher.getSport().equals("2") ? 2 : 1]));
         // Moves the tab indicator when the user swipes between pages.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void y(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void l(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void t(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -268,9 +268,9 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
     public void onCLickDelete() {
         timber.log.Timber.d("Favorites Delete button clicked...");
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.p("Delete Favorites");
-        builder.i("Are you sure you want to delete all your favorites?");
-        builder.m(R.string.btn_delete, (dialog1, id) -> {
+        builder.setTitle("Delete Favorites");
+        builder.setMessage("Are you sure you want to delete all your favorites?");
+        builder.setPositiveButton(R.string.btn_delete, (dialog1, id) -> {
             // The remote removal runs only if either favorites list has been loaded. The local
             // delete always runs.
             if (favoriteMatches != null || favoriteTeams != null) {
@@ -282,19 +282,19 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
             // Rebuilds the tabs after the delete.
             initViews();
         });
-        builder.j(android.R.string.cancel, (dialog1, id) -> dialog1.dismiss());
-        builder.d(true);
+        builder.setNegativeButton(android.R.string.cancel, (dialog1, id) -> dialog1.dismiss());
+        builder.setCancelable(true);
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // The dialog is already showing, so styling failures are only logged.
         try {
-            alertDialog.e(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
-            alertDialog.e(DialogInterface.BUTTON_POSITIVE).setTypeface(FontManager.getRobotoBold());
-            alertDialog.e(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
-            alertDialog.e(DialogInterface.BUTTON_NEGATIVE).setTypeface(FontManager.getRobotoBold());
-            alertDialog.e(DialogInterface.BUTTON_NEUTRAL).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
-            alertDialog.e(DialogInterface.BUTTON_NEUTRAL).setTypeface(FontManager.getRobotoBold());
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(FontManager.getRobotoBold());
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(FontManager.getRobotoBold());
+            alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
+            alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTypeface(FontManager.getRobotoBold());
         }catch(Exception e){
             e.printStackTrace();
         }

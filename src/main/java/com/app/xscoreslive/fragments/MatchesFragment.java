@@ -64,7 +64,7 @@ import timber.log.Timber;
  * per-country list, and a sliding calendar. It listens to the event bus only between onResume and
  * onPause.
  */
-public class MatchesFragment extends BaseFragment implements AdapterCountryLive.OnCountryClickListener, TabLayout.d_2, NetworkReceiver.NetworkListener {
+public class MatchesFragment extends BaseFragment implements AdapterCountryLive.OnCountryClickListener, TabLayout.OnTabSelectedListener, NetworkReceiver.NetworkListener {
     @BindView(R.id.country_live_rv)
     RecyclerView rvCountries;
     @BindView(R.id.matches_tablayout)
@@ -170,22 +170,22 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         viewPager.setAdapter(countryPagerAdapter);
         // Tabs are cleared and rebuilt from R.array.matches_tabs, which needs at least three
         // entries.
-        tabLayout.A();
-        tabLayout.d(tabLayout.x().q(getContext().getResources().getStringArray(R.array.matches_tabs)[0]));
-        tabLayout.d(tabLayout.x().q(getContext().getResources().getStringArray(R.array.matches_tabs)[1]));
-        tabLayout.d(tabLayout.x().q(getContext().getResources().getStringArray(R.array.matches_tabs)[2]));
+        tabLayout.removeAllTabs();
+        tabLayout.addTab(tabLayout.newTab().setText(getContext().getResources().getStringArray(R.array.matches_tabs)[0]));
+        tabLayout.addTab(tabLayout.newTab().setText(getContext().getResources().getStringArray(R.array.matches_tabs)[1]));
+        tabLayout.addTab(tabLayout.newTab().setText(getContext().getResources().getStringArray(R.array.matches_tabs)[2]));
 
         // A limit of 2 on each side of any page keeps all three pages alive.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setCurrentItem(currentTab);
-        tabLayout.w(currentTab).k();
+        tabLayout.getTabAt(currentTab).select();
         setupCalendarRange();
     }
 
     private void updateTabState(boolean isCountrySelected) {
         // With a country selected, normal and selected tab text share one color and the indicator
         // height is 0, so no tab looks selected.
-        tabLayout.J(ContextCompat.getColor(getContext(), R.color.tabTextColor), isCountrySelected ? ContextCompat.getColor(getContext(), R.color.tabTextColor) : ContextCompat.getColor(getContext(), R.color.tabSelectedTextColor));
+        tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), R.color.tabTextColor), isCountrySelected ? ContextCompat.getColor(getContext(), R.color.tabTextColor) : ContextCompat.getColor(getContext(), R.color.tabSelectedTextColor));
         tabLayout.setSelectedTabIndicatorHeight(isCountrySelected ? 0 : AppUtils.dpToPxTruncated(3));
         // Leaving country view clears the selection with -1, the same "none" value onResume
         // checks.
@@ -336,7 +336,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        Timber.d("onTabReselected:" + tab.f());
+        Timber.d("onTabReselected:" + tab.getPosition());
         updateTabState(false);
     }
 
@@ -559,7 +559,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         // The same listener instance created in onResume must be removed here, so it is kept in a
         // field.
         viewPager.removeOnPageChangeListener(pageChangeListener);
-        tabLayout.C(this);
+        tabLayout.removeOnTabSelectedListener(this);
         // Whole seconds, because the integer division drops the remainder: 12,345 ms gives 12.
         Long timestamp = (System.currentTimeMillis()/1000);
         XscoresApp.getInstance().getPreferences().setLastPauseTime(timestamp);
@@ -583,7 +583,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         }
         pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
         viewPager.addOnPageChangeListener(pageChangeListener);
-        tabLayout.c(this);
+        tabLayout.addOnTabSelectedListener(this);
         if (!AppUtils.isNetworkConnected(getContext())) {
             onDisconnected();
         } else {
@@ -640,7 +640,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
             hideCalendar();
             dataManager.setSelectedDate(year, month, dayOfMonth);
             updateDateDisplay(false);
-            tabLayout.w(1).k();
+            tabLayout.getTabAt(1).select();
         }));
 
     }
@@ -715,18 +715,18 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        Timber.d("onTabSelected: " + tab.f());
+        Timber.d("onTabSelected: " + tab.getPosition());
         updateTabState(false);
-        viewPager.setCurrentItem(tab.f());
+        viewPager.setCurrentItem(tab.getPosition());
         // Selecting tab 0 while the current date is not today posts a DateChangedEvent for today,
         // which reloads through the date handler.
-        if (tab.f() == defaultTab) {
+        if (tab.getPosition() == defaultTab) {
             if(!MainNavigator.getInstance().getCurrentDate().equals(DateFormatUtils.formatDate(Calendar.getInstance()))) {
                 EventBus.getDefault().post(new DateChangedEvent(dataManager.getTodayDate(), dataManager.getCurrentCalendar()));
             }
         }
         // Saved so setupViews can restore this tab when the view is rebuilt.
-        currentTab = tab.f();
+        currentTab = tab.getPosition();
     }
 
     @Override

@@ -117,8 +117,8 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         int dmW = dm.widthPixels;
         // getWidth is 0 until layout, which is why this is recomputed each time the popup opens.
         int width = rlLeaguesBtn.getWidth();
-        subLeaguePopup.i(-((int) (dmW * 0.80) / 2 - width / 2) + 30);
-        subLeaguePopup.O((int) (dmW * 0.80));
+        subLeaguePopup.setHorizontalOffset(-((int) (dmW * 0.80) / 2 - width / 2) + 30);
+        subLeaguePopup.setWidth((int) (dmW * 0.80));
     }
 
     /**
@@ -142,7 +142,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         }
         int dmNewH = dmH - navBarHeight - (actionBarSize * 2);
         if (dmNewH < getResources().getDimension(R.dimen.height_item_of_popup) * seasonAdapter.getCount()) {
-            seasonPopup.F(dmNewH);
+            seasonPopup.setHeight(dmNewH);
         }
     }
 
@@ -209,29 +209,29 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         viewPager.setAdapter(pagerAdapter);
         // Tabs are rebuilt from scratch. The second tab exists only for sports other than "2" and
         // only when displaySingleLiveMatches is set.
-        tabLayout.A();
+        tabLayout.removeAllTabs();
         TabLayout.Tab tab = tabLayout.newTab();
-        tab.q(getContext().getResources().getStringArray(R.array.league_tabs)[0]);
-        tabLayout.d(tab);
+        tab.setText(getContext().getResources().getStringArray(R.array.league_tabs)[0]);
+        tabLayout.addTab(tab);
         if (!presenter.getSportId().equals("2") && displaySingleLiveMatches) {
             tab = tabLayout.newTab();
-            tab.q(getContext().getResources().getStringArray(R.array.league_tabs)[1]);
-            tabLayout.d(tab);
+            tab.setText(getContext().getResources().getStringArray(R.array.league_tabs)[1]);
+            tabLayout.addTab(tab);
         }
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void y(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void l(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void t(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -251,9 +251,9 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         seasonAdapter.updateSeasons(presenter.getSeasonNames(), presenter.getSeason());
         updateSeasonLabel(presenter.getSeason());
         seasonPopup = new ListPopupWindow(getContext());
-        seasonPopup.D(Gravity.CENTER);
-        seasonPopup.A(llSeason);
-        seasonPopup.H(true);
+        seasonPopup.setDropDownGravity(Gravity.CENTER);
+        seasonPopup.setAnchorView(llSeason);
+        seasonPopup.setModal(true);
         seasonPopup.setAdapter(seasonAdapter);
         seasonPopup.setOnItemClickListener((parent, view, position, id) -> {
             seasonPopup.dismiss();
@@ -286,10 +286,10 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         }
         // The popup is prepared even for a single league, but onClickSubLeague opens it only when
         // there is more than one league.
-        subLeaguePopup.D(Gravity.CENTER);
+        subLeaguePopup.setDropDownGravity(Gravity.CENTER);
         alignSubLeaguePopup();
-        subLeaguePopup.A(rlLeaguesBtn);
-        subLeaguePopup.H(true);
+        subLeaguePopup.setAnchorView(rlLeaguesBtn);
+        subLeaguePopup.setModal(true);
         subLeagueAdapter.loadLeagues(leagues, presenter.getSportId(), presenter.getLeagueName2());
         subLeaguePopup.setAdapter(subLeagueAdapter);
         subLeagueSelected.setText(subLeagueAdapter.getSelectedName().trim());
@@ -321,16 +321,16 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
                     pagerAdapter.updateTabs(wasSingleMode, presenter.getLeagueItems().get(position).getHasTable());
                     viewPager.setAdapter(pagerAdapter);
                     viewPager.setCurrentItem(0);
-                    tabLayout.A();
+                    tabLayout.removeAllTabs();
                     TabLayout.Tab tab = tabLayout.newTab();
-                    tab.q(getContext().getResources().getStringArray(R.array.league_tabs)[0]);
-                    tabLayout.d(tab);
+                    tab.setText(getContext().getResources().getStringArray(R.array.league_tabs)[0]);
+                    tabLayout.addTab(tab);
                     if (!presenter.getSportId().equals("2") && presenter.getLeagueItems().get(position).getHasTable()) {
                         tab = tabLayout.newTab();
-                        tab.q(getContext().getResources().getStringArray(R.array.league_tabs)[1]);
-                        tabLayout.d(tab);
+                        tab.setText(getContext().getResources().getStringArray(R.array.league_tabs)[1]);
+                        tabLayout.addTab(tab);
                     }
-                    tabLayout.getTabAt(0).k();
+                    tabLayout.getTabAt(0).select();
                 }
         );
         // Runs after the listener is set up and fills the tabs for the initial league.
@@ -362,7 +362,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         // The height limit depends on the current adapter count, so it is computed right before
         // the popup is shown.
         sizeSeasonPopup();
-        seasonPopup.h0();
+        seasonPopup.show();
     }
 
     @Override
@@ -387,7 +387,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         // A single league has nothing to choose from, so the popup stays closed.
         if (presenter.getLeagueItems().size() > 1) {
             alignSubLeaguePopup();
-            subLeaguePopup.h0();
+            subLeaguePopup.show();
         }
     }
 

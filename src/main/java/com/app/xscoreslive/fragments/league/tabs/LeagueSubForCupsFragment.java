@@ -53,7 +53,7 @@ public class LeagueSubForCupsFragment extends BaseFragment {
     @Override protected void initViews() {
         int existCurrent = 0;
         //remove the expanded group name from tab title
-        tabLayoutPhases.A();
+        tabLayoutPhases.removeAllTabs();
         for (int i=0; i<leagues.size(); i++) {
             // The tab title is the last part after " - ". For example, "Cup - Group A" gives
             // "Group A", and a name with no separator is used whole.
@@ -63,10 +63,10 @@ public class LeagueSubForCupsFragment extends BaseFragment {
             // A non-empty parent group name becomes the tab title, so all leagues merged into one
             // group share a single tab.
             if(leagues.get(i).getParentGroupName() == null || leagues.get(i).getParentGroupName().equals("")) {
-                tabLayoutPhases.d(tabLayoutPhases.newTab().q(tab));
+                tabLayoutPhases.addTab(tabLayoutPhases.newTab().setText(tab));
             }
             else {
-                tabLayoutPhases.d(tabLayoutPhases.newTab().q(leagues.get(i).getParentGroupName().equals("") ? tab : leagues.get(i).getParentGroupName()));
+                tabLayoutPhases.addTab(tabLayoutPhases.newTab().setText(leagues.get(i).getParentGroupName().equals("") ? tab : leagues.get(i).getParentGroupName()));
             }
             // If several leagues are current, the last one wins. If none is current, the pager
             // opens on index 0.
@@ -74,18 +74,18 @@ public class LeagueSubForCupsFragment extends BaseFragment {
         }
         viewPagerPhases.setAdapter(phasesAdapter);
         viewPagerPhases.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayoutPhases));
-        tabLayoutPhases.c(new TabLayout.d_2() {
+        tabLayoutPhases.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void y(TabLayout.Tab tab) {
-                viewPagerPhases.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPagerPhases.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void l(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void t(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 

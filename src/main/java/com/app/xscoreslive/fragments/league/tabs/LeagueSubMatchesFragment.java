@@ -236,26 +236,26 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
                 for (String tab : tabsArr) {
                     try {
                         int currentRound = Integer.parseInt(tab);
-                        tabLayout.d(tabLayout.newTab().q("R" + currentRound));
+                        tabLayout.addTab(tabLayout.newTab().setText("R" + currentRound));
                     } catch (Exception e) {
-                        tabLayout.d(tabLayout.newTab().q(tab));
+                        tabLayout.addTab(tabLayout.newTab().setText(tab));
                     }
                 }
 
                 viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-                tabLayout.c(new TabLayout.d_2() {
+                tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void y(TabLayout.Tab tab) {
-                        viewPager.setCurrentItem(tab.f());
+                    public void onTabSelected(TabLayout.Tab tab) {
+                        viewPager.setCurrentItem(tab.getPosition());
                     }
 
                     @Override
-                    public void l(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
                     }
 
                     @Override
-                    public void t(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
                     }
                 });
 
@@ -311,7 +311,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOrHideRefreshingView(RefreshingEvent event) {
-        if(swipeRefreshLayout.k() == event.getRefreshing()) {
+        if(swipeRefreshLayout.isRefreshing() == event.getRefreshing()) {
             return;
         }
         swipeRefreshLayout.setRefreshing(event.getRefreshing());

@@ -708,7 +708,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         }
 
-        n( liveRow );
+        notifyItemChanged( liveRow );
 
     }
 
@@ -726,7 +726,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
             if ( items.get(i).isLive() && items.get(i).getMatch().getStatusType().equalsIgnoreCase("live") && (items.get(i).getMatch().getMatchStatus().equals("1 HF")
                     || items.get(i).getMatch().getMatchStatus().equals("2 HF") || items.get(i).getMatch().getMatchStatus().equals("E/T")) ) {
                 items.get(i).getMatch().setStatus( AppUtils.formatMatchMinute( items.get(i).getMatch().getDate(), items.get(i).getMatch().getKo(), String.valueOf( items.get(i).getMatch().getCorrection() ), items.get(i).getMatch().getMatchStatus() ) );
-                n( i );
+                notifyItemChanged( i );
             }
 
 

@@ -265,7 +265,7 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
         }
 
 
-        n(id_position);
+        notifyItemChanged(id_position);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.app.xscoreslive.fragments.league.tabs;
 
 import butterknife.BindView;
 
+import com.app.xscoreslive.R;
+
 import com.app.xscoreslive.base.BaseFragment;
 import com.app.xscoreslive.utils.NestedWebView;
 

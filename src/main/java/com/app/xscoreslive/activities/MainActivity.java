@@ -120,11 +120,11 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             // still update.
             try {
                 if (position != i) {
-                    tab.d().setSelected(false);
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(b.h.e.a_2.d(this, R.color.tabTextColor));
+                    tab.getCustomView().setSelected(false);
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabTextColor));
                 } else {
-                    tab.d().setSelected(true);
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(b.h.e.a_2.d(this, R.color.tabSelectedTextColor));
+                    tab.getCustomView().setSelected(true);
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabSelectedTextColor));
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -146,17 +146,17 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             tabText.setText(sportLabels[pos]);
         }
         TabLayout.Tab tab = bottomMenu.getTabAt(pos);
-        if (tab.i()) {
-            tabText.setTextColor(b.h.e.a_2.d(this, R.color.tabSelectedTextColor));
+        if (tab.isSelected()) {
+            tabText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabSelectedTextColor));
         } else {
-            tabText.setTextColor(b.h.e.a_2.d(this, R.color.tabTextColor));
+            tabText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tabTextColor));
         }
 
         return homeView;
     }
 
     private void initBanner() {
-        j.a.a_2.a("[BANNERS_TEST] - Init banners...");
+        timber.log.Timber.d("[BANNERS_TEST] - Init banners...");
         adView = new PublisherAdView(this);
         adView.setClickable(true);
         adView.setAdSizes(AdSize.SMART_BANNER);
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                j.a.a_2.a("[BANNER_TEST] onAdLoaded()");
+                timber.log.Timber.d("[BANNER_TEST] onAdLoaded()");
                 showBanner();
             }
 
@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             // The banner is removed and the same request sent again right away.
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                j.a.a_2.a("[BANNER_TEST] onAdFailedToLoad(): errorCode: %d", errorCode);
+                timber.log.Timber.d("[BANNER_TEST] onAdFailedToLoad(): errorCode: %d", errorCode);
                 mainBannerViewContainer.removeAllViews();
                 adView.destroy();
                 loadBannerAd();
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             if (timerRunning) {
                 handler.postDelayed(timerRunnable, 30000);
                 if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
-                    EventBus.c().l(new EventMatchMinuteUpdate());
+                    EventBus.getDefault().post(new EventMatchMinuteUpdate());
                 }
             }
         };
@@ -219,9 +219,9 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
 
     private void setupTabs() {
         if (bottomMenu != null) {
-            bottomMenu.A();
+            bottomMenu.removeAllTabs();
             for (int i = 0; i < 4; i++) {
-                bottomMenu.d(bottomMenu.x());
+                bottomMenu.addTab(bottomMenu.newTab());
                 TabLayout.Tab tab = bottomMenu.getTabAt(i);
                 if (tab != null) {
                     tab.setCustomView(createTabView(i));
@@ -288,12 +288,12 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
     @Override
     public void clear() {
 
-        Fragment currentFragment = getSupportFragmentManager().d(R.id.main_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
         if (currentFragment != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.o(currentFragment);
-            transaction.i();
-            getSupportFragmentManager().c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(currentFragment);
+            transaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
         setupTabs();
         if (fragmentNavigator != null) {
@@ -304,12 +304,12 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             // After the first removal the container may be empty; requireNonNull then throws and
             // the catch skips this second removal.
             try {
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.o(Objects.requireNonNull(getSupportFragmentManager().d(R.id.main_container)));
-                transaction.i();
-                getSupportFragmentManager().c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.remove(Objects.requireNonNull(getSupportFragmentManager().findFragmentById(R.id.main_container)));
+                transaction.commit();
+                getSupportFragmentManager().executePendingTransactions();
             }catch (NullPointerException e){
-                j.a.a_2.c(e);
+                timber.log.Timber.e(e);
             }
             FragmentNavigator.Builder builder = FragmentNavigator.newBuilder(new Bundle(), getSupportFragmentManager(), R.id.main_container);
             builder.transactionListener(this);
@@ -383,33 +383,33 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         fragmentNavigator = builder.build();
         switchFragment(0);
 
-        // Callback l clears the stack (unless state is saved) before switching; y recolours the
-        // title and switches without clearing; t restores the plain colour.
-        bottomMenu.c(new TabLayout.d_2() {
+        // onTabReselected clears the stack (unless state is saved) before switching; onTabSelected recolours the
+        // title and switches without clearing; onTabUnselected restores the plain colour.
+        bottomMenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void l(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 if (!stateSaved) {
                     fragmentNavigator.clearStack();
                 }
-                switchFragment(tab.f());
+                switchFragment(tab.getPosition());
             }
 
             @Override
-            public void t(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 try {
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(b.h.e.a_2.d(MainActivity.this, R.color.tabTextColor));
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.tabTextColor));
                 } catch (NullPointerException ignored) {
                 }
             }
 
             @Override
-            public void y(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    ((TextView) tab.d().findViewById(R.id.tab_title)).setTextColor(b.h.e.a_2.d(MainActivity.this, R.color.tabSelectedTextColor));
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).setTextColor(androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.tabSelectedTextColor));
                 } catch (NullPointerException ignored) {
                 }
 
-                switchFragment(tab.f());
+                switchFragment(tab.getPosition());
             }
         });
 
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         adUnitIds = getResources().getStringArray(R.array.scores_ads);
 
         if (getIntent().getExtras() != null) {
-            j.a.a_2.a("[PUSH_NOTIFICATION] Intent came from onCreate()");
+            timber.log.Timber.d("[PUSH_NOTIFICATION] Intent came from onCreate()");
 
             // Match detail opens only when the stored sport id is "1"; otherwise a toast is shown.
             if ((getIntent().getExtras().getInt(PushExtras.pushResultCodeKey) == PushExtras.resultFour) || getIntent().getExtras().getString(PushExtras.matchIdKey) != null) {
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
      * payload with no '|' throws and is dropped.
      */
     private io.socket.emitter.Emitter.Listener listener = os -> {
-        j.a.a_2.a("[SOCKET_LIVE_UPDATE_TEST] - %s", os[0]);
+        timber.log.Timber.d("[SOCKET_LIVE_UPDATE_TEST] - %s", os[0]);
         String liveUpdateEvent = String.valueOf(os[0]);
         LiveUpdate update = new LiveUpdate();
         // Tagged with the sport id stored when the message arrives.
@@ -475,8 +475,8 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
         try {
             update.seq = (liveUpdateEvent.split("\\|"))[1];
             update.live_update_event = liveUpdateEvent;
-            if (EventBus.c().g(EventLiveUpdate.class)) {
-                EventBus.c().l(new EventLiveUpdate(update));
+            if (EventBus.getDefault().hasSubscriberForEvent(EventLiveUpdate.class)) {
+                EventBus.getDefault().post(new EventLiveUpdate(update));
             }
         }catch (ArrayIndexOutOfBoundsException e){
             e.printStackTrace();
@@ -487,10 +487,10 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (getIntent().getExtras() != null) {
-            j.a.a_2.a("[PUSH_NOTIFICATION] Intent came from onNewIntent()");
+            timber.log.Timber.d("[PUSH_NOTIFICATION] Intent came from onNewIntent()");
             int result = getIntent().getExtras().getInt(PushExtras.pushResultCodeKey);
             if (result == PushExtras.resultOne) {
-                j.a.a_2.a("[PUSH_NOTIFICATION] GENERAL Notification Clicked");
+                timber.log.Timber.d("[PUSH_NOTIFICATION] GENERAL Notification Clicked");
             } else if (result == PushExtras.resultFour) {
                 if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                     String matchIdFromPush = getIntent().getExtras().getString(PushExtras.matchIdKey);

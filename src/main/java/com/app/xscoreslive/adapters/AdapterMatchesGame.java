@@ -708,7 +708,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         }
 
-        n( liveRow );
+        notifyItemChanged( liveRow );
 
     }
 
@@ -719,14 +719,14 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void updateLiveMinutes() {
 
-        Timber.a( "updateLiveMatchesMinute: %s", showCountryInfo );
+        Timber.d( "updateLiveMatchesMinute: %s", showCountryInfo );
 
         for ( int i = 0; i < items.size(); i++ ) {
 
             if ( items.get(i).isLive() && items.get(i).getMatch().getStatusType().equalsIgnoreCase("live") && (items.get(i).getMatch().getMatchStatus().equals("1 HF")
                     || items.get(i).getMatch().getMatchStatus().equals("2 HF") || items.get(i).getMatch().getMatchStatus().equals("E/T")) ) {
                 items.get(i).getMatch().setStatus( AppUtils.formatMatchMinute( items.get(i).getMatch().getDate(), items.get(i).getMatch().getKo(), String.valueOf( items.get(i).getMatch().getCorrection() ), items.get(i).getMatch().getMatchStatus() ) );
-                n( i );
+                notifyItemChanged( i );
             }
 
 
@@ -779,7 +779,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 Glide.with(context)
                         .load(Uri.parse(flagUrl))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
                         .into(viewHolder.ivFlag);
             } catch (Exception err) { }
@@ -799,11 +799,11 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Label and icon follow the current state on every bind.
             if (upcomingVisible) {
                 matchesUpcomingHolder.headerTitle.setText( R.string.hide_scheduled );
-                matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.f( context, R.drawable.icon_close ) );
+                matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.icon_close ) );
             }
             else {
                 matchesUpcomingHolder.headerTitle.setText( R.string.show_scheduled );
-                matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.f( context, R.drawable.icon_show ) );
+                matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.icon_show ) );
             }
 
             // Flips only the adapter flag and this button's label and icon. Rows change only when
@@ -815,11 +815,11 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 if (upcomingVisible) {
                     matchesUpcomingHolder.headerTitle.setText( R.string.hide_scheduled );
-                    matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.f( context, R.drawable.icon_close ) );
+                    matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.icon_close ) );
                 }
                 else {
                     matchesUpcomingHolder.headerTitle.setText( R.string.show_scheduled );
-                    matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.f( context, R.drawable.icon_show ) );
+                    matchesUpcomingHolder.showUpcomingIcon.setImageDrawable( ContextCompat.getDrawable( context, R.drawable.icon_show ) );
                 }
 
                 listener.onUpcomingVisibilityChanged( upcomingVisible );
@@ -937,7 +937,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     Glide.with(context)
                             .load(Uri.parse(flagUrl))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize))
                             .into(viewHolder.iv_flag_country);
 
@@ -983,9 +983,9 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     Glide.with(context)
                             .load(Uri.parse(homiconUrl))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
                             .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                             .into(viewHolder.tennisHomeService);
 
@@ -993,9 +993,9 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     Glide.with(context)
                             .load(Uri.parse(awayiconUrl))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
                             .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                             .into(viewHolder.tennisAwayService);
 
@@ -1206,9 +1206,9 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     Glide.with(context)
                             .load(Uri.parse(homiconUrlBasketball))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
                             .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                             .into(viewHolder.tennisHomeService);
 
@@ -1216,9 +1216,9 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     Glide.with(context)
                             .load(Uri.parse(awayiconUrlBasketball))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .Y(R.drawable.icon_team_emblem)
-                            .i(R.drawable.icon_team_emblem)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.icon_team_emblem)
+                            .error(R.drawable.icon_team_emblem)
                             .apply(new RequestOptions().override(IconSizes.iconWidth, IconSizes.iconHeight))
                             .into(viewHolder.tennisAwayService);
 
@@ -1539,7 +1539,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        if (holder.l() == R.layout.item_banner) {
+        if (holder.getItemViewType() == R.layout.item_banner) {
             return true;
         }
         return super.onFailedToRecycleView(holder);

@@ -78,9 +78,9 @@ public class AdapterRank extends RecyclerView.Adapter<AdapterRank.ViewHolderRank
         // upper-cased country.
         if (countryCodes.get(items.get(position).getCountry().replace("lat", "lva").toUpperCase()) != null) {
             String countryCode = countryCodes.get(items.get(position).getCountry().replace("lat", "lva").toUpperCase());
-            Glide.with(context).load("https://cdn.flagimages.example/flat_android/" + countryCode.toLowerCase() + ".png").diskCacheStrategy(DiskCacheStrategy.a).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(holder.flagCountry);
+            Glide.with(context).load("https://cdn.flagimages.example/flat_android/" + countryCode.toLowerCase() + ".png").diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(holder.flagCountry);
         } else {
-            Glide.with(context).load("https://cdn.flagimages.example/fl/" + items.get(position).getCountry().toUpperCase() + ".gif").diskCacheStrategy(DiskCacheStrategy.a).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(holder.flagCountry);
+            Glide.with(context).load("https://cdn.flagimages.example/fl/" + items.get(position).getCountry().toUpperCase() + ".gif").diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(holder.flagCountry);
         }
 
     }
@@ -130,13 +130,13 @@ public class AdapterRank extends RecyclerView.Adapter<AdapterRank.ViewHolderRank
      * Bound to tv_rank_position, iv_icon_country, tv_point and tv_name by its ViewBinding.
      */
     public class ViewHolderRank extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_rank_position)
         TextView position;
-        @BindView
+        @BindView(R.id.iv_icon_country)
         ImageView flagCountry;
-        @BindView
+        @BindView(R.id.tv_point)
         TextView points;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView name;
 
         public ViewHolderRank(View view) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,9 +20,9 @@ import com.app.xscoreslive.R;
 import com.app.xscoreslive.models.tv.TvCountry;
 import com.app.xscoreslive.utils.FontManager;
 import com.app.xscoreslive.utils.ListSizes;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class AdapterTvCountry extends RecyclerView.Adapter<RecyclerView.ViewHold
         for (int i = 0; i < countries.size(); i++) {
 
             if(!countries.get(i).getName().equals("UK")) {
-                j.a.a_2.a("tvCountry: country_name: " + countries.get(i).getName());
+                timber.log.Timber.d("tvCountry: country_name: " + countries.get(i).getName());
 
                 this.countries.add(countries.get(i));
             }
@@ -94,16 +94,16 @@ public class AdapterTvCountry extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The flag file name is the lowercased country name, with "rep. of ireland" rewritten
             // afterwards. For example "Rep. of Ireland" becomes "republic of ireland.png".
-            b_2.t(context).p(Uri.parse("https://images.sportsapp.example/flat_android/" + this.countries.get(position).getName().toLowerCase().replace("rep. of ireland", "republic of ireland") + ".png")).e(j_2.a).a(new f_2().X(ListSizes.defaultSize, ListSizes.compactSize)).y0(vh.ivFlagCountry);
+            Glide.with(context).load(Uri.parse("https://images.sportsapp.example/flat_android/" + this.countries.get(position).getName().toLowerCase().replace("rep. of ireland", "republic of ireland") + ".png")).diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().override(ListSizes.defaultSize, ListSizes.compactSize)).into(vh.ivFlagCountry);
 
 
             // Arrow and channel visibility are set from the model's open flag on every bind, so a
             // recycled holder never keeps another country's state.
             if (this.countries.get(position).isOpen()) {
-                vh.ivArrow.setImageDrawable(a_2.f(context, R.drawable.icon_arrow_up));
+                vh.ivArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_arrow_up));
                 vh.channels.setVisibility(View.VISIBLE);
             } else {
-                vh.ivArrow.setImageDrawable(a_2.f(context, R.drawable.icon_arrow_down));
+                vh.ivArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_arrow_down));
                 vh.channels.setVisibility(View.GONE);
             }
 
@@ -134,7 +134,7 @@ public class AdapterTvCountry extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        if (holder.l() == R.layout.item_banner) return true;
+        if (holder.getItemViewType() == R.layout.item_banner) return true;
         else return super.onFailedToRecycleView(holder);
     }
 

@@ -110,28 +110,28 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
 
     public void setupTabs() {
         viewPager.setAdapter(favoritesAdapter);
-        tabLayout.A();
-        tabLayout.d(tabLayout.x().q(
+        tabLayout.removeAllTabs();
+        tabLayout.addTab(tabLayout.newTab().setText(
                 getContext().getResources().getStringArray(R.array.favorites_tabs)[0]));
         // The second tab's title is index 2 of favorites_tabs for sport "2" and index 1 otherwise,
         // so the array needs at least three entries.
-        tabLayout.d(tabLayout.x().q(
+        tabLayout.addTab(tabLayout.newTab().setText(
                 getContext().getResources().getStringArray(R.array.favorites_tabs)[
                         favoritesRefresher.getSport().equals("2") ? 2 : 1]));
         // Moves the tab indicator when the user swipes between pages.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void y(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void l(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void t(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -198,7 +198,7 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
         favoritesRefresher.attachView(this);
         favoritesRefresher.initHelpers();
         // Sets the banner from the current connectivity on every resume rather than waiting for a
@@ -213,7 +213,7 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         favoritesRefresher.detachView();
     }
 
@@ -230,7 +230,7 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
 
     @Override
     public void getAllFavoriteMatches(List<Match> allFavorites) {
-        j.a.a_2.a("TESTING getAllFavoriteMatches: %s", allFavorites.size());
+        timber.log.Timber.d("TESTING getAllFavoriteMatches: %s", allFavorites.size());
         favoriteMatches = allFavorites;
     }
 
@@ -252,7 +252,7 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
 
     @Override
     public void onInsertDone() {
-        j.a.a_2.a("onInsertDone");
+        timber.log.Timber.d("onInsertDone");
         // Reloads matches after an insert so that favoriteMatches includes the new row.
         databaseManager.getMatchesFromFavorite(XscoresApp.getInstance().getPreferences().getSportId(), this);
     }
@@ -272,11 +272,11 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
 
     @OnClick({R.id.header_favorite_delete})
     public void onCLickDelete() {
-        j.a.a_2.a("Favorites Delete button clicked...");
+        timber.log.Timber.d("Favorites Delete button clicked...");
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.p("Delete Favorites");
-        builder.i("Are you sure you want to delete all your favorites?");
-        builder.m(R.string.btn_delete, (dialog1, id) -> {
+        builder.setTitle("Delete Favorites");
+        builder.setMessage("Are you sure you want to delete all your favorites?");
+        builder.setPositiveButton(R.string.btn_delete, (dialog1, id) -> {
             // The remote removal runs only if either favorites list has been loaded. The local
             // delete always runs.
             if (favoriteMatches != null || favoriteTeams != null) {
@@ -288,19 +288,19 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
             // Rebuilds the tabs after the delete.
             initViews();
         });
-        builder.j(android.R.string.cancel, (dialog1, id) -> dialog1.dismiss());
-        builder.d(true);
+        builder.setNegativeButton(android.R.string.cancel, (dialog1, id) -> dialog1.dismiss());
+        builder.setCancelable(true);
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // The dialog is already showing, so styling failures are only logged.
         try {
-            alertDialog.e(DialogInterface.BUTTON_POSITIVE).setTextColor(b.h.e.a_2.d(getContext(), R.color.colorTextExitConfirmation));
-            alertDialog.e(DialogInterface.BUTTON_POSITIVE).setTypeface(FontManager.getRobotoBold());
-            alertDialog.e(DialogInterface.BUTTON_NEGATIVE).setTextColor(b.h.e.a_2.d(getContext(), R.color.colorTextExitConfirmation));
-            alertDialog.e(DialogInterface.BUTTON_NEGATIVE).setTypeface(FontManager.getRobotoBold());
-            alertDialog.e(DialogInterface.BUTTON_NEUTRAL).setTextColor(b.h.e.a_2.d(getContext(), R.color.colorTextExitConfirmation));
-            alertDialog.e(DialogInterface.BUTTON_NEUTRAL).setTypeface(FontManager.getRobotoBold());
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(FontManager.getRobotoBold());
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(FontManager.getRobotoBold());
+            alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorTextExitConfirmation));
+            alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTypeface(FontManager.getRobotoBold());
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -64,30 +64,30 @@ import timber.log.Timber;
  * per-country list, and a sliding calendar. It listens to the event bus only between onResume and
  * onPause.
  */
-public class MatchesFragment extends BaseFragment implements AdapterCountryLive.OnCountryClickListener, TabLayout.d_2, NetworkReceiver.NetworkListener {
-    @BindView
+public class MatchesFragment extends BaseFragment implements AdapterCountryLive.OnCountryClickListener, TabLayout.OnTabSelectedListener, NetworkReceiver.NetworkListener {
+    @BindView(R.id.country_live_rv)
     RecyclerView rvCountries;
-    @BindView
+    @BindView(R.id.matches_tablayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.matches_viewpager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.country_view)
     FrameLayout viewCountryForSoccer;
-    @BindView
+    @BindView(R.id.calendarView)
     CalendarView mCalendarView;
-    @BindView
+    @BindView(R.id.calendarContainer)
     RelativeLayout calendarContainer;
-    @BindView
+    @BindView(R.id.header_date_day)
     TextView tvDayCalendar;
-    @BindView
+    @BindView(R.id.noInternetContainer)
     RelativeLayout noInternetContainer;
-    @BindView
+    @BindView(R.id.calendarViewCardView)
     CardView calendarViewCardView;
-    @BindView
+    @BindView(R.id.header_tv_listing)
     ImageButton ibTvListing;
-    @BindView
+    @BindView(R.id.main_container_sub)
     FrameLayout subContainer;
-    @BindView
+    @BindView(R.id.header_matches_calendar)
     ImageButton headerCalendarIcon;
     boolean calendarVisible = false;
     public MatchesPresenter dataManager;
@@ -111,9 +111,9 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
     public List<LeagueResultScore> matchesList = null;
 
     private void replaceSubFragment(int containerId, Fragment fragment) {
-        FragmentTransaction fragTransaction = getChildFragmentManager().a();
-        fragTransaction.q(containerId, fragment, String.valueOf(fragment.getId()));
-        fragTransaction.i();
+        FragmentTransaction fragTransaction = getChildFragmentManager().beginTransaction();
+        fragTransaction.replace(containerId, fragment, String.valueOf(fragment.getId()));
+        fragTransaction.commit();
     }
 
     public static MatchesFragment newInstance() {
@@ -133,7 +133,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         // The date handler passes true. Posting DateChangedEvent from there would reach the same
         // handler again and loop.
         if (!isEvent) {
-            EventBus.c().l(new DateChangedEvent(dataManager.getSelectedDateString(), dataManager.getSelectedDate()));
+            EventBus.getDefault().post(new DateChangedEvent(dataManager.getSelectedDateString(), dataManager.getSelectedDate()));
         }
     }
 
@@ -174,22 +174,22 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         viewPager.setAdapter(countryPagerAdapter);
         // Tabs are cleared and rebuilt from R.array.matches_tabs, which needs at least three
         // entries.
-        tabLayout.A();
-        tabLayout.d(tabLayout.x().q(getContext().getResources().getStringArray(R.array.matches_tabs)[0]));
-        tabLayout.d(tabLayout.x().q(getContext().getResources().getStringArray(R.array.matches_tabs)[1]));
-        tabLayout.d(tabLayout.x().q(getContext().getResources().getStringArray(R.array.matches_tabs)[2]));
+        tabLayout.removeAllTabs();
+        tabLayout.addTab(tabLayout.newTab().setText(getContext().getResources().getStringArray(R.array.matches_tabs)[0]));
+        tabLayout.addTab(tabLayout.newTab().setText(getContext().getResources().getStringArray(R.array.matches_tabs)[1]));
+        tabLayout.addTab(tabLayout.newTab().setText(getContext().getResources().getStringArray(R.array.matches_tabs)[2]));
 
         // A limit of 2 on each side of any page keeps all three pages alive.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setCurrentItem(currentTab);
-        tabLayout.w(currentTab).k();
+        tabLayout.getTabAt(currentTab).select();
         setupCalendarRange();
     }
 
     private void updateTabState(boolean isCountrySelected) {
         // With a country selected, normal and selected tab text share one color and the indicator
         // height is 0, so no tab looks selected.
-        tabLayout.J(ContextCompat.getColor(getContext(), R.color.tabTextColor), isCountrySelected ? ContextCompat.getColor(getContext(), R.color.tabTextColor) : ContextCompat.getColor(getContext(), R.color.tabSelectedTextColor));
+        tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), R.color.tabTextColor), isCountrySelected ? ContextCompat.getColor(getContext(), R.color.tabTextColor) : ContextCompat.getColor(getContext(), R.color.tabSelectedTextColor));
         tabLayout.setSelectedTabIndicatorHeight(isCountrySelected ? 0 : AppUtils.dpToPxTruncated(3));
         // Leaving country view clears the selection with -1, the same "none" value onResume
         // checks.
@@ -219,9 +219,9 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
             this.matchesList = list;
             // The list is cached before this check, so requestAllMatchesList can resend it once a
             // subscriber shows up.
-            if(EventBus.c().g(EventNewMatchesList.class)) {
-                Timber.a("[MATCHES_FRAGMENT_RESUME] BROADCASTING MATCHES LIST");
-                EventBus.c().l(new EventNewMatchesList(list));
+            if(EventBus.getDefault().hasSubscriberForEvent(EventNewMatchesList.class)) {
+                Timber.d("[MATCHES_FRAGMENT_RESUME] BROADCASTING MATCHES LIST");
+                EventBus.getDefault().post(new EventNewMatchesList(list));
             }
         }
     }
@@ -230,7 +230,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         countryAdapter.setCountries(list);
     }
 
-    @OnClick
+    @OnClick(R.id.calendarContainer)
     public void calendarContainerClick() {
         hideCalendar();
     }
@@ -242,7 +242,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         dataManager.setSelectedDate(event.getCalendar().get(Calendar.YEAR), event.getCalendar().get(Calendar.MONTH), event.getCalendar().get(Calendar.DAY_OF_MONTH));
         updateDateDisplay(true);
         if (dataManager.getStatusMode().equals("1")) {
-            Timber.a("eventDateChangedListener MAIN");
+            Timber.d("eventDateChangedListener MAIN");
             // For a date other than today, the cached countries are cleared and placeholders shown
             // before reloading. For today the old flags stay visible while new ones load.
             if(!MainNavigator.getInstance().getDate().equals(DateFormatUtils.formatDate(Calendar.getInstance()))) {
@@ -296,9 +296,9 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
      * The last child fragment is taken as the one on top, so at least one child must exist.
      */
     private void showCountryFragment(int position) {
-            FragmentTransaction fragTransaction = getChildFragmentManager().a();
-            List<Fragment> fragments = getChildFragmentManager().j();
-            Fragment dialog = fragments.get(getChildFragmentManager().j().size() - 1);
+            FragmentTransaction fragTransaction = getChildFragmentManager().beginTransaction();
+            List<Fragment> fragments = getChildFragmentManager().getFragments();
+            Fragment dialog = fragments.get(getChildFragmentManager().getFragments().size() - 1);
             boolean show = true;
             // The shown country fragment is reused only when both country (upper-case) and date
             // match. Any exception while comparing, such as a missing argument, is logged, and a
@@ -307,12 +307,12 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
                 try {
                     // Reuse the shown country fragment when it already has the same country and date
                     if (dialog.getArguments() != null && dialog.getArguments().getString("COUNTRY_NAME").equals(dataManager.getLiveCountries().getCountryFlagList().get(position).getText().toUpperCase()) && dialog.getArguments().getString("SELECTED_DATE").equals(dataManager.getSelectedDateString())) {
-                        fragTransaction.p(R.id.main_container_sub, dialog);
-                        fragTransaction.i();
+                        fragTransaction.replace(R.id.main_container_sub, dialog);
+                        fragTransaction.commit();
                         show = false;
                     }
                 } catch (Exception e) {
-                    Timber.a("CATCH: "+ e.getMessage());
+                    Timber.d("CATCH: "+ e.getMessage());
                 } finally {
                     // The finally block also runs on the reuse path, where show is false.
                     if (show)
@@ -340,7 +340,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        Timber.a("onTabReselected:" + tab.f());
+        Timber.d("onTabReselected:" + tab.getPosition());
         updateTabState(false);
     }
 
@@ -348,7 +348,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
     public void liveUpdate(EventLiveUpdate event) {
         if(event.getLiveUpdateMessage() == null) return;
 
-        Timber.a("[LIVE_UPDATES] - liveUpdate Received: %s", event.getLiveUpdateMessage().live_update_event);
+        Timber.d("[LIVE_UPDATES] - liveUpdate Received: %s", event.getLiveUpdateMessage().live_update_event);
 
         // Messages for another sport than the current status mode are ignored entirely and nothing
         // is broadcast for them.
@@ -516,13 +516,13 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
             }
             // Posted for every message of the current sport, even when no listed match matched,
             // and only while some subscriber is registered for this event type.
-            if(EventBus.c().g(EventLiveUpdateMatches.class)) {
-                EventBus.c().l(eventLiveUpdateMatches);
+            if(EventBus.getDefault().hasSubscriberForEvent(EventLiveUpdateMatches.class)) {
+                EventBus.getDefault().post(eventLiveUpdateMatches);
             }
         }
 
     }
-    @OnClick
+    @OnClick(R.id.header_matches_calendar)
     public void onCalendarClick() {
         // calendarVisible changes only when an animation ends, so a tap during one still sees the
         // old state.
@@ -558,12 +558,12 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
     public void onPause() {
         super.onPause();
         // Mirrors onResume: while paused, live updates neither reach nor change matchesList.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         dataManager.detachView();
         // The same listener instance created in onResume must be removed here, so it is kept in a
         // field.
         viewPager.removeOnPageChangeListener(pageChangeListener);
-        tabLayout.C(this);
+        tabLayout.removeOnTabSelectedListener(this);
         // Whole seconds, because the integer division drops the remainder: 12,345 ms gives 12.
         Long timestamp = (System.currentTimeMillis()/1000);
         XscoresApp.getInstance().getPreferences().setLeftMatchesFragmentTimestamp(timestamp);
@@ -572,7 +572,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         dataManager.attachView(this);
         dataManager.initHelpers();
         // Restores the selected country view after returning to the screen.
@@ -587,7 +587,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         }
         pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
         viewPager.addOnPageChangeListener(pageChangeListener);
-        tabLayout.c(this);
+        tabLayout.addOnTabSelectedListener(this);
         if (!AppUtils.isNetworkConnected(getContext())) {
             onDisconnected();
         } else {
@@ -601,27 +601,27 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         if(syncTime < 60) {
 
             if(dataManager.scores==null || dataManager.scores.size()==0) {
-                Timber.a(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...", syncTime));
+                Timber.d(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...", syncTime));
                 dataManager.loadMatches();
             }
             else {
                 if(XscoresApp.getInstance().getPreferences().getSportId().equals("3")) {
-                    Timber.a(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...",syncTime));
+                    Timber.d(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...",syncTime));
                     dataManager.loadMatches();
                 } else {
-                    Timber.a(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MISSING UPDATES...", syncTime));
+                    Timber.d(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MISSING UPDATES...", syncTime));
                     dataManager.refreshSchedule();
                 }
             }
         } else {
-            Timber.a(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...", syncTime));
+            Timber.d(String.format("[MATCHES_FRAGMENT] - %d - RETRIEVING MATCHES LIST...", syncTime));
             dataManager.loadMatches();
         }
         mCalendarView.setDate(dataManager.getSelectedDate().getTimeInMillis());
         getListener().selectTab(0);
     }
 
-    @OnClick
+    @OnClick(R.id.header_tv_listing)
     public void onTVListingClick() {
         if(getListener()!=null) {
             getListener().showFragment(MainNavigator.openTv());
@@ -644,7 +644,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
             hideCalendar();
             dataManager.setSelectedDate(year, month, dayOfMonth);
             updateDateDisplay(false);
-            tabLayout.w(1).k();
+            tabLayout.getTabAt(1).select();
         }));
 
     }
@@ -719,18 +719,18 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        Timber.a("onTabSelected: " + tab.f());
+        Timber.d("onTabSelected: " + tab.getPosition());
         updateTabState(false);
-        viewPager.setCurrentItem(tab.f());
+        viewPager.setCurrentItem(tab.getPosition());
         // Selecting tab 0 while the current date is not today posts a DateChangedEvent for today,
         // which reloads through the date handler.
-        if (tab.f() == defaultTab) {
+        if (tab.getPosition() == defaultTab) {
             if(!MainNavigator.getInstance().getDate().equals(DateFormatUtils.formatDate(Calendar.getInstance()))) {
-                EventBus.c().l(new DateChangedEvent(dataManager.getTodayDate(), dataManager.getCurrentCalendar()));
+                EventBus.getDefault().post(new DateChangedEvent(dataManager.getTodayDate(), dataManager.getCurrentCalendar()));
             }
         }
         // Saved so setupViews can restore this tab when the view is rebuilt.
-        currentTab = tab.f();
+        currentTab = tab.getPosition();
     }
 
     @Override

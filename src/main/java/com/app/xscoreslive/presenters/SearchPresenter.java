@@ -15,7 +15,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -164,7 +164,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
     public void toggleTeamFavorite(SearchTeam team) {
         databaseManager.getTeamFromFavoriteById(team.getTeamId(), (teams) -> {
             //Check the stored favorites for this team
-            a_2.a("size of teams: " + teams.size());
+            Timber.d("size of teams: " + teams.size());
             if (teams.size() > 0) {
                 //Remove
                 databaseManager.removeTeamFromFavorite(teams.get(0), this);
@@ -240,7 +240,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
 
     @Override
     public void onError(String error) {
-        a_2.a("DbM onError: %s", error);
+        Timber.d("DbM onError: %s", error);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
 
     @Override
     public void removeError() {
-        a_2.a("removeError");
+        Timber.d("removeError");
     }
 
     @Override
@@ -267,7 +267,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
 
     @Override
     public void removeTeamDone() {
-        a_2.a("removeTeamDone");
+        Timber.d("removeTeamDone");
         refresh();
     }
 
@@ -288,7 +288,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
         allTeamsShown = false;
         showResults = true;
         favoritesOnly = false;
-        a_2.a("search keyword: " + keyword);
+        Timber.d("search keyword: " + keyword);
         dateHelper.searchTeams(sportId,keyword, searchObserver);
     }
 
@@ -322,12 +322,12 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
 
         @Override
         public void onError(Throwable e) {
-            a_2.a("searchRequest onError");
+            Timber.d("searchRequest onError");
         }
 
         @Override
         public void onComplete() {
-            a_2.a("searchRequest onComplete");
+            Timber.d("searchRequest onComplete");
         }
     };
 }

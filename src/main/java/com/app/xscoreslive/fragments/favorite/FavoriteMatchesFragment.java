@@ -48,13 +48,13 @@ public class FavoriteMatchesFragment extends BaseFragment implements AdapterMatc
         return instance;
     }
 
-    @BindView
+    @BindView(R.id.favorite_description)
     TextView tvDescription;
-    @BindView
+    @BindView(R.id.favorite_view_no_items)
     LinearLayout viewNoItems;
-    @BindView
+    @BindView(R.id.rv_favorite)
     RecyclerView rvMatchesView;
-    @BindView
+    @BindView(R.id.srl_update)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private AdapterMatchesGame matchesAdapter;
@@ -121,7 +121,7 @@ public class FavoriteMatchesFragment extends BaseFragment implements AdapterMatc
 
     @Override
     public void onMatchClick(LeagueResultScore match) {
-        j.a.a_2.a("selected Match: " + match.getMatchId());
+        timber.log.Timber.d("selected Match: " + match.getMatchId());
         if (getListener() != null) {
             // The match detail key is the date and the kickoff joined by "t".
             getListener().showFragment(MainNavigator.openMatchDetail(match.getMatchId(), match.getDate() + "t" + match.getKo()));

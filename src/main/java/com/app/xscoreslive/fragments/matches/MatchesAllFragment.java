@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * All matches of one sport for the date chosen in the parent MatchesFragment. It has an
- * empty-state view and an automatic call to h1 that runs at most once.
+ * empty-state view and an automatic call to scrollToPosition that runs at most once.
  */
 public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, AdapterMatchesGame.MatchListener, FavoritePopup.Listener {
 
@@ -49,15 +49,15 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
     private FavoritePopup favoritesPopup;
 
     // VIEWS
-    @BindView
+    @BindView(R.id.rv_matches_game)
     public RecyclerView rvAllMatchesList;
-    @BindView
+    @BindView(R.id.srl_update)
     SwipeRefreshLayout srlUpdater;
-    @BindView
+    @BindView(R.id.layout_no_matches_today)
     LinearLayout layoutEmptyList;
 
     /**
-     * Set false after the first h1 call in onMatchesLoaded and never set back in this class.
+     * Set false after the first scrollToPosition call in onMatchesLoaded and never set back in this class.
      */
     private boolean shouldAutoScroll = true;
 
@@ -160,7 +160,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventDateChangedListener(MatchesFragment.DateChangedEvent event) {
-        j.a.a_2.a("[DATE_CHANGED] - date: "+event.getDate()+"   ");
+        timber.log.Timber.d("[DATE_CHANGED] - date: "+event.getDate()+"   ");
         // Date changes arrive only while resumed, because bus registration lasts from onResume to
         // onPause.
         presenter.setSelectedDate(event.getDate());
@@ -277,10 +277,10 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
         layoutEmptyList.setVisibility(matches.size() > 0 ? View.GONE : View.VISIBLE);
         rvAllMatchesList.setVisibility(matches.size() > 0 ? View.VISIBLE : View.GONE);
 
-        // h1 runs only in display mode 0 with more than 5 matches, and at most once: 6 matches
+        // scrollToPosition runs only in display mode 0 with more than 5 matches, and at most once: 6 matches
         // qualify, 5 do not.
         if(XscoresApp.getInstance().getPreferences().getSortType() == 0 && matches.size() > 5 && shouldAutoScroll) {
-            rvAllMatchesList.h1(firstLivePosition);
+            rvAllMatchesList.scrollToPosition(firstLivePosition);
             shouldAutoScroll = false;
         }
 
@@ -289,7 +289,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateMatchMinute(EventMatchMinuteUpdate eventMatchMinuteUpdate) {
         if(eventMatchMinuteUpdate.shouldUpdateMatchMinute()) {
-            j.a.a_2.a("[MATCHES_FRAGMENT_RESUME] - MatchAllFragment - MINUTE UPDATE");
+            timber.log.Timber.d("[MATCHES_FRAGMENT_RESUME] - MatchAllFragment - MINUTE UPDATE");
             adapter.updateLiveMinutes();
         }
     }

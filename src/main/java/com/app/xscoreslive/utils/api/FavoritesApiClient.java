@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.UUID;
@@ -69,12 +69,12 @@ public class FavoritesApiClient {
                 .addInterceptor(loggingInterceptor)
                 .build();
 
-        c.a.c.g_2 gson = new c.a.c.g_2();
-        gson.c();
+        com.google.gson.GsonBuilder gson = new com.google.gson.GsonBuilder();
+        gson.setLenient();
         Retrofit.Builder retrofit =
                 new Retrofit.Builder();
         retrofit.baseUrl("https://push.sportsapp.example");
-        retrofit.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson.b()));
+        retrofit.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson.create()));
         retrofit.addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         retrofit.client(client);
         // Built once per client instance. Each new FavoritesApiClient repeats the whole setup.
@@ -118,7 +118,7 @@ public class FavoritesApiClient {
                     // Exceptions from reading the response are printed and swallowed. The caller
                     // gets no signal either way.
                     try {
-                        a_2.a("addFavorite _ onResponse %s | %s", type, response.body().toString());
+                        Timber.d("addFavorite _ onResponse %s | %s", type, response.body().toString());
 
                     } catch (Exception e) {
                         //an error occurred..
@@ -128,7 +128,7 @@ public class FavoritesApiClient {
 
                 @Override
                 public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-                    a_2.a("addFavorite _ onFailure %s : %s", type, t.getMessage());
+                    Timber.d("addFavorite _ onFailure %s : %s", type, t.getMessage());
                 }
             });
     }
@@ -149,7 +149,7 @@ public class FavoritesApiClient {
                     @Override
                     public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            a_2.a("favoriteMute _ onResponse %s | %s", type, response.body().string());
+                            Timber.d("favoriteMute _ onResponse %s | %s", type, response.body().string());
                         } catch (Exception e) {
                             //an error occurred..
                             e.printStackTrace();
@@ -158,7 +158,7 @@ public class FavoritesApiClient {
 
                     @Override
                     public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-                        a_2.a("favoriteMute _ onFailure %s : %s", type, t.getMessage());
+                        Timber.d("favoriteMute _ onFailure %s : %s", type, t.getMessage());
                     }
                 });
     }
@@ -178,7 +178,7 @@ public class FavoritesApiClient {
                     @Override
                     public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            a_2.a("favoriteUnmute _ onResponse %s | %s", type, response.body().string());
+                            Timber.d("favoriteUnmute _ onResponse %s | %s", type, response.body().string());
                         } catch (Exception e) {
                             //an error occurred..
                             e.printStackTrace();
@@ -187,7 +187,7 @@ public class FavoritesApiClient {
 
                     @Override
                     public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-                        a_2.a("favoriteUnmute _ onFailure %s : %s", type, t.getMessage());
+                        Timber.d("favoriteUnmute _ onFailure %s : %s", type, t.getMessage());
                     }
                 });
     }
@@ -235,18 +235,18 @@ public class FavoritesApiClient {
             .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(retrofit2.Call<String> call, Response<String> response) {
-                        a_2.a("response: %s", response.body());
+                        Timber.d("response: %s", response.body());
 
                         //save registration info
                         XscoresApp.getInstance().getPreferences().saveRegistrationResponse(response.body());
                         // Posted only on a response. On failure no event is sent, so anything
                         // waiting for it keeps waiting.
-                        org.greenrobot.eventbus.c_2.c().l(new SplashActivity.EventTokenReadyEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new SplashActivity.EventTokenReadyEvent());
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call<String> call, Throwable t) {
-                        a_2.a("Error: %s", t.getMessage());
+                        Timber.d("Error: %s", t.getMessage());
                     }
             });
     }
@@ -261,7 +261,7 @@ public class FavoritesApiClient {
                     @Override
                     public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            a_2.a("removeAllFavorites _ onResponse: %s", response.body().string());
+                            Timber.d("removeAllFavorites _ onResponse: %s", response.body().string());
                         } catch (Exception e) {
                             //an error occurred..
                             e.printStackTrace();
@@ -270,7 +270,7 @@ public class FavoritesApiClient {
 
                     @Override
                     public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-                        a_2.a("removeAllFavorites _ onFailure: %s", t.getMessage());
+                        Timber.d("removeAllFavorites _ onFailure: %s", t.getMessage());
                     }
                 });
     }
@@ -289,7 +289,7 @@ public class FavoritesApiClient {
                     @Override
                     public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            a_2.a("removeFromFavorite _ onResponse %s | %s", type, response.body().string());
+                            Timber.d("removeFromFavorite _ onResponse %s | %s", type, response.body().string());
 
                         } catch (Exception e) {
                             //an error occurred..
@@ -299,7 +299,7 @@ public class FavoritesApiClient {
 
                     @Override
                     public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-                        a_2.a("removeFromFavorite _ onFailure %s : %s", type, t.getMessage());
+                        Timber.d("removeFromFavorite _ onFailure %s : %s", type, t.getMessage());
                     }
                 });
     }
@@ -309,7 +309,7 @@ public class FavoritesApiClient {
      * the cached booleans instead. deviceId is still the cached field.
      */
     public void updateNotificationSettings() {
-        a_2.a("updateServerNotificationSettings(): deviceId=%s", deviceId);
+        Timber.d("updateServerNotificationSettings(): deviceId=%s", deviceId);
 
         apiService.updateNotificationPreferences(deviceId,
                 String.valueOf(XscoresApp.getInstance().getPreferences().isNotificationLineup()),
@@ -327,12 +327,12 @@ public class FavoritesApiClient {
 
                             @Override
                             public void onResponse(retrofit2.Call<String> call, Response<String> response) {
-                                a_2.a("updateServerNotificationSettings(): RESPONSE: %s", response.body());
+                                Timber.d("updateServerNotificationSettings(): RESPONSE: %s", response.body());
                             }
 
                             @Override
                             public void onFailure(retrofit2.Call<String> call, Throwable t) {
-                                a_2.a("updateServerNotificationSettings(): onFailure: %s", t.getMessage());
+                                Timber.d("updateServerNotificationSettings(): onFailure: %s", t.getMessage());
                             }
                         }
                     );

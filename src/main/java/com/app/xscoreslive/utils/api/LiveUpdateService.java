@@ -68,7 +68,7 @@ public class LiveUpdateService {
                             // The "#" removed by split is put back, so the event string keeps its
                             // received form.
                             String liveUpdateFormatted = String.format("#%s", liveUpdateSplitted[i]);
-                            j.a.a_2.a("[MATCHES_FRAGMENT_RESUME]: %s", liveUpdateFormatted);
+                            timber.log.Timber.d("[MATCHES_FRAGMENT_RESUME]: %s", liveUpdateFormatted);
 
                             LiveUpdate liveUpdate = new LiveUpdate();
                             liveUpdate.sportType = sportType;
@@ -77,8 +77,8 @@ public class LiveUpdateService {
                             liveUpdate.seq = liveUpdateFormatted.split("\\|")[1];
                             liveUpdate.live_update_event = liveUpdateFormatted;
 
-                            if (EventBus.c().g(EventLiveUpdate.class))
-                                EventBus.c().l(new EventLiveUpdate(liveUpdate));
+                            if (EventBus.getDefault().hasSubscriberForEvent(EventLiveUpdate.class))
+                                EventBus.getDefault().post(new EventLiveUpdate(liveUpdate));
 
                             // Saved after every piece, so the stored value ends as the last
                             // piece's sequence.
@@ -86,17 +86,17 @@ public class LiveUpdateService {
                         }
                     }
 
-                    if (EventBus.c().g(EventRefreshStatus.class))
-                        EventBus.c().l(new EventRefreshStatus(false));
+                    if (EventBus.getDefault().hasSubscriberForEvent(EventRefreshStatus.class))
+                        EventBus.getDefault().post(new EventRefreshStatus(false));
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 // Logs the lastSeq passed in, not the decremented value that was sent.
-                j.a.a_2.a("getMissingLiveUpdates() onFailure: %s    %s", lastSeq, t.getMessage());
-                if (EventBus.c().g(EventRefreshStatus.class))
-                    EventBus.c().l(new EventRefreshStatus(false));
+                timber.log.Timber.d("getMissingLiveUpdates() onFailure: %s    %s", lastSeq, t.getMessage());
+                if (EventBus.getDefault().hasSubscriberForEvent(EventRefreshStatus.class))
+                    EventBus.getDefault().post(new EventRefreshStatus(false));
             }
         });
 

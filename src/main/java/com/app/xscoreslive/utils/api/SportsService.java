@@ -58,7 +58,7 @@ public class SportsService {
 	}
 
 	public void getAllCountriesBySport(final String priorityCountry, final String sport, final Observer<Country> o) {
-		j.a.a_2.a("SPORT: getAllCountryByTypeSport: ");
+		timber.log.Timber.d("SPORT: getAllCountryByTypeSport: ");
 		api.getCountries("api_user", "API_PASSWORD", priorityCountry, sport)
 			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ public class SportsService {
 	}
 
 	public void getLeaguesByName(final String countryName, final String leagueCodeName, final String sport, final Observer<League> o) {
-		j.a.a_2.a("countryName: %s | leagueName: %s | sport: %s", countryName, leagueCodeName, sport);
+		timber.log.Timber.d("countryName: %s | leagueName: %s | sport: %s", countryName, leagueCodeName, sport);
 		api.getLeagues("api_user", "API_PASSWORD", countryName, leagueCodeName, sport)
 			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class SportsService {
 	}
 
 	public void getLeaguesBySeason(final String countryName, final String leagueCodeName, final String sport,  final String seasonName, final Observer<League> o) {
-		j.a.a_2.a("countryName: %s | leagueName: %s | sport: %s | season: %s", countryName, leagueCodeName , sport, seasonName);
+		timber.log.Timber.d("countryName: %s | leagueName: %s | sport: %s | season: %s", countryName, leagueCodeName , sport, seasonName);
 		api.getLeaguesWithSeason("api_user", "API_PASSWORD", countryName, leagueCodeName, sport, seasonName)
 			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -123,16 +123,16 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
      * Called with each loaded batch. It replaces the adapter data and hides the shared loader.
      */
     public void populateMatches(ArrayList<LeagueResultRoundScores> data){
-        Logger.log( "createFavoriteMatchesList: " +  data.size());
+        Timber.d( "createFavoriteMatchesList: " +  data.size());
         matchesAdapter.setRoundData(data, parentGroupId);
-        EventBus.getDefault().l(new RefreshingEvent(false)); // hide refreshing loader
+        EventBus.getDefault().post(new RefreshingEvent(false)); // hide refreshing loader
 
         int position = matchesAdapter.findRoundHeaderPosition(presenter.getRoundKey());
         // A negative position means the round header was not found, so no scroll happens and
         // firstLoad stays true for the next batch.
         if(position >= 0 && firstLoad){
             firstLoad = false;
-            rvListMatches.h1(position);
+            rvListMatches.scrollToPosition(position);
             // Adds a further shift of half the current scroll offset. For example, an offset of
             // 400 scrolls 200 more.
             rvListMatches.scrollBy(0, rvListMatches.computeVerticalScrollOffset() / 2);
@@ -154,13 +154,13 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
         if(!months.contains(presenter.getRoundKey().toUpperCase()) && presenter.getRoundKey().equals("0")){
             rvListMatches.setVisibility(View.VISIBLE);
             tabType.setVisibility(View.GONE);
-            Logger.log("ANOTHER TYPE((: " + presenter.getRoundKey());
+            Timber.d("ANOTHER TYPE((: " + presenter.getRoundKey());
             presenter.loadMatches("0");
         }else {
             rvListMatches.setVisibility(View.GONE);
             tabType.setVisibility(View.VISIBLE);
             if (months.contains(presenter.getRoundKey().toUpperCase())) {
-                Logger.log("MONTH: " + presenter.getRoundKey());
+                Timber.d("MONTH: " + presenter.getRoundKey());
                 String startDate = r.getStartDate();
                 String endDate = r.getEndDate();
 
@@ -175,7 +175,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
                 calendarStart.set(Calendar.MINUTE, 1);
                 calendarStart.set(Calendar.SECOND, 1);
                 calendarStart.set(Calendar.MILLISECOND, 1);
-                Logger.log( "Start: " + calendarStart.getTime().toString());
+                Timber.d( "Start: " + calendarStart.getTime().toString());
 
                 Calendar calendarEnd = Calendar.getInstance();
                 calendarEnd.set(Calendar.YEAR, Integer.parseInt(endDate.split("-")[2]));
@@ -185,7 +185,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
                 calendarEnd.set(Calendar.MINUTE, 1);
                 calendarEnd.set(Calendar.SECOND, 1);
                 calendarEnd.set(Calendar.MILLISECOND, 1);
-                Logger.log( "End: " + calendarEnd.getTime().toString());
+                Timber.d( "End: " + calendarEnd.getTime().toString());
 
                 int startYear = calendarStart.get(Calendar.YEAR);
                 int startMonth = calendarStart.get(Calendar.MONTH);
@@ -210,10 +210,10 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
             if (!presenter.getRoundKey().matches("\\d+") || r.getRoundStart().length() <= 0 || !r.getRoundStart().matches("\\d+")) {
                 rvListMatches.setVisibility(View.VISIBLE);
                 tabType.setVisibility(View.GONE);
-                Logger.log("ANOTHER TYPE((: " + presenter.getRoundKey());
+                Timber.d("ANOTHER TYPE((: " + presenter.getRoundKey());
                 presenter.loadMatches( "0") ;
             }else {
-                Logger.log("ROUND: " + presenter.getRoundKey());
+                Timber.d("ROUND: " + presenter.getRoundKey());
                 int minValue = r.getRoundStart().toUpperCase().contains("R") ?
                         Integer.parseInt(r.getRoundStart().substring(1, r.getRoundStart().length() - 1)) :
                         Integer.parseInt(r.getRoundStart());
@@ -236,26 +236,26 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
                 for (String tab : tabsArr) {
                     try {
                         int currentRound = Integer.parseInt(tab);
-                        tabLayout.d(tabLayout.newTab().q("R" + currentRound));
+                        tabLayout.addTab(tabLayout.newTab().setText("R" + currentRound));
                     } catch (Exception e) {
-                        tabLayout.d(tabLayout.newTab().q(tab));
+                        tabLayout.addTab(tabLayout.newTab().setText(tab));
                     }
                 }
 
                 viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-                tabLayout.c(new TabLayout.d_2() {
+                tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void y(TabLayout.Tab tab) {
-                        viewPager.setCurrentItem(tab.f());
+                    public void onTabSelected(TabLayout.Tab tab) {
+                        viewPager.setCurrentItem(tab.getPosition());
                     }
 
                     @Override
-                    public void l(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
                     }
 
                     @Override
-                    public void t(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
                     }
                 });
 
@@ -291,7 +291,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void liveUpdate(EventLiveUpdate event){
-        Logger.log("League matches live");
+        Timber.d("League matches live");
         if(presenter.getSportId().equals(event.getLiveUpdateMessage().sportType))
             matchesAdapter.applyLiveUpdate(event.getLiveUpdateMessage());
     }
@@ -301,7 +301,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
         super.onResume();
         presenter.attachView(this);
         presenter.initHelpers();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -311,7 +311,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOrHideRefreshingView(RefreshingEvent event) {
-        if(swipeRefreshLayout.k() == event.getRefreshing()) {
+        if(swipeRefreshLayout.isRefreshing() == event.getRefreshing()) {
             return;
         }
         swipeRefreshLayout.setRefreshing(event.getRefreshing());
@@ -320,7 +320,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
     @Override public void onPause() {
         super.onPause();
         presenter.detachView();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         // The popup is dismissed on pause so it does not stay over a paused screen.
         favoritePopup.dismissPopup();
     }

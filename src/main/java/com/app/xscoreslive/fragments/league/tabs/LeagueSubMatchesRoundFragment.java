@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -23,7 +23,7 @@ import com.app.xscoreslive.utils.FavoritePopup;
 
 import java.util.ArrayList;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -79,10 +79,10 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
             roundTitle.setText(presenter.getLeagueId());
         }
         listMatchesOfRound.setAdapter(matchesAdapter);
-        ((m) listMatchesOfRound.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) listMatchesOfRound.getItemAnimator()).setSupportsChangeAnimations(false);
         presenter.loadRounds();
         // Turns on the parent's loader, which showMatches turns off once data arrives.
-        EventBus.getDefault().l(new LeagueSubMatchesFragment.RefreshingEvent(true)); // show refreshing loader
+        EventBus.getDefault().post(new LeagueSubMatchesFragment.RefreshingEvent(true)); // show refreshing loader
     }
 
     /**
@@ -111,12 +111,12 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
      */
     public void showMatches(ArrayList<LeagueResultRoundScores> data){
         matchesAdapter.setRoundData(data, parentGroupId);
-        EventBus.getDefault().l(new LeagueSubMatchesFragment.RefreshingEvent(false)); // hide refreshing loader
+        EventBus.getDefault().post(new LeagueSubMatchesFragment.RefreshingEvent(false)); // hide refreshing loader
     }
 
     @Override
     public void onMatchClick(String matchId, String kickOff) {
-        Logger.log("matchId: " + matchId + "  ko: " + kickOff );
+        Timber.d("matchId: " + matchId + "  ko: " + kickOff );
         if(getListener() != null) getListener().showFragment(MainNavigator.openMatchDetail(matchId, kickOff));
     }
 
@@ -139,14 +139,14 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void liveUpdate(EventLiveUpdate event){
-        Logger.log("League matches live");
+        Timber.d("League matches live");
         if(presenter.getSportId().equals(event.getLiveUpdateMessage().sportType))
             matchesAdapter.applyLiveUpdate(event.getLiveUpdateMessage());
     }
 
     @Override public void onPause() {
         super.onPause();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         favoritePopup.dismissPopup();
     }
@@ -157,7 +157,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
      */
     @Override public void onResume() {
         super.onResume();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
         presenter.attachView(this);
         presenter.initHelpers();
         presenter.refreshLiveStatus();

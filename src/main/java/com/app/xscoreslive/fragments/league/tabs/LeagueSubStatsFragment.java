@@ -5,6 +5,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 
 import com.app.xscoreslive.R;
+
 import com.app.xscoreslive.base.BaseFragment;
 import com.app.xscoreslive.utils.NestedWebView;
 
@@ -14,7 +15,7 @@ import com.app.xscoreslive.utils.NestedWebView;
 public class LeagueSubStatsFragment extends BaseFragment {
 
     // VIEWS
-    @BindView
+    @BindView(R.id.webview_stats)
     NestedWebView webViewStats;
 
     /**

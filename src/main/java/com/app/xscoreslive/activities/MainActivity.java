@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
 
     {
         try {
-            socketClient = d.b.b.b_2.a("https://socket.example");
+            socketClient = d.b.b.b_2.a(System.getProperty("xscores.server", "https://socket.example"));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

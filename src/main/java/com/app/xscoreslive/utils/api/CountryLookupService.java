@@ -29,7 +29,7 @@ public class CountryLookupService {
 				.build();
 		
 		s retrofit = new s.b_2()
-				.c("https://extreme-ip-lookup.com")
+				.c(System.getProperty("xscores.server", "https://extreme-ip-lookup.com"))
 				.b(i.v.a.a_2.f())
 				.a(c.b.a.a.a.g_2.d())
 				.g(okHttpClient)

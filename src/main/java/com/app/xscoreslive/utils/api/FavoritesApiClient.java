@@ -72,7 +72,7 @@ public class FavoritesApiClient {
         gson.c();
         s.b_2 retrofit =
                 new s.b_2();
-        retrofit.c("https://push.sportsapp.example");
+        retrofit.c(System.getProperty("xscores.server", "https://push.sportsapp.example"));
         retrofit.b(i.v.a.a_2.g(gson.b()));
         retrofit.a(c.b.a.a.a.g_2.d());
         retrofit.g(client);

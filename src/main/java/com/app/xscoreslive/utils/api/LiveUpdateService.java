@@ -33,7 +33,7 @@ public class LiveUpdateService {
                 .build();
 
         final s retrofit = new s.b_2()
-                .c("https://live.sportsdata.example")
+                .c(System.getProperty("xscores.server", "https://live.sportsdata.example"))
                 .b(k.f())
                 .g(okHttpClient)
                 .e();

@@ -48,7 +48,7 @@ public class SportsService {
 		// The base address ends with "/" and the SportsApi paths do not start with one. Keep the
 		// two consistent when editing either.
 		final s retrofit = new s.b_2()
-			.c("https://api.sportsdata.example/")
+			.c(System.getProperty("xscores.server", "https://api.sportsdata.example") + "/")
 			.b(i.v.a.a_2.f())
 			.a(c.b.a.a.a.g_2.d())
 			.g(okHttpClient)

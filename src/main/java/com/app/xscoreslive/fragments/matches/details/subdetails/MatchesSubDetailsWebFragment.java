@@ -134,10 +134,10 @@ public class MatchesSubDetailsWebFragment extends BaseFragment {
         // The lineup page is a separate URL that also takes URL-encoded team names. The other
         // three types share one widget URL and differ only in the type chosen above.
         if (webType == WebType.WEB_LINEUP.ordinal()) {
-            webView.loadUrl("https://www.livescore.example/xl.jsp?matchId=" + matchId + "&homeTeam=" + Uri.encode(homeTeam) + "&awayTeam=" + Uri.encode(awayTeam));
+            webView.loadUrl(System.getProperty("xscores.server", "https://www.livescore.example") + "/xl.jsp?matchId=" + matchId + "&homeTeam=" + Uri.encode(homeTeam) + "&awayTeam=" + Uri.encode(awayTeam));
             j.a.a_2.a("LINEUPS URL: %s", "https://www.livescore.example/xl.jsp?matchId=" + matchId);
         } else {
-            webView.loadUrl("https://widgets-api.livescore.example/widgets?matchID=" + matchId + "&type=" + type);
+            webView.loadUrl(System.getProperty("xscores.server", "https://widgets-api.livescore.example") + "/widgets?matchID=" + matchId + "&type=" + type);
         }
     }
 

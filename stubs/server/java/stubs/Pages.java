@@ -1,5 +1,6 @@
 package stubs;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -33,7 +34,7 @@ final class Pages {
             JsonObject team = d.teams.get(SportsData.s(m, side));
             b.append("<td><b>").append(esc(SportsData.s(team, "name"))).append("</b><ol>");
             int i = 0;
-            for (JsonElement p : team.getAsJsonArray("players")) {
+            for (JsonElement p : team.has("players") ? team.getAsJsonArray("players") : new JsonArray()) {
                 if (i++ == 11) b.append("</ol><i>Substitutes</i><ol>");
                 b.append("<li>").append(esc(p.getAsString())).append("</li>");
             }
@@ -61,7 +62,7 @@ final class Pages {
         } else if (type.equalsIgnoreCase("toplists")) {
             Map<String, Integer> goals = new LinkedHashMap<>();
             for (JsonObject x : d.matches.values()) {
-                if (!SportsData.s(x, "comp").equals(SportsData.s(m, "comp")) || !SportsData.s(x, "season").equals(SportsData.s(m, "season")) || !x.has("events")) continue;
+                if (!SportsData.s(x, "comp").equals(SportsData.s(m, "comp")) || !SportsData.s(x, "season").equals(SportsData.s(m, "season"))) continue;
                 for (JsonElement e : d.events(x, d.state(x, now), now)) {
                     JsonObject ev = e.getAsJsonObject();
                     if (SportsData.s(ev, "eventType").equals("g") && !SportsData.s(ev, "eventInfo").equals("Own")) goals.merge(SportsData.s(ev, "eventPlayer"), 1, Integer::sum);

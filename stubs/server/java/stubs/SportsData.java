@@ -141,12 +141,15 @@ final class SportsData {
         return s(c.getAsJsonArray("seasons").get(0).getAsJsonObject(), "name");
     }
 
-    /** Season names match with "/" or "-" and with or without spaces; "2025" matches "2025/2026". */
+    /** A match is of the asked season (see seasonName), or of the current one. */
     private boolean seasonIs(JsonObject m, String q) {
-        String season = s(m, "season");
-        if (empty(q)) return season.equals(currentSeason(comp(m)));
-        String a = season.replace(" ", "").replace('-', '/'), b = q.replace(" ", "").replace('-', '/');
-        return a.equalsIgnoreCase(b) || a.split("/")[0].equals(b.split("/")[0]);
+        return s(m, "season").equals(seasonName(comp(m), q));
+    }
+
+    /** A country filter counts only when some competition is of that country, else it filters nothing. */
+    private boolean countryIs(JsonObject c, String country) {
+        return empty(country) || same(s(c, "country"), country) || compIs(c, country)
+                || comps.values().stream().noneMatch(x -> same(s(x, "country"), country) || compIs(x, country));
     }
 
     private String countryOfComp(JsonObject c) {
@@ -405,7 +408,7 @@ final class SportsData {
                 LocalDate d = day(q.getOrDefault("match_date", ""));
                 String country = q.getOrDefault("country_name", "");
                 return scores(select(m -> ofSport(m, sport) && onDay(m, d, tz)
-                        && (empty(country) || same(countryOfComp(comp(m)), country))), tz, now);
+                        && countryIs(comp(m), country)), tz, now);
             }
             case "m_livescoreCountries": return liveScoreCountries(sport, day(q.getOrDefault("match_date", "")), tz, q.getOrDefault("priorityCountry", ""), q.getOrDefault("match_type", ""));
             case "m_favorites": return favorites(q, sport, tz, now);
@@ -494,7 +497,7 @@ final class SportsData {
 
     private List<JsonObject> compsOf(String sport, String country) {
         return comps.values().stream().filter(c -> (!isSport(sport) || s(c, "sport").equals(sport))
-                && (empty(country) || same(s(c, "country"), country))).collect(Collectors.toList());
+                && countryIs(c, country)).collect(Collectors.toList());
     }
 
     /** The round of a competition-season's first unfinished match, else its last round. */
@@ -591,8 +594,7 @@ final class SportsData {
     private JsonArray rounds(Map<String, String> q, String sport, ZoneId tz, Instant now) {
         String league = q.getOrDefault("parent_group_id", q.getOrDefault("league_code", "")), round = q.getOrDefault("round", "").trim();
         String country = q.getOrDefault("country_name", ""), season = q.get("seasonName");
-        List<JsonObject> list = select(m -> ofSport(m, sport) && compIs(comp(m), league) && seasonIs(m, season)
-                && (empty(country) || same(countryOfComp(comp(m)), country) || compIs(comp(m), country)));
+        List<JsonObject> list = select(m -> ofSport(m, sport) && compIs(comp(m), league) && seasonIs(m, season) && countryIs(comp(m), country));
         Month month = null;
         for (Month mo : Month.values())
             if (!round.isEmpty() && (mo.getDisplayName(TextStyle.FULL, Locale.ENGLISH).equalsIgnoreCase(round) || mo.getDisplayName(TextStyle.SHORT, Locale.ENGLISH).equalsIgnoreCase(round))) month = mo;
@@ -708,7 +710,7 @@ final class SportsData {
         }
         JsonArray out = new JsonArray();
         for (JsonObject c : compsOf(sport, "")) {
-            if (!compIs(c, league) || !"1".equals(s(c, "hasTable")) || (!empty(country) && !same(s(c, "country"), country) && !compIs(c, country))) continue;
+            if (!compIs(c, league) || !"1".equals(s(c, "hasTable")) || !countryIs(c, country)) continue;
             String season = seasonName(c, q.get("seasonName"));
             JsonObject o = new JsonObject();
             o.addProperty("leagueId", s(c, "id"));
@@ -808,6 +810,7 @@ final class SportsData {
     /** The soccer events that have happened by now, with their period and shown minute. */
     JsonArray events(JsonObject m, State st, Instant now) {
         JsonArray out = new JsonArray();
+        if (!m.has("events")) return out;
         for (JsonElement x : m.getAsJsonArray("events")) {
             JsonObject ev = x.getAsJsonObject();
             if (!st.statusType.equals("fin") && (st.elapsed < 0 || eventAt(m, ev) > st.elapsed)) continue;

@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -44,8 +45,8 @@ import java.util.concurrent.TimeUnit;
  * passed on to the socket.io server (netty-socketio, Engine.IO v3), which has a port of its own.
  * The app reaches it all with -Dxscores.server=http://127.0.0.1:PORT.
  *
- * System properties: standin.port (HTTP, default 8080, 0 = any free port), standin.socketPort
- * (socket.io, default 8081), standin.data (default stubs/server/data.json), standin.tick (seconds
+ * System properties: standin.port (HTTP, default 8080) and standin.socketPort (socket.io, default
+ * 8081), 0 for any free port; standin.data (default stubs/server/data.json), standin.tick (seconds
  * between live-update checks, default 5).
  */
 public final class StandInServers {
@@ -83,7 +84,13 @@ public final class StandInServers {
         data = new SportsData(Paths.get(System.getProperty("standin.data", "stubs/server/data.json")), Instant.now());
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
-        config.setPort(Integer.getInteger("standin.socketPort", 8081));
+        int socketPort = Integer.getInteger("standin.socketPort", 8081);
+        if (socketPort == 0) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                socketPort = free.getLocalPort();
+            }
+        }
+        config.setPort(socketPort);
         config.setTransports(Transport.POLLING);
         // the client's HTTP calls time out after 10 s, so a long poll must end (with a ping) before that
         config.setPingInterval(5000);

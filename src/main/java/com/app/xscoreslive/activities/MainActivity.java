@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
 
     {
         try {
-            socketClient = io.socket.client.IO.socket("https://socket.example");
+            socketClient = io.socket.client.IO.socket(System.getProperty("xscores.server", "https://socket.example"));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

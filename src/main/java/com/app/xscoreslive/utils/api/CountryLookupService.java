@@ -29,7 +29,7 @@ public class CountryLookupService {
 				.build();
 		
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("https://extreme-ip-lookup.com")
+				.baseUrl(System.getProperty("xscores.server", "https://extreme-ip-lookup.com"))
 				.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
 				.addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
 				.client(okHttpClient)

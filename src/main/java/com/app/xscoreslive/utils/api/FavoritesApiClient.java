@@ -73,7 +73,7 @@ public class FavoritesApiClient {
         gson.setLenient();
         Retrofit.Builder retrofit =
                 new Retrofit.Builder();
-        retrofit.baseUrl("https://push.sportsapp.example");
+        retrofit.baseUrl(System.getProperty("xscores.server", "https://push.sportsapp.example"));
         retrofit.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson.create()));
         retrofit.addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         retrofit.client(client);

@@ -33,7 +33,7 @@ public class LiveUpdateService {
                 .build();
 
         final Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://live.sportsdata.example")
+                .baseUrl(System.getProperty("xscores.server", "https://live.sportsdata.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(okHttpClient)
                 .build();

@@ -48,7 +48,7 @@ public class SportsService {
 		// The base address ends with "/" and the SportsApi paths do not start with one. Keep the
 		// two consistent when editing either.
 		final Retrofit retrofit = new Retrofit.Builder()
-			.baseUrl("https://api.sportsdata.example/")
+			.baseUrl(System.getProperty("xscores.server", "https://api.sportsdata.example") + "/")
 			.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
 			.addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
 			.client(okHttpClient)

@@ -257,6 +257,7 @@ final class SportsData {
         for (int i = 0; i < sets.size(); i++) {
             String[] fin = sets.get(i).getAsString().split("-");
             int h = Integer.parseInt(fin[0]), a = Integer.parseInt(fin[1]), length = (h + a) * 4;
+            t = Math.max(t, 0);
             if (t < length) {
                 int played = (int) (t / 4), hp = Math.min(h, Math.round((float) played * h / (h + a))), ap = Math.min(a, played - hp);
                 hp = played - ap;

@@ -111,6 +111,12 @@ final class SportsData {
         return comps.get(s(m, "comp"));
     }
 
+    /** A team given by id or by name. */
+    String teamId(String q) {
+        for (JsonObject t : teams.values()) if (same(s(t, "id"), q) || same(s(t, "name"), q)) return s(t, "id");
+        return q.trim();
+    }
+
     String teamName(String id) {
         return s(teams.get(id), "name");
     }
@@ -422,11 +428,11 @@ final class SportsData {
             case "m_matchresult": return matchResult(matches.get(q.getOrDefault("match_id", "").trim()), tz, now);
             case "match_stats": return statistics(matches.get(q.getOrDefault("id", "").trim()), now);
             case "m_update_voting": return vote(q.getOrDefault("matchId", "").trim(), q.getOrDefault("vote", ""));
-            case "m_teamleagues": return teamLeagues(q.getOrDefault("team_id", "").trim(), q.get("season"));
-            case "m_teamleaguesresults": return teamResults(q.getOrDefault("team_id", "").trim(), q.get("season"), tz, now);
+            case "m_teamleagues": return teamLeagues(teamId(q.getOrDefault("team_id", "")), q.get("season"));
+            case "m_teamleaguesresults": return teamResults(teamId(q.getOrDefault("team_id", "")), q.get("season"), tz, now);
             case "m_teamresults": return headToHead(q, tz, now);
             case "m_searchresults": return search(q.getOrDefault("name", ""), sport, now);
-            case "m_tvMatches": return tv(sport, day(q.getOrDefault("date", "")), tz);
+            case "m_tvMatches": return tv(sport, day(q.getOrDefault("date", "")), tz, q.getOrDefault("priorityCountry", ""));
             case "xl.jsp": return Pages.lineups(this, matches.get(q.getOrDefault("matchId", "").trim()), now);
             case "widgets": return Pages.widget(this, matches.get(q.getOrDefault("matchID", "").trim()), q.getOrDefault("type", ""), now);
             default: return null;
@@ -484,7 +490,7 @@ final class SportsData {
             for (String id : q.getOrDefault(key, "").split(";")) if (!empty(id)) ids.add(id.trim());
         if ("teams".equalsIgnoreCase(q.getOrDefault("favorite_type", "")) || !q.containsKey("match_id")) {
             List<JsonObject> out = new ArrayList<>();
-            for (String team : ids) {
+            for (String team : ids.stream().map(this::teamId).collect(Collectors.toList())) {
                 List<JsonObject> all = select(m -> ofSport(m, sport) && plays(m, team));
                 List<JsonObject> done = all.stream().filter(m -> state(m, now).statusType.equals("fin")).collect(Collectors.toList());
                 out.addAll(done.subList(Math.max(0, done.size() - 2), done.size()));
@@ -979,7 +985,7 @@ final class SportsData {
     /** Recent matches of each team and their meetings; the teams come from teamId "home;away". */
     private JsonObject headToHead(Map<String, String> q, ZoneId tz, Instant now) {
         String[] ids = q.getOrDefault("teamId", "").split("[;,]");
-        String home = ids[0].trim(), away = ids.length > 1 ? ids[1].trim() : "";
+        String home = teamId(ids[0]), away = ids.length > 1 ? teamId(ids[1]) : "";
         JsonObject o = new JsonObject();
         String[] keys = {"results", "awayresults"};
         for (int i = 0; i < 2; i++) {
@@ -1049,8 +1055,8 @@ final class SportsData {
     }
 
     /** The TV listings of the day's matches, turned round: country, channel, matches. */
-    private JsonObject tv(String sport, LocalDate d, ZoneId tz) {
-        Map<String, Map<String, JsonArray>> byCountry = new TreeMap<>();
+    private JsonObject tv(String sport, LocalDate d, ZoneId tz, String priorityCountry) {
+        Map<String, Map<String, JsonArray>> byCountry = new TreeMap<>(Comparator.comparing((String c) -> priority(c, priorityCountry)).thenComparing(c -> c));
         for (JsonObject m : select(m -> ofSport(m, sport) && onDay(m, d, tz) && m.has("tv"))) {
             for (JsonElement e : m.getAsJsonArray("tv")) {
                 JsonObject listing = e.getAsJsonObject();

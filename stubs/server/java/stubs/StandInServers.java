@@ -135,6 +135,12 @@ public final class StandInServers {
         return "http://127.0.0.1:" + httpPort();
     }
 
+    /** The push token register.php stored for a device id, or null when the device never registered. */
+    public static String registeredToken(String deviceId) {
+        JsonObject device = devices.get(deviceId);
+        return device == null ? null : SportsData.s(device, "token");
+    }
+
     // ---- HTTP ----------------------------------------------------------------------------------
 
     private static Map<String, String> params(String raw, Map<String, String> into) throws IOException {

@@ -1,0 +1,343 @@
+package com.app.xscoreslive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.app.xscoreslive.activities.MainActivity;
+import com.app.xscoreslive.activities.SplashActivity;
+import com.app.xscoreslive.database.DatabaseManager;
+import com.app.xscoreslive.database.LiveCountryFlags.LiveCountryFlag;
+import com.app.xscoreslive.database.favorite.Match;
+import com.app.xscoreslive.database.favorite.Team;
+import com.app.xscoreslive.database.vote.Vote;
+import com.app.xscoreslive.firebase.XFirebaseMessagingService;
+import com.app.xscoreslive.fragments.MatchesFragment;
+import com.app.xscoreslive.fragments.matches.MatchesMainDetailsFragment;
+import com.app.xscoreslive.models.events.EventMatchMinuteUpdate;
+import com.app.xscoreslive.models.matches.LeagueResultScore;
+import com.app.xscoreslive.utils.DateFormatUtils;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stubs.StandInServers;
+
+/** Group G: push, live data, network, storage. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PushLiveDataTest extends AppHarness {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        // the app's event bus outlives the test: screens left open would still hear its events
+        for (ActivityController<?> controller : started) {
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause();
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop();
+            if (state != Lifecycle.State.DESTROYED) controller.destroy();
+        }
+    }
+
+    private MainActivity main(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Job 39: a push about a match is shown as a notification; its tap opens the match details. */
+    @Test
+    public void pushForMatchShowsNotificationThatOpensTheMatch() {
+        XFirebaseMessagingService service = Robolectric.buildService(XFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "Goal!").addData("body", "Northbridge FC 1-0 Westmoor Rovers")
+                .addData("match_id", "1005").addData("match_ko", String.valueOf(System.currentTimeMillis() / 1000))
+                .build());
+
+        Notification notification = shadowOf(context().getSystemService(NotificationManager.class)).getNotification(1005);
+        assertNotNull("notification with the match id", notification);
+        assertEquals("Goal!", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Northbridge FC 1-0 Westmoor Rovers", shadowOf(notification).getContentText().toString());
+
+        // the tap starts the intent the notification holds
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        MainActivity main = main(tap);
+        waitFor("the match details", () -> shown(main) instanceof MatchesMainDetailsFragment
+                && "Northbridge FC".equals(text(shown(main).getView(), R.id.tv_home_team_name)));
+        assertEquals("Westmoor Rovers", text(shown(main).getView(), R.id.tv_away_team_name));
+    }
+
+    /** Job 39 rules: a repeated or empty body is not shown again; no match id gives a general notification. */
+    @Test
+    public void repeatedOrEmptyPushIsNotShownAndGeneralPushOpensNoMatch() {
+        XFirebaseMessagingService service = Robolectric.buildService(XFirebaseMessagingService.class).create().get();
+        NotificationManager manager = context().getSystemService(NotificationManager.class);
+        service.onMessageReceived(new RemoteMessage.Builder("s").addData("title", "News").addData("body", "Season starts").build());
+        service.onMessageReceived(new RemoteMessage.Builder("s").addData("title", "News").addData("body", "Season starts").build());
+        service.onMessageReceived(new RemoteMessage.Builder("s").addData("title", "News").addData("body", "").build());
+        assertEquals(1, shadowOf(manager).size());
+        Intent tap = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
+        assertFalse(tap.hasExtra("match_id"));
+    }
+
+    /** Job 41: the push token is registered with the notification server, stored, and the splash goes on. */
+    @Test
+    public void newTokenIsRegisteredAndUnblocksTheSplash() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        started.add(controller);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("the splash waits for the token", null, shadowOf(controller.get()).peekNextStartedActivity());
+
+        Robolectric.buildService(XFirebaseMessagingService.class).create().get().onNewToken("token-41");
+        waitFor("the splash to go on", () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        String deviceId = XscoresApp.getInstance().getPreferences().getDeviceId();
+        assertFalse(deviceId.isEmpty());
+        assertEquals("token-41", StandInServers.registeredToken(deviceId));
+        assertFalse(XscoresApp.getInstance().getPreferences().getToken().isEmpty());
+    }
+
+    /** Job 42: the no-internet banner follows the connectivity broadcasts. */
+    @Test
+    public void noInternetBannerFollowsConnectivity() {
+        ConnectivityManager cm = context().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(network(false));
+        MainActivity main = main(new Intent(context(), MainActivity.class));
+        waitFor("the matches screen", () -> shown(main) instanceof MatchesFragment);
+        View banner = shown(main).getView().findViewById(R.id.noInternetContainer);
+        assertEquals("offline on resume", View.VISIBLE, banner.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(network(true));
+        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, ConnectivityManager.TYPE_WIFI));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    /**
+     * Job 40: the stand-in's next live update (the tennis match's game score moves each minute of its
+     * clock) comes in over the socket and changes the day's list; after a pause the app catches up
+     * from the stream and the shown row has the new score.
+     */
+    @Test
+    public void liveUpdateFromTheSocketChangesTheScoreAndResumeCatchesUp() throws Exception {
+        // the sport as the menu selects it: the socket topic is "tennis"
+        MainNavigator.getInstance().saveLeague("TENNIS");
+        MainNavigator.getInstance().setSportType("2");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(context(), MainActivity.class)).setup();
+        started.add(controller);
+        MatchesFragment matches = (MatchesFragment) shown(controller.get());
+        waitFor("the day's tennis matches", () -> liveMatch(matches) != null);
+        String before = liveMatch(matches).getTennisGameScore() + " " + liveMatch(matches).getScore();
+
+        // no sleeping: the update comes when the stand-in's clock moves on (at most a minute and a tick)
+        long end = System.currentTimeMillis() + 90000;
+        while ((liveMatch(matches).getTennisGameScore() + " " + liveMatch(matches).getScore()).equals(before)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no live update from the socket");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        String[] last = lastUpdate("2", LIVE_TENNIS);
+        assertEquals(last[GAME], liveMatch(matches).getTennisGameScore());
+
+        // back to the screen: the missed updates are asked for and replayed, the list is shown again
+        controller.pause().resume();
+        waitFor("the caught-up row", () -> last[GAME].equals(text(matches.getView(), R.id.tv_rez_gamescore_0) + "-"
+                + text(matches.getView(), R.id.tv_rez_gamescore_1)));
+        assertEquals(lastUpdate("2", "")[1], XscoresApp.getInstance().getPreferences().getLatestLiveUpdateSequence());
+    }
+
+    /** Job 40: the minute tick goes out every 30 s while the main screen is resumed, only for soccer. */
+    @Test
+    public void minuteTickRunsEvery30SecondsWhileResumed() {
+        MinuteTicks ticks = new MinuteTicks();
+        EventBus.getDefault().register(ticks);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(context(), MainActivity.class)).setup();
+            started.add(controller);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertEquals(2, ticks.count);
+            controller.pause();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertEquals(2, ticks.count);
+        } finally {
+            EventBus.getDefault().unregister(ticks);
+        }
+    }
+
+    public static class MinuteTicks {
+        int count;
+
+        @Subscribe
+        public void tick(EventMatchMinuteUpdate event) {
+            count++;
+        }
+    }
+
+    private static final String LIVE_TENNIS = "1035";
+    /** Positions in a tennis live-update message: the game score. */
+    private static final int GAME = 23;
+
+    private static LeagueResultScore liveMatch(MatchesFragment matches) {
+        if (matches.matchesList == null) return null;
+        for (LeagueResultScore score : matches.matchesList) if (score.getMatchId().equals(LIVE_TENNIS)) return score;
+        return null;
+    }
+
+    /** The last update the stand-in's stream holds for the sport (and match, unless empty). */
+    private static String[] lastUpdate(String sport, String matchId) throws Exception {
+        String[] last = null;
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(StandInServers.baseUrl() + "/stream?s=" + sport + "&seq=0").openStream(), "UTF-8")) {
+            for (String update : in.useDelimiter("\\A").next().split("#")) {
+                String[] fields = update.split("\\|");
+                if (fields.length > 2 && (matchId.isEmpty() || fields[2].equals(matchId))) last = fields;
+            }
+        }
+        return last;
+    }
+
+    /** Job 43: today's live country flags from the server are cached in the database for today. */
+    @Test
+    public void todaysCountryFlagsAreCachedInTheDatabase() {
+        MainActivity main = main(new Intent(context(), MainActivity.class));
+        String today = DateFormatUtils.formatDate(Calendar.getInstance());
+        List<LiveCountryFlag> cached = new ArrayList<>();
+        DatabaseManager db = new DatabaseManager(XscoresApp.getDatabase());
+        waitFor("the flags in the database", () -> {
+            db.getAllLiveCountryFlagsFromFavorites(today, new DatabaseManager.CallbackLiveCountryFlags() {
+                @Override
+                public void getAllLiveCountryFlagsByDate(List<LiveCountryFlag> flags) {
+                    cached.clear();
+                    cached.addAll(flags);
+                }
+
+                @Override
+                public void onInsertError(String message) {
+                }
+            });
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return !cached.isEmpty();
+        });
+        // the countries of the day's soccer matches, in the server's order, with the codes the strip shows
+        List<String> rows = new ArrayList<>();
+        for (LiveCountryFlag flag : cached) rows.add(flag.countryFlagSortOrder + " " + flag.countryFlagName + " " + flag.countryFlagISOCode);
+        rows.sort(null);
+        assertEquals("[0 England ENG, 1 Greece GRC, 2 Spain ESP, 3 International ]", rows.toString());
+        assertTrue(visibleTexts(main.getWindow().getDecorView()).containsAll(List.of("ENG", "GRC", "ESP")));
+    }
+
+    /** Job 43: favourites and votes go through the database manager; the favourite-teams list follows changes. */
+    @Test
+    public void favouritesAndVotesAreStoredAndTeamListFollowsChanges() {
+        DatabaseManager db = new DatabaseManager(XscoresApp.getDatabase());
+        List<List<Team>> teamLists = new ArrayList<>();
+        db.getAllFavoriteTeams("1", new Callback() {
+            @Override
+            public void getAllFavoriteTeams(List<Team> teams) {
+                teamLists.add(teams);
+            }
+        });
+        waitFor("the first team list", () -> teamLists.size() == 1);
+        assertTrue(teamLists.get(0).isEmpty());
+
+        Team team = new Team();
+        team.teamId = "1";
+        team.teamName = "Northbridge FC";
+        team.teamSportType = "1";
+        db.addTeamToFavorite(team, new Callback());
+        waitFor("the list again after the insert", () -> teamLists.size() == 2);
+        assertEquals("Northbridge FC", teamLists.get(1).get(0).teamName);
+
+        Match match = new Match();
+        match.matchId = "1005";
+        match.sportId = "1";
+        List<List<Match>> matches = new ArrayList<>();
+        db.addMatchToFavorite(match, new Callback() {
+            @Override
+            public void onInsertDone() {
+                db.getMatchesFromFavorite("1", matches::add);
+            }
+        });
+        waitFor("the favourite matches", () -> matches.size() == 1);
+        assertEquals("1005", matches.get(0).get(0).matchId);
+
+        Vote vote = new Vote();
+        vote.idMatch = "1005";
+        db.addVote(vote);
+        List<List<Vote>> votes = new ArrayList<>();
+        waitFor("the vote", () -> {
+            db.getVoteByMatchId("1005", votes::add);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return !votes.isEmpty() && !votes.get(votes.size() - 1).isEmpty();
+        });
+    }
+
+    private static class Callback implements DatabaseManager.CallbackFavorite {
+        @Override
+        public void onInsertDone() {
+        }
+
+        @Override
+        public void getAllFavoriteMatches(List<Match> matches) {
+        }
+
+        @Override
+        public void getAllFavoriteTeams(List<Team> teams) {
+        }
+
+        @Override
+        public void onError(String message) {
+            throw new AssertionError(message);
+        }
+    }
+
+    private static NetworkInfo network(boolean connected) {
+        return ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+    }
+
+    private static String text(View root, int id) {
+        if (root == null) return null;
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+}

@@ -3,6 +3,7 @@ package com.app.xscoreslive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,10 +36,12 @@ import com.app.xscoreslive.models.matches.LeagueResultScore;
 import com.app.xscoreslive.utils.DateFormatUtils;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Scanner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,17 +50,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.StandInServers;
 
 /** Group G: push, live data, network, storage. */
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushLiveDataTest extends AppHarness {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @After
-    public void closeScreens() {
+    public void closeAndReset() {
         // the app's event bus outlives the test: screens left open would still hear its events
         for (ActivityController<?> controller : started) {
             Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
@@ -64,6 +70,8 @@ public class PushLiveDataTest extends AppHarness {
             if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop();
             if (state != Lifecycle.State.DESTROYED) controller.destroy();
         }
+        // the navigator outlives the test too: back to the default sport
+        MainNavigator.getInstance().setSportType("1");
     }
 
     private MainActivity main(Intent intent) {
@@ -103,17 +111,26 @@ public class PushLiveDataTest extends AppHarness {
         assertEquals("Westmoor Rovers", text(shown(main).getView(), R.id.tv_away_team_name));
     }
 
-    /** Job 39 rules: a repeated or empty body is not shown again; no match id gives a general notification. */
+    /**
+     * Job 39 rules: a repeated or empty body is not shown again; no match id gives a general
+     * notification; a match push tapped while another sport is chosen only asks for soccer.
+     */
     @Test
-    public void repeatedOrEmptyPushIsNotShownAndGeneralPushOpensNoMatch() {
+    public void pushRules() {
         XFirebaseMessagingService service = Robolectric.buildService(XFirebaseMessagingService.class).create().get();
         NotificationManager manager = context().getSystemService(NotificationManager.class);
         service.onMessageReceived(new RemoteMessage.Builder("s").addData("title", "News").addData("body", "Season starts").build());
         service.onMessageReceived(new RemoteMessage.Builder("s").addData("title", "News").addData("body", "Season starts").build());
         service.onMessageReceived(new RemoteMessage.Builder("s").addData("title", "News").addData("body", "").build());
         assertEquals(1, shadowOf(manager).size());
-        Intent tap = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
-        assertFalse(tap.hasExtra("match_id"));
+        assertFalse(shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent().hasExtra("match_id"));
+
+        service.onMessageReceived(new RemoteMessage.Builder("s").addData("body", "Kick-off").addData("match_id", "1006")
+                .addData("match_ko", String.valueOf(System.currentTimeMillis() / 1000)).build());
+        MainNavigator.getInstance().setSportType("2");
+        MainActivity main = main(shadowOf(shadowOf(manager).getNotification(1006).contentIntent).getSavedIntent());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Choose Soccer"));
+        assertFalse(shown(main) instanceof MatchesMainDetailsFragment);
     }
 
     /** Job 41: the push token is registered with the notification server, stored, and the splash goes on. */
@@ -121,8 +138,8 @@ public class PushLiveDataTest extends AppHarness {
     public void newTokenIsRegisteredAndUnblocksTheSplash() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         started.add(controller);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("the splash waits for the token", null, shadowOf(controller.get()).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the splash waits for the token", shadowOf(controller.get()).peekNextStartedActivity());
 
         Robolectric.buildService(XFirebaseMessagingService.class).create().get().onNewToken("token-41");
         waitFor("the splash to go on", () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
@@ -144,12 +161,12 @@ public class PushLiveDataTest extends AppHarness {
 
         shadowOf(cm).setActiveNetworkInfo(network(true));
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, ConnectivityManager.TYPE_WIFI));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, banner.getVisibility());
 
         shadowOf(cm).setActiveNetworkInfo(null);
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
@@ -173,7 +190,7 @@ public class PushLiveDataTest extends AppHarness {
         long end = System.currentTimeMillis() + 90000;
         while ((liveMatch(matches).getTennisGameScore() + " " + liveMatch(matches).getScore()).equals(before)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no live update from the socket");
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         String[] last = lastUpdate("2", LIVE_TENNIS);
@@ -186,7 +203,7 @@ public class PushLiveDataTest extends AppHarness {
         assertEquals(lastUpdate("2", "")[1], XscoresApp.getInstance().getPreferences().getLatestLiveUpdateSequence());
     }
 
-    /** Job 40: the minute tick goes out every 30 s while the main screen is resumed, only for soccer. */
+    /** Job 40: the minute tick goes out every 30 s while the main screen is resumed (soccer). */
     @Test
     public void minuteTickRunsEvery30SecondsWhileResumed() {
         MinuteTicks ticks = new MinuteTicks();
@@ -194,45 +211,14 @@ public class PushLiveDataTest extends AppHarness {
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(context(), MainActivity.class)).setup();
             started.add(controller);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             assertEquals(2, ticks.count);
             controller.pause();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             assertEquals(2, ticks.count);
         } finally {
             EventBus.getDefault().unregister(ticks);
         }
-    }
-
-    public static class MinuteTicks {
-        int count;
-
-        @Subscribe
-        public void tick(EventMatchMinuteUpdate event) {
-            count++;
-        }
-    }
-
-    private static final String LIVE_TENNIS = "1035";
-    /** Positions in a tennis live-update message: the game score. */
-    private static final int GAME = 23;
-
-    private static LeagueResultScore liveMatch(MatchesFragment matches) {
-        if (matches.matchesList == null) return null;
-        for (LeagueResultScore score : matches.matchesList) if (score.getMatchId().equals(LIVE_TENNIS)) return score;
-        return null;
-    }
-
-    /** The last update the stand-in's stream holds for the sport (and match, unless empty). */
-    private static String[] lastUpdate(String sport, String matchId) throws Exception {
-        String[] last = null;
-        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(StandInServers.baseUrl() + "/stream?s=" + sport + "&seq=0").openStream(), "UTF-8")) {
-            for (String update : in.useDelimiter("\\A").next().split("#")) {
-                String[] fields = update.split("\\|");
-                if (fields.length > 2 && (matchId.isEmpty() || fields[2].equals(matchId))) last = fields;
-            }
-        }
-        return last;
     }
 
     /** Job 43: today's live country flags from the server are cached in the database for today. */
@@ -254,7 +240,7 @@ public class PushLiveDataTest extends AppHarness {
                 public void onInsertError(String message) {
                 }
             });
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             return !cached.isEmpty();
         });
         // the countries of the day's soccer matches, in the server's order, with the codes the strip shows
@@ -306,9 +292,10 @@ public class PushLiveDataTest extends AppHarness {
         List<List<Vote>> votes = new ArrayList<>();
         waitFor("the vote", () -> {
             db.getVoteByMatchId("1005", votes::add);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             return !votes.isEmpty() && !votes.get(votes.size() - 1).isEmpty();
         });
+        db.dispose();
     }
 
     private static class Callback implements DatabaseManager.CallbackFavorite {
@@ -339,5 +326,36 @@ public class PushLiveDataTest extends AppHarness {
         if (root == null) return null;
         TextView view = root.findViewById(id);
         return view == null ? null : view.getText().toString();
+    }
+
+    public static class MinuteTicks {
+        int count;
+
+        @Subscribe
+        public void tick(EventMatchMinuteUpdate event) {
+            count++;
+        }
+    }
+
+    private static final String LIVE_TENNIS = "1035";
+    /** Positions in a tennis live-update message: the game score. */
+    private static final int GAME = 23;
+
+    private static LeagueResultScore liveMatch(MatchesFragment matches) {
+        if (matches.matchesList == null) return null;
+        for (LeagueResultScore score : matches.matchesList) if (score.getMatchId().equals(LIVE_TENNIS)) return score;
+        return null;
+    }
+
+    /** The last update the stand-in's stream holds for the sport (and match, unless empty). */
+    private static String[] lastUpdate(String sport, String matchId) throws Exception {
+        String[] last = null;
+        try (Scanner in = new Scanner(new URL(StandInServers.baseUrl() + "/stream?s=" + sport + "&seq=0").openStream(), "UTF-8")) {
+            for (String update : in.useDelimiter("\\A").next().split("#")) {
+                String[] fields = update.split("\\|");
+                if (fields.length > 2 && (matchId.isEmpty() || fields[2].equals(matchId))) last = fields;
+            }
+        }
+        return last;
     }
 }

@@ -228,7 +228,8 @@ public class PushLiveDataTest extends AppHarness {
         String today = DateFormatUtils.formatDate(Calendar.getInstance());
         List<LiveCountryFlag> cached = new ArrayList<>();
         DatabaseManager db = new DatabaseManager(XscoresApp.getDatabase());
-        waitFor("the flags in the database", () -> {
+        // the rows are written one by one in the background
+        waitFor("the day's four flags in the database", () -> {
             db.getAllLiveCountryFlagsFromFavorites(today, new DatabaseManager.CallbackLiveCountryFlags() {
                 @Override
                 public void getAllLiveCountryFlagsByDate(List<LiveCountryFlag> flags) {
@@ -241,7 +242,7 @@ public class PushLiveDataTest extends AppHarness {
                 }
             });
             shadowOf(Looper.getMainLooper()).idle();
-            return !cached.isEmpty();
+            return cached.size() == 4;
         });
         // the countries of the day's soccer matches, in the server's order, with the codes the strip shows
         List<String> rows = new ArrayList<>();

@@ -248,6 +248,15 @@ public final class StandInServers {
 
     // ---- push registration ---------------------------------------------------------------------
 
+    /** The notification settings a device last sent (update_all_notifications_preferences.php): flag to value. */
+    public static Map<String, String> notificationSettings(String deviceId) {
+        Map<String, String> out = new LinkedHashMap<>();
+        JsonObject device = devices.get(deviceId);
+        if (device != null && device.has("settings"))
+            device.getAsJsonObject("settings").entrySet().forEach(e -> out.put(e.getKey(), e.getValue().getAsString()));
+        return out;
+    }
+
     private static JsonObject device(Map<String, String> q) {
         return devices.computeIfAbsent(q.getOrDefault("device_id", ""), k -> {
             JsonObject o = new JsonObject();

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 
@@ -27,6 +28,15 @@ public abstract class AppHarness {
         System.setProperty("standin.socketPort", System.getProperty("standin.socketPort", "0"));
         StandInServers.start();
         System.setProperty("xscores.server", StandInServers.baseUrl());
+    }
+
+    /**
+     * Lets the last posted work run: ButterKnife's click debouncer re-arms on the main looper and its
+     * flag is shared by every test in the JVM.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */

@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -72,6 +74,10 @@ public class StartupShellTest extends AppHarness {
         Robolectric.buildService(XFirebaseMessagingService.class).create().get().onNewToken("token-a");
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static Intent nextStarted(Activity activity) {
         waitFor("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -87,7 +93,7 @@ public class StartupShellTest extends AppHarness {
         shadowOf(telephony).setNetworkCountryIso("es");
         SplashActivity splash = start(SplashActivity.class, null);
         assertTrue(visibleTexts(splash.getWindow().getDecorView()).get(0).endsWith("All rights reserved."));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertNull("no token yet: the splash waits", shadowOf(splash).peekNextStartedActivity());
         assertEquals("", prefs().getCountryIso());
 
@@ -145,7 +151,7 @@ public class StartupShellTest extends AppHarness {
 
         IntroActivity again = start(IntroActivity.class, null);
         for (int i = 0; i < 3; i++) again.findViewById(com.github.paolorotolo.appintro.R.id.next).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         again.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         assertEquals(MainActivity.class.getName(), className(shadowOf(again).getNextStartedActivity()));
 
@@ -183,7 +189,7 @@ public class StartupShellTest extends AppHarness {
         assertTrue(dialog.isShowing());
         assertFalse(main.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertTrue(main.isFinishing());
         assertFalse(prefs().isExitConfirm());
     }
@@ -211,7 +217,7 @@ public class StartupShellTest extends AppHarness {
         MatchesFragment matches = (MatchesFragment) shown(main);
         matches.dataManager.setSelectedDate(2000, 0, 1);
         main.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals(today, matches.dataManager.getSelectedDateString());
     }
 
@@ -219,7 +225,7 @@ public class StartupShellTest extends AppHarness {
     public void bannerViewIsPlacedOnResumeAndRemovedOnPause() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         started.add(c);
-        android.view.ViewGroup banner = c.get().findViewById(R.id.main_banner_view);
+        ViewGroup banner = c.get().findViewById(R.id.main_banner_view);
         assertTrue(banner.getChildAt(0) instanceof PublisherAdView);
         c.pause();
         assertEquals(0, banner.getChildCount());

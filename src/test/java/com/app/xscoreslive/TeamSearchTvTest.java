@@ -1,0 +1,190 @@
+package com.app.xscoreslive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import android.widget.ListPopupWindow;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.xscoreslive.activities.MainActivity;
+import com.app.xscoreslive.database.favorite.Team;
+import com.app.xscoreslive.fragments.league.LeagueMainFragment;
+import com.app.xscoreslive.fragments.rank.RankFragment;
+import com.app.xscoreslive.fragments.team.TeamFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 28-31: team detail, tennis rankings, search of teams and competitions, TV listings. */
+public class TeamSearchTvTest extends AppHarness {
+
+    private MainActivity main;
+
+    @Test
+    public void teamDetailListsCompetitionsAndMatchesAndStarsTheTeam() {
+        search("north");
+        tapRow(R.id.rv_teams, 0);
+        waitForText("Kingsford City");
+        assertTrue(shown() instanceof TeamFragment);
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Northbridge FC", "Premier League", "Continental Cup", "Westmoor Rovers")));
+
+        click(R.id.ib_favorite_team);
+        waitFor("the team in the favourites", () -> favoriteTeams("1").size() == 1);
+        assertEquals("Northbridge FC", favoriteTeams("1").get(0).teamName);
+    }
+
+    @Test
+    public void tennisRankingsFollowTheFilter() {
+        start();
+        selectTab(3);
+        tapRow(R.id.rv_list_sports, 1);
+        selectTab(2);
+        waitFor("the leagues tab", () -> main.findViewById(R.id.header_tennis_rankings) != null);
+        click(R.id.header_tennis_rankings);
+        waitForText("Alex Marin");
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.indexOf("Dimitri Sokolov") < texts.indexOf("Alex Marin"));
+        assertTrue(texts.contains("9850"));
+
+        click(R.id.rank_btn);
+        ListPopupWindow filters = field(shown(), RankFragment.class, "countryPopup");
+        filters.performItemClick(2);
+        waitForText("Anna Kovac");
+        assertTrue(texts().contains("WTA-S"));
+        assertTrue(!texts().contains("Alex Marin"));
+    }
+
+    @Test
+    public void searchFindsTeamsAndCompetitionsAndOpensACompetition() {
+        search("united");
+        waitForText("Patra United");
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.indexOf("Eastport United") < texts.indexOf("Patra United"));
+
+        // Fewer than three characters only hint and keep the results.
+        EditText field = main.findViewById(R.id.et_search);
+        field.setText("ab");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(main.getString(R.string.search_minimum_three_symbols), ShadowToast.getTextOfLatestToast());
+        assertTrue(texts().contains("Patra United"));
+
+        field.setText("league");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText("Premier League");
+        assertTrue(texts().contains("Super League"));
+        assertTrue(!texts().contains("Patra United"));
+        tapRow(R.id.rv_leagues, 0);
+        waitFor("the competition screen", () -> shown() instanceof LeagueMainFragment);
+    }
+
+    @Test
+    public void tvListingsOpenACountryIntoChannelsAndMatches() {
+        start();
+        click(R.id.header_tv_listing);
+        waitForText("GREECE");
+        ViewPager days = main.findViewById(R.id.tv_viewpager);
+        RecyclerView today = days.getChildAt(0).findViewById(R.id.rv_tv);
+        for (int i = 0; i < today.getChildCount(); i++) {
+            if (visibleTexts(today.getChildAt(i)).contains("GREECE")) today.getChildAt(i).findViewById(R.id.rl_item).performClick();
+        }
+        waitForText("Sport Channel 1");
+        List<String> greece = visibleTexts(today);
+        assertTrue(greece.toString(), greece.containsAll(List.of("Athinaikos FC", "Patra United")));
+    }
+
+    private void start() {
+        // A click through ButterKnife is ignored until the looper runs the re-enabling task; a test that
+        // ended right after a click leaves that task in a looper the next test no longer runs.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // MainNavigator keeps its sport in a static field, which outlives a test's fresh Application.
+        MainNavigator.getInstance().setSportType(XscoresApp.getInstance().getPreferences().getSportId());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the matches tab", () -> shown() != null);
+    }
+
+    /** Menu tab, search button, the text submitted with the keyboard's search action. */
+    private void search(String text) {
+        start();
+        selectTab(3);
+        click(R.id.cv_menu_search);
+        waitFor("the search screen", () -> main.findViewById(R.id.et_search) != null);
+        EditText field = main.findViewById(R.id.et_search);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("results", () -> frame() && ((RecyclerView) main.findViewById(R.id.rv_teams)).getChildCount()
+                + ((RecyclerView) main.findViewById(R.id.rv_leagues)).getChildCount() > 0);
+    }
+
+    private void click(int id) {
+        main.findViewById(id).performClick();
+        frame();
+    }
+
+    private void selectTab(int index) {
+        ((TabLayout) main.findViewById(R.id.main_navigation_view_new)).getTabAt(index).select();
+        frame();
+    }
+
+    private void tapRow(int list, int position) {
+        waitFor("row " + position, () -> frame() && ((RecyclerView) main.findViewById(list)).getChildCount() > position);
+        ((ViewGroup) ((RecyclerView) main.findViewById(list)).getChildAt(position)).findViewById(R.id.background).performClick();
+        frame();
+    }
+
+    private void waitForText(String text) {
+        waitFor(text, () -> frame() && texts().contains(text));
+    }
+
+    /** Lets the fake clock run a few frames, so lists lay out what arrived. */
+    private static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private List<String> texts() {
+        View container = main.findViewById(R.id.main_container);
+        return visibleTexts(container);
+    }
+
+    private static List<Team> favoriteTeams(String teamId) {
+        return XscoresApp.getDatabase().favoriteDao().getTeamById(teamId).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, Class<?> type, String name) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

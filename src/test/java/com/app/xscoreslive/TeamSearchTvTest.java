@@ -1,6 +1,7 @@
 package com.app.xscoreslive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,9 @@ public class TeamSearchTvTest extends AppHarness {
         click(R.id.ib_favorite_team);
         waitFor("the team in the favourites", () -> favoriteTeams("1").size() == 1);
         assertEquals("Northbridge FC", favoriteTeams("1").get(0).teamName);
+
+        tapRow(R.id.league_list, 0);
+        waitFor("the competition screen", () -> shown() instanceof LeagueMainFragment);
     }
 
     @Test
@@ -68,7 +72,7 @@ public class TeamSearchTvTest extends AppHarness {
         filters.performItemClick(2);
         waitForText("Anna Kovac");
         assertTrue(texts().contains("WTA-S"));
-        assertTrue(!texts().contains("Alex Marin"));
+        assertFalse(texts().contains("Alex Marin"));
     }
 
     @Test
@@ -89,7 +93,7 @@ public class TeamSearchTvTest extends AppHarness {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForText("Premier League");
         assertTrue(texts().contains("Super League"));
-        assertTrue(!texts().contains("Patra United"));
+        assertFalse(texts().contains("Patra United"));
         tapRow(R.id.rv_leagues, 0);
         waitFor("the competition screen", () -> shown() instanceof LeagueMainFragment);
     }

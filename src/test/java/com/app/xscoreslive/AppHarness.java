@@ -12,8 +12,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.runner.RunWith;
 
 import stubs.StandInServers;
@@ -28,6 +38,38 @@ public abstract class AppHarness {
         System.setProperty("standin.socketPort", System.getProperty("standin.socketPort", "0"));
         StandInServers.start();
         System.setProperty("xscores.server", StandInServers.baseUrl());
+    }
+
+    private final List<Activity> activities = new ArrayList<>();
+
+    /** Notes every activity the test starts, so that none outlives it. */
+    @Before
+    public void trackActivities() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { activities.add(activity); }
+            @Override public void onActivityDestroyed(Activity activity) { activities.remove(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        });
+    }
+
+    /**
+     * Ends the activities a test left running: the app's night-mode switch recreates every live activity,
+     * also those of earlier tests.
+     */
+    @After
+    public void destroyActivities() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            android.app.Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity);
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity);
+            if (state.isAtLeast(Lifecycle.State.CREATED)) instrumentation.callActivityOnDestroy(activity);
+        }
+        activities.clear();
     }
 
     /**

@@ -675,7 +675,7 @@ public class AdapterLeagueSubMatchesRounds extends RecyclerView.Adapter<Recycler
                         // The presence test is on getScore(), but the displayed numbers come from
                         // getFt(). When a score is present, ft must also be "a-b". The bold winner
                         // is decided from getScore().
-                        if (item.getScore().length() > 1 && !item.getScore().equals(" ")) {
+                        if (item.getScore().length() > 1 && !item.getScore().equals(" - ")) {
                             viewHolderMatches.divider.setVisibility(View.VISIBLE);
                             viewHolderMatches.tennisFt0.setText(item.getFt().split("-")[0].trim());
                             viewHolderMatches.tennisFt1.setText(item.getFt().split("-")[1].trim());

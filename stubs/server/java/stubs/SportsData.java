@@ -556,10 +556,10 @@ final class SportsData {
             it.addProperty("parentGroupName", s(c, "parent"));
             it.addProperty("hasFixtures", "1");
             it.addProperty("hasTable", s(c, "hasTable"));
-            it.addProperty("hasEventStats", "1");
-            it.addProperty("leagueHasLiveMatches", matches.values().stream().anyMatch(m -> s(m, "comp").equals(s(c, "id")) && state(m, now).statusType.equals("live")) ? "1" : "0");
+            it.addProperty("hasEventStats", true);
+            it.addProperty("leagueHasLiveMatches", matches.values().stream().anyMatch(m -> s(m, "comp").equals(s(c, "id")) && state(m, now).statusType.equals("live")));
             for (String flag : new String[]{"hasLigatable", "hasLigatableTest", "hasLiveLeagueTable", "hasFilteredLigatable", "hasLeagueTableRound", "hasTopscorerList", "hasCardList", "hasAssists", "hasParticipantStats", "hasSeedingMaleSingle", "hasSpectatorsStatistic"})
-                it.addProperty(flag, flag.equals("hasTopscorerList") || flag.equals("hasLiveLeagueTable") ? s(c, "hasTable") : "0");
+                it.addProperty(flag, (flag.equals("hasTopscorerList") || flag.equals("hasLiveLeagueTable")) && s(c, "hasTable").equals("1"));
             items.add(it);
         }
         JsonObject o = new JsonObject();
@@ -651,7 +651,7 @@ final class SportsData {
     List<JsonObject> table(JsonObject c, String season, String type, int groupBy, boolean live, Instant now) {
         boolean basket = s(c, "sport").equals("3");
         Map<String, int[]> rec = new LinkedHashMap<>();
-        Map<String, String> group = new LinkedHashMap<>(), form = new LinkedHashMap<>(), liveScore = new LinkedHashMap<>();
+        Map<String, String> group = new LinkedHashMap<>(), form = new LinkedHashMap<>(), liveScore = new LinkedHashMap<>(), liveResult = new LinkedHashMap<>();
         for (JsonObject m : select(x -> s(x, "comp").equals(s(c, "id")) && s(x, "season").equals(season))) {
             State st = state(m, now);
             for (int side = 0; side < 2; side++) {
@@ -670,6 +670,7 @@ final class SportsData {
                 r[4] += own;
                 r[5] += other;
                 if (st.statusType.equals("live")) liveScore.put(team, st.score);
+                if (st.statusType.equals("live")) liveResult.put(team, own > other ? "win" : own == other ? "draw" : "lose");
                 else form.merge(team, own > other ? "W" : own == other ? "D" : "L", (a, b) -> b + a);
             }
         }
@@ -702,6 +703,7 @@ final class SportsData {
             row.addProperty("st", s(zones, String.valueOf(rank)));
             row.addProperty("team_form", form.getOrDefault(t, ""));
             if (liveScore.containsKey(t)) row.addProperty("liveMatchScore", liveScore.get(t));
+            if (liveResult.containsKey(t)) row.addProperty("matchResult", liveResult.get(t));
             rows.add(row);
         }
         return rows;

@@ -135,6 +135,15 @@ public final class StandInServers {
         return "http://127.0.0.1:" + httpPort();
     }
 
+    /** A device's favourites as the push server holds them, as JSON text ("match:1025" to its flags, muted or not). */
+    public static String favorites(String deviceId) {
+        JsonObject device = devices.get(deviceId);
+        if (device == null) return "{}";
+        synchronized (device) {
+            return device.getAsJsonObject("favorites").toString();
+        }
+    }
+
     // ---- HTTP ----------------------------------------------------------------------------------
 
     private static Map<String, String> params(String raw, Map<String, String> into) throws IOException {

@@ -89,7 +89,8 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
 
     @Override
     public void removeMatchDone() {
-
+        // All three deletes are done: rebuilds the tabs, which reload from the database.
+        if (getView() != null) initViews();
     }
 
     @Override
@@ -285,8 +286,6 @@ public class FavoriteFragment extends BaseFragment implements DatabaseManager.Ca
             databaseManager.removeAllFavorites(XscoresApp.getInstance().getPreferences().
                     getSportId(), this);
             dialog1.dismiss();
-            // Rebuilds the tabs after the delete.
-            initViews();
         });
         builder.setNegativeButton(android.R.string.cancel, (dialog1, id) -> dialog1.dismiss());
         builder.setCancelable(true);

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -101,11 +102,11 @@ public class FavouritesTest extends AppHarness {
         waitFor("the favourite match", () -> visibleTexts(matches).contains("Eastport United"));
         assertTrue(visibleTexts(matches).contains("Northbridge FC"));
         assertTrue(!visibleTexts(matches).contains("Kingsford City"));
-        // the team, then its last finished games, the live one (Real Costa) and the next ones
+        // the team, then its games around now (the stand-in's live one against Real Costa among them)
         waitFor("the favourite team's games", () -> visibleTexts(teams).contains("Real Costa"));
         List<String> shown = visibleTexts(teams);
         assertEquals("Kingsford City", shown.get(0));
-        assertTrue(shown.toString(), shown.contains("Northbridge FC") && shown.contains("Athinaikos FC"));
+        assertTrue(shown.toString(), Collections.frequency(shown, "Kingsford City") >= 3);
     }
 
     @Test

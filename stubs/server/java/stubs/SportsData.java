@@ -302,6 +302,7 @@ final class SportsData {
             st.quarters[i] = h + "-" + a;
             home += h;
             away += a;
+            if (i == 1 && into >= 12) st.ht = home + "-" + away;
         }
         if (st.elapsed >= 67) st.statusType = "fin";
         st.status = st.matchStatus;
@@ -783,7 +784,7 @@ final class SportsData {
         team.addProperty("timestamp", String.valueOf(kickoff(m).getEpochSecond()));
         team.addProperty("visible", "1");
         team.addProperty("current", sport(m).equals("2") ? st.score : "");
-        team.addProperty("otScore", "-");
+        team.addProperty("otScore", "");
         for (int i = 0; i < 4; i++) team.addProperty("q" + (i + 1), st.quarters[i]);
         JsonArray tv = new JsonArray();
         if (m.has("tv")) for (JsonElement e : m.getAsJsonArray("tv")) {
@@ -846,8 +847,8 @@ final class SportsData {
                 score.addProperty("name", "SCORE");
                 score.addProperty("value", st.sets[i]);
                 set.add(score);
+                sets.add("S" + (i + 1), set);
             }
-            sets.add("S" + (i + 1), set);
         }
         JsonArray out = new JsonArray();
         out.add(sets);

@@ -67,6 +67,8 @@ public final class StandInServers {
     /** Sent live updates: sequence number, sport id, message. */
     private static final List<String[]> sent = new ArrayList<>();
     private static final Map<String, String> lastState = new HashMap<>();
+    /** Per path: the parameters of the last request, for tests to see what reached the server. */
+    private static final Map<String, Map<String, String>> lastQueries = new ConcurrentHashMap<>();
     private static int seq;
 
     private StandInServers() {
@@ -130,6 +132,11 @@ public final class StandInServers {
         return socket.getConfiguration().getPort();
     }
 
+    /** The parameters of the last request on the path (e.g. "m_update_voting"), or null. */
+    public static Map<String, String> lastQuery(String path) {
+        return lastQueries.get(path);
+    }
+
     /** The base URL the app's setting takes: http://127.0.0.1:PORT. */
     public static String baseUrl() {
         return "http://127.0.0.1:" + httpPort();
@@ -165,6 +172,7 @@ public final class StandInServers {
             Map<String, String> q = params(ex.getRequestURI().getRawQuery(), new LinkedHashMap<>());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) params(new String(body, StandardCharsets.UTF_8), q);
+            lastQueries.put(path, q);
             Object answer = answer(path, q);
             if (answer == null) {
                 send(ex, 404, "text/plain", "no such path: " + path);

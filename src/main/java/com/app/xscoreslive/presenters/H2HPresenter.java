@@ -60,7 +60,7 @@ public class H2HPresenter extends BasePresenter<MatchesSubMatchesH2HFragment> {
                 round,
                 league,
                 country,
-                matchId,
+                XscoresApp.getInstance().getPreferences().getSportId(),
                 timeZone,
                 "1",
                 new Observer<MatchesTeamResult>() {

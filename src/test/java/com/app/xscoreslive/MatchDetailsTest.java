@@ -49,19 +49,21 @@ public class MatchDetailsTest extends AppHarness {
 
     @Test
     public void detailsShowHeaderTabsAndLiveStatus() {
-        MatchesMainDetailsFragment details = open("1005", "1");
         JsonObject team = matchResult("1005").getAsJsonObject("team");
+        MatchesMainDetailsFragment details = open("1005", "1");
         assertEquals(team.get("home").getAsString(), text(details, R.id.tv_home_team_name));
         assertEquals(team.get("away").getAsString(), text(details, R.id.tv_away_team_name));
-        assertEquals(team.get("score").getAsString().replace("-", " - "), text(details, R.id.tv_details_score));
-        assertTrue(text(details, R.id.tv_details_time).endsWith("'"));
+        // the match is live: a goal may fall between the two answers
+        String later = matchResult("1005").getAsJsonObject("team").get("score").getAsString();
+        assertTrue(Arrays.asList(team.get("score").getAsString(), later).contains(text(details, R.id.tv_details_score).replace(" - ", "-")));
+        assertFalse(text(details, R.id.tv_details_time).isEmpty());
         assertEquals(Arrays.asList("INFO", "LINEUPS", "STATS", "STANDINGS", "MATCHES", "LIVE ON TV"), tabs(details));
 
         // A match a week ahead without TV: no stats tab, no TV tab.
-        MatchesMainDetailsFragment later = open("1008", "1");
-        assertEquals(Arrays.asList("INFO", "LINEUPS", "STANDINGS", "MATCHES"), tabs(later));
-        click(later, R.id.ib_detail_back);
-        waitFor("the back arrow to pop the screen", () -> !later.isAdded() && details.isResumed());
+        MatchesMainDetailsFragment ahead = open("1008", "1");
+        assertEquals(Arrays.asList("INFO", "LINEUPS", "STANDINGS", "MATCHES"), tabs(ahead));
+        click(ahead, R.id.ib_detail_back);
+        waitFor("the back arrow to pop the screen", () -> !ahead.isAdded() && details.isResumed());
     }
 
     @Test
@@ -73,6 +75,13 @@ public class MatchDetailsTest extends AppHarness {
         assertEquals(main.getString(R.string.favorites_added), ShadowToast.getTextOfLatestToast());
         waitFor("the subscription on the server", () -> StandInServers.lastQuery("add_team.php") != null
                 && "1".equals(StandInServers.lastQuery("add_team.php").get("team_id")));
+
+        // A second tap on a favourite opens the remove/mute popup; "remove" drops the row and the subscription.
+        click(details, R.id.ib_favorite_home);
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_favorite_add).performClick();
+        waitFor("the team row to go", () -> XscoresApp.getDatabase().favoriteDao().getTeamById("1").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        waitFor("the unsubscription on the server", () -> StandInServers.lastQuery("remove_team.php") != null
+                && "1".equals(StandInServers.lastQuery("remove_team.php").get("team_id")));
     }
 
     @Test

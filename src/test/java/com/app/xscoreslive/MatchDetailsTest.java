@@ -97,6 +97,14 @@ public class MatchDetailsTest extends AppHarness {
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().contains("bs=1005-10051~1.88"));
+
+        // A finished match: the outcome of the final score is highlighted.
+        String[] ft = matchResult("1003").getAsJsonObject("team").get("ftScore").getAsString().split("-");
+        int outcome = Integer.compare(Integer.parseInt(ft[0]), Integer.parseInt(ft[1]));
+        MatchesSubDetailsInfoFragment finished = page(open("1003", "1"), "INFO", MatchesSubDetailsInfoFragment.class);
+        waitFor("the odds", () -> finished.getView().findViewById(R.id.odds_container).getVisibility() == View.VISIBLE);
+        int winner = outcome > 0 ? R.id.odds_home_win_container : outcome < 0 ? R.id.odds_away_win_container : R.id.odds_draw_container;
+        assertEquals(R.drawable.drawable_selected_odd, shadowOf(finished.getView().findViewById(winner).getBackground()).getCreatedFromResId());
     }
 
     @Test

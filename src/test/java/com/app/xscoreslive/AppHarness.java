@@ -42,6 +42,24 @@ public abstract class AppHarness {
 
     private final List<Activity> activities = new ArrayList<>();
 
+    /**
+     * Each test is a new process for the app, but the JVM keeps static fields: put back the ones a fresh
+     * process starts with (the navigator's sport, read once from the preferences, and ButterKnife's click
+     * debouncer).
+     */
+    @Before
+    public void freshProcessState() throws Exception {
+        java.lang.reflect.Field instance = MainNavigator.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        java.lang.reflect.Field sportType = MainNavigator.class.getDeclaredField("sportType");
+        sportType.setAccessible(true);
+        sportType.set(null, XscoresApp.getInstance().getPreferences().getSportId());
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     /** Notes every activity the test starts, so that none outlives it. */
     @Before
     public void trackActivities() {

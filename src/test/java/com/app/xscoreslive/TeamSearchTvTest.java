@@ -114,17 +114,6 @@ public class TeamSearchTvTest extends AppHarness {
     }
 
     private void start() {
-        // A click through ButterKnife is ignored until the looper runs the re-enabling task; a test that
-        // ended right after a click leaves that task in a looper the next test no longer runs.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        // MainNavigator keeps its sport in a static field, which outlives a test's fresh Application.
-        MainNavigator.getInstance().setSportType(XscoresApp.getInstance().getPreferences().getSportId());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the matches tab", () -> shown() != null);
     }

@@ -67,6 +67,8 @@ public final class StandInServers {
     /** Sent live updates: sequence number, sport id, message. */
     private static final List<String[]> sent = new ArrayList<>();
     private static final Map<String, String> lastState = new HashMap<>();
+    /** Per path: the parameters of the last request, for tests to see what reached the server. */
+    private static final Map<String, Map<String, String>> lastQueries = new ConcurrentHashMap<>();
     private static int seq;
 
     private StandInServers() {
@@ -130,15 +132,23 @@ public final class StandInServers {
         return socket.getConfiguration().getPort();
     }
 
+    /** The parameters of the last request on the path (e.g. "m_update_voting"), or null. */
+    public static Map<String, String> lastQuery(String path) {
+        return lastQueries.get(path);
+    }
+
     /** The base URL the app's setting takes: http://127.0.0.1:PORT. */
     public static String baseUrl() {
         return "http://127.0.0.1:" + httpPort();
     }
 
-    /** The push token register.php stored for a device id, or null when the device never registered. */
-    public static String registeredToken(String deviceId) {
+    /** A device's favourites as the push server holds them, as JSON text ("match:1025" to its flags, muted or not). */
+    public static String favorites(String deviceId) {
         JsonObject device = devices.get(deviceId);
-        return device == null ? null : SportsData.s(device, "token");
+        if (device == null) return "{}";
+        synchronized (device) {
+            return device.getAsJsonObject("favorites").toString();
+        }
     }
 
     // ---- HTTP ----------------------------------------------------------------------------------
@@ -171,6 +181,7 @@ public final class StandInServers {
             Map<String, String> q = params(ex.getRequestURI().getRawQuery(), new LinkedHashMap<>());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) params(new String(body, StandardCharsets.UTF_8), q);
+            lastQueries.put(path, q);
             Object answer = answer(path, q);
             if (answer == null) {
                 send(ex, 404, "text/plain", "no such path: " + path);
@@ -253,6 +264,15 @@ public final class StandInServers {
     }
 
     // ---- push registration ---------------------------------------------------------------------
+
+    /** The notification settings a device last sent (update_all_notifications_preferences.php): flag to value. */
+    public static Map<String, String> notificationSettings(String deviceId) {
+        Map<String, String> out = new LinkedHashMap<>();
+        JsonObject device = devices.get(deviceId);
+        if (device != null && device.has("settings"))
+            device.getAsJsonObject("settings").entrySet().forEach(e -> out.put(e.getKey(), e.getValue().getAsString()));
+        return out;
+    }
 
     private static JsonObject device(Map<String, String> q) {
         return devices.computeIfAbsent(q.getOrDefault("device_id", ""), k -> {

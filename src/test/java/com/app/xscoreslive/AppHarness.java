@@ -12,7 +12,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.runner.RunWith;
 
 import stubs.StandInServers;
@@ -27,6 +38,65 @@ public abstract class AppHarness {
         System.setProperty("standin.socketPort", System.getProperty("standin.socketPort", "0"));
         StandInServers.start();
         System.setProperty("xscores.server", StandInServers.baseUrl());
+    }
+
+    private final List<Activity> activities = new ArrayList<>();
+
+    /**
+     * Each test is a new process for the app, but the JVM keeps static fields: put back the ones a fresh
+     * process starts with (the navigator's sport, read once from the preferences, and ButterKnife's click
+     * debouncer).
+     */
+    @Before
+    public void freshProcessState() throws Exception {
+        java.lang.reflect.Field instance = MainNavigator.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        java.lang.reflect.Field sportType = MainNavigator.class.getDeclaredField("sportType");
+        sportType.setAccessible(true);
+        sportType.set(null, XscoresApp.getInstance().getPreferences().getSportId());
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Notes every activity the test starts, so that none outlives it. */
+    @Before
+    public void trackActivities() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { activities.add(activity); }
+            @Override public void onActivityDestroyed(Activity activity) { activities.remove(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        });
+    }
+
+    /**
+     * Ends the activities a test left running: the app's night-mode switch recreates every live activity,
+     * also those of earlier tests.
+     */
+    @After
+    public void destroyActivities() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            android.app.Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity);
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity);
+            if (state.isAtLeast(Lifecycle.State.CREATED)) instrumentation.callActivityOnDestroy(activity);
+        }
+        activities.clear();
+    }
+
+    /**
+     * Lets the last posted work run: ButterKnife's click debouncer re-arms on the main looper and its
+     * flag is shared by every test in the JVM.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */

@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -145,7 +146,9 @@ public class PushLiveDataTest extends AppHarness {
         waitFor("the splash to go on", () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
         String deviceId = XscoresApp.getInstance().getPreferences().getDeviceId();
         assertFalse(deviceId.isEmpty());
-        assertEquals("token-41", StandInServers.registeredToken(deviceId));
+        Map<String, String> registration = StandInServers.lastQuery("register.php");
+        assertEquals("token-41", registration.get("token"));
+        assertEquals(deviceId, registration.get("device_id"));
         assertFalse(XscoresApp.getInstance().getPreferences().getToken().isEmpty());
     }
 

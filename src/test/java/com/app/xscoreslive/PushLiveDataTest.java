@@ -18,8 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.app.xscoreslive.activities.MainActivity;
 import com.app.xscoreslive.activities.SplashActivity;
@@ -46,7 +44,6 @@ import java.util.Scanner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,25 +57,8 @@ import stubs.StandInServers;
 /** Group G: push, live data, network, storage. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushLiveDataTest extends AppHarness {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void closeAndReset() {
-        // the app's event bus outlives the test: screens left open would still hear its events
-        for (ActivityController<?> controller : started) {
-            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause();
-            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop();
-            if (state != Lifecycle.State.DESTROYED) controller.destroy();
-        }
-        // the navigator outlives the test too: back to the default sport
-        MainNavigator.getInstance().setSportType("1");
-    }
-
-    private MainActivity main(Intent intent) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        started.add(controller);
-        return controller.get();
+    private static MainActivity main(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     private static Fragment shown(MainActivity main) {
@@ -138,7 +118,6 @@ public class PushLiveDataTest extends AppHarness {
     @Test
     public void newTokenIsRegisteredAndUnblocksTheSplash() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        started.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("the splash waits for the token", shadowOf(controller.get()).peekNextStartedActivity());
 
@@ -184,7 +163,6 @@ public class PushLiveDataTest extends AppHarness {
         MainNavigator.getInstance().saveLeague("TENNIS");
         MainNavigator.getInstance().setSportType("2");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(context(), MainActivity.class)).setup();
-        started.add(controller);
         MatchesFragment matches = (MatchesFragment) shown(controller.get());
         waitFor("the day's tennis matches", () -> liveMatch(matches) != null);
         String before = liveMatch(matches).getTennisGameScore() + " " + liveMatch(matches).getScore();
@@ -213,8 +191,7 @@ public class PushLiveDataTest extends AppHarness {
         EventBus.getDefault().register(ticks);
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(context(), MainActivity.class)).setup();
-            started.add(controller);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             assertEquals(2, ticks.count);
             controller.pause();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));

@@ -241,19 +241,19 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
         } else {
             databaseManager.removeAllLiveCountryFlagsFromFavorite(this);
             Timber.d("[FLAGS_TEST] - Retrieving Country Flags from the JSON API");
-            fetchCountryFlagsFromServer();
         }
 
     }
 
     @Override
     public void liveCountryFlagsRemoveDone() {
-
+        // the flags are fetched once the old rows are gone, so no late delete removes the new ones
+        fetchCountryFlagsFromServer();
     }
 
     @Override
     public void removeError(String error) {
-
+        fetchCountryFlagsFromServer();
     }
 
     @Override
@@ -295,7 +295,6 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
 
             }
 
-            fetchCountryFlagsFromServer();
         }
     }
 

@@ -21,6 +21,7 @@ import com.app.xscoreslive.fragments.MatchesFragment;
 import com.app.xscoreslive.models.events.EventFavoritesChanged;
 import com.app.xscoreslive.models.events.EventLiveUpdateMatches;
 import com.app.xscoreslive.models.events.EventMatchMinuteUpdate;
+import com.app.xscoreslive.models.events.EventMatchesListRequest;
 import com.app.xscoreslive.models.events.EventNewMatchesList;
 import com.app.xscoreslive.models.matches.LeagueResultScore;
 import com.app.xscoreslive.presenters.MatchesAllPresenter;
@@ -266,6 +267,8 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
         // started here.
         startRefreshing();
         rvAllMatchesList.setVisibility(View.GONE);
+        // The parent resends the day's list if it arrived before this tab was shown.
+        EventBus.getDefault().post(new EventMatchesListRequest());
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.app.xscoreslive.base.BaseFragment;
 import com.app.xscoreslive.fragments.MatchesFragment;
 import com.app.xscoreslive.models.events.EventFavoritesChanged;
 import com.app.xscoreslive.models.events.EventLiveUpdateMatches;
+import com.app.xscoreslive.models.events.EventMatchesListRequest;
 import com.app.xscoreslive.models.events.EventNewMatchesList;
 import com.app.xscoreslive.models.matches.LeagueResultScore;
 import com.app.xscoreslive.presenters.MatchesFinishedPresenter;
@@ -267,6 +268,7 @@ public class MatchesFinishedFragment extends BaseFragment
         // showMatchesList, settles the state.
         this.startRefreshing();
         rvFinishedMatchesList.setVisibility(View.GONE);
+        EventBus.getDefault().post(new EventMatchesListRequest());
     }
 
     @Override

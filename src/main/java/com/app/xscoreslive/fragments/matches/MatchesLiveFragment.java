@@ -21,6 +21,7 @@ import com.app.xscoreslive.fragments.MatchesFragment;
 import com.app.xscoreslive.models.events.EventFavoritesChanged;
 import com.app.xscoreslive.models.events.EventLiveUpdateMatches;
 import com.app.xscoreslive.models.events.EventMatchMinuteUpdate;
+import com.app.xscoreslive.models.events.EventMatchesListRequest;
 import com.app.xscoreslive.models.events.EventNewMatchesList;
 import com.app.xscoreslive.models.matches.LeagueResultScore;
 import com.app.xscoreslive.presenters.LiveMatchesPresenter;
@@ -294,6 +295,7 @@ public class MatchesLiveFragment extends BaseFragment
         // result arrives.
         rvLiveMatchesList.setVisibility(View.GONE);
         layoutNotLive.setVisibility(View.GONE);
+        EventBus.getDefault().post(new EventMatchesListRequest());
     }
 
     @Override

@@ -1,0 +1,328 @@
+package com.app.xscoreslive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CalendarView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.xscoreslive.activities.MainActivity;
+import com.app.xscoreslive.fragments.MatchesFragment;
+import com.app.xscoreslive.fragments.MenuFragment;
+import com.app.xscoreslive.fragments.league.LeagueMainFragment;
+import com.app.xscoreslive.fragments.matches.CountryMatchesFragment;
+import com.app.xscoreslive.fragments.matches.MatchesAllFragment;
+import com.app.xscoreslive.fragments.matches.MatchesFinishedFragment;
+import com.app.xscoreslive.fragments.matches.MatchesLiveFragment;
+import com.app.xscoreslive.database.favorite.Match;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.function.Predicate;
+
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.StandInServers;
+
+/** Jobs 7-13: the day's match lists of the Matches tab, against the stand-in servers. */
+@Config(qualifiers = "w360dp-h3000dp-xhdpi") // tall enough that every row of a list is laid out
+public class MatchListsTest extends AppHarness {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    /** The navigator is a process-wide singleton: each test starts, as a fresh start would, on today's soccer. */
+    @Before
+    public void freshNavigator() {
+        MainNavigator.getInstance().setSportType(XscoresApp.getInstance().getPreferences().getSportId());
+        MainNavigator.getInstance().setDate(today());
+    }
+
+    @Test
+    public void switchingSportShowsThatSportsMatches() {
+        start();
+        openMenu();
+        RecyclerView sports = main.findViewById(R.id.rv_list_sports);
+        clickRow(sports, "Tennis");
+
+        assertEquals("2", XscoresApp.getInstance().getPreferences().getSportId());
+        assertEquals("TENNIS", XscoresApp.getInstance().getPreferences().getSportName());
+        waitForRows(MatchesAllFragment.class, homes("2", today(), m -> true));
+        assertEquals(View.GONE, main.findViewById(R.id.country_view).getVisibility());
+    }
+
+    @Test
+    public void liveAllAndFinishedTabsSplitTheDaysMatches() {
+        start();
+        waitForRows(MatchesAllFragment.class, homes("1", today(), m -> true));
+        waitForRows(MatchesLiveFragment.class, homes("1", today(), m -> s(m, "statusType").equals("live")));
+        waitForRows(MatchesFinishedFragment.class, homes("1", today(), m -> s(m, "statusType").equals("fin")));
+    }
+
+    @Test
+    public void pickingADayShowsThatDaysMatches() throws Exception {
+        start();
+        main.findViewById(R.id.header_matches_calendar).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -7);
+        CalendarView calendar = main.findViewById(R.id.calendarView);
+        // what a tap on a day of the calendar hands the app
+        dateListener(calendar).onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+
+        waitForRows(MatchesAllFragment.class, homes("1", format(day), m -> true));
+        assertEquals(String.format("%02d", day.get(Calendar.DAY_OF_MONTH)), ((TextView) main.findViewById(R.id.header_date_day)).getText().toString());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.matches_viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void aCountryFlagShowsThatCountrysMatches() {
+        start();
+        RecyclerView flags = main.findViewById(R.id.country_live_rv);
+        waitFor("the flags", () -> visibleTexts(flags).contains("ENG"));
+        clickRow(flags, "ENG");
+
+        waitForRows(CountryMatchesFragment.class, homes("1", today(), m -> s(m, "countryName").equals("ENGLAND")));
+        assertEquals(View.GONE, main.findViewById(R.id.matches_viewpager).getVisibility());
+    }
+
+    @Test
+    public void sortOrderTogglesItsLabelAndTheUpcomingButton() {
+        start();
+        List<JsonObject> day = scores("1", today());
+        boolean upcoming = day.stream().anyMatch(m -> s(m, "statusType").equals("live")) && day.stream().anyMatch(m -> s(m, "statusType").equals("sched"));
+        waitFor("the live tab", () -> list(MatchesLiveFragment.class).getVisibility() == View.VISIBLE);
+        assertEquals(upcoming, list(MatchesLiveFragment.class).findViewById(R.id.showUpcomingMatchesBtn) != null);
+        openMenu();
+        TextView label = main.findViewById(R.id.tv_sort_by);
+        assertEquals(main.getString(R.string.menu_sort_by_time), label.getText().toString());
+        main.findViewById(R.id.cv_menu_sort).performClick();
+        assertEquals(0, XscoresApp.getInstance().getPreferences().getSortType());
+
+        // clear() rebuilt the tabs: back on the Matches tab; live matches only, no "upcoming" button
+        waitForRows(MatchesLiveFragment.class, homes("1", today(), m -> s(m, "statusType").equals("live")));
+        assertNull(list(MatchesLiveFragment.class).findViewById(R.id.showUpcomingMatchesBtn));
+        openMenu();
+        assertEquals(main.getString(R.string.menu_sort_by_league), ((TextView) main.findViewById(R.id.tv_sort_by)).getText().toString());
+    }
+
+    @Test
+    public void aLeagueHeaderOpensThatLeague() {
+        start();
+        RecyclerView all = list(MatchesAllFragment.class);
+        View header = all.findViewById(R.id.tv_header_name);
+        String country = ((TextView) ((View) header.getParent()).findViewById(R.id.tv_header_country_name)).getText().toString();
+        ((View) header.getParent().getParent().getParent()).performClick();
+
+        waitFor("the league screen", () -> current() instanceof LeagueMainFragment);
+        assertEquals(country, current().getArguments().getString("COUNTRY_NAME"));
+        // the league the stand-in lists for that country, not the "league - competition" fallback
+        assertTrue(current().getArguments().getString("LEAGUE_NAME"), scores("1", today()).stream()
+                .anyMatch(m -> s(m, "countryName").equals(country) && s(m, "leagueName").equals(current().getArguments().getString("LEAGUE_NAME"))));
+    }
+
+    @Test
+    public void theStarAddsMutesAndRemovesAFavouriteMatch() {
+        start();
+        RecyclerView all = list(MatchesAllFragment.class);
+        View row = (View) all.findViewById(R.id.item_favorite).getParent();
+        while (all.indexOfChild(row) < 0) row = (View) row.getParent();
+        String teams = teams(row);
+        String matchId = scores("1", today()).stream().filter(m -> (s(m, "home") + " - " + s(m, "away")).equals(teams)).findFirst().get().get("matchId").getAsString();
+        String device = XscoresApp.getInstance().getPreferences().getDeviceId();
+
+        row.findViewById(R.id.item_favorite).performClick();
+        assertEquals(main.getString(R.string.favorites_added), ShadowToast.getTextOfLatestToast());
+        waitFor("the favourite in the database", () -> favourite(matchId) != null);
+        waitFor("the favourite at the push server", () -> favourites(device).has("match:" + matchId));
+
+        // a favourite soccer match: the star opens the popup with remove and mute
+        rowOf(all, teams).findViewById(R.id.item_favorite).performClick();
+        popup().findViewById(R.id.popup_favorite_mute).performClick();
+        waitFor("the mute at the push server", () -> favourites(device).getAsJsonObject("match:" + matchId).get("muted").getAsBoolean());
+        waitFor("the mute in the database", () -> favourite(matchId).notificationMute);
+
+        rowOf(all, teams).findViewById(R.id.item_favorite).performClick();
+        popup().findViewById(R.id.popup_favorite_add).performClick();
+        waitFor("the favourite gone from the database", () -> favourite(matchId) == null);
+        waitFor("the favourite gone from the push server", () -> !favourites(device).has("match:" + matchId));
+    }
+
+    /** Fragments of a screen left open would stay subscribed to the app's event bus, a singleton, in later tests. */
+    @After
+    public void closeScreen() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    private void start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        waitFor("the day's matches", () -> list(MatchesAllFragment.class) != null && list(MatchesAllFragment.class).getVisibility() == View.VISIBLE);
+    }
+
+    private void openMenu() {
+        ((TabLayout) main.findViewById(R.id.main_navigation_view_new)).getTabAt(3).select();
+        waitFor("the menu", () -> current() instanceof MenuFragment && main.findViewById(R.id.rv_list_sports) != null);
+        waitFor("its rows", () -> ((RecyclerView) main.findViewById(R.id.rv_list_sports)).getChildCount() > 0);
+    }
+
+    private Fragment current() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** The match list of the Matches tab's child fragment of that class. */
+    private RecyclerView list(Class<? extends Fragment> type) {
+        Fragment matches = current();
+        if (!(matches instanceof MatchesFragment) || !matches.isAdded()) return null;
+        FragmentManager children = matches.getChildFragmentManager();
+        for (Fragment f : children.getFragments())
+            if (type.isInstance(f) && f.getView() != null)
+                return f.getView().findViewById(type == MatchesLiveFragment.class ? R.id.rv_live_matches_game : R.id.rv_matches_game);
+        return null;
+    }
+
+    /** Waits until the list shows exactly these home teams (in any order). */
+    private void waitForRows(Class<? extends Fragment> type, List<String> expected) {
+        Collections.sort(expected);
+        waitFor(type.getSimpleName() + " showing " + expected, () -> {
+            RecyclerView rv = list(type);
+            if (rv == null) return false;
+            List<String> shown = new ArrayList<>();
+            if (rv.getVisibility() == View.VISIBLE) collectHomes(rv, shown);
+            Collections.sort(shown);
+            return shown.equals(expected);
+        });
+    }
+
+    private static void collectHomes(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == R.id.tv_name_f) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectHomes(((ViewGroup) view).getChildAt(i), into);
+    }
+
+    private static void clickRow(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (visibleTexts(rv.getChildAt(i)).contains(text)) {
+                View row = rv.getChildAt(i);
+                View clickable = row.findViewById(R.id.background);
+                (clickable != null ? clickable : row).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        throw new AssertionError("no row " + text + " in " + visibleTexts(rv));
+    }
+
+    private static String teams(View row) {
+        return ((TextView) row.findViewById(R.id.tv_name_f)).getText() + " - " + ((TextView) row.findViewById(R.id.tv_name_s)).getText();
+    }
+
+    /** The row of the match between these teams, found anew after the list is rebuilt. */
+    private static View rowOf(RecyclerView rv, String teams) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (row.findViewById(R.id.item_favorite) != null && teams(row).equals(teams)) return row;
+        }
+        throw new AssertionError("no row of " + teams);
+    }
+
+    private static View popup() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("a popup", window);
+        assertTrue(window.isShowing());
+        return window.getContentView();
+    }
+
+    private static Match favourite(String matchId) {
+        List<Match> rows = XscoresApp.getDatabase().favoriteDao().getMatchById(matchId).subscribeOn(Schedulers.io()).blockingGet();
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static JsonObject favourites(String device) {
+        return JsonParser.parseString(StandInServers.favourites(device)).getAsJsonObject();
+    }
+
+    private static CalendarView.OnDateChangeListener dateListener(CalendarView calendar) throws Exception {
+        Field delegate = CalendarView.class.getDeclaredField("mDelegate");
+        delegate.setAccessible(true);
+        Object d = delegate.get(calendar);
+        for (Class<?> c = d.getClass(); c != null; c = c.getSuperclass())
+            for (Field f : c.getDeclaredFields())
+                if (f.getType() == CalendarView.OnDateChangeListener.class) {
+                    f.setAccessible(true);
+                    return (CalendarView.OnDateChangeListener) f.get(d);
+                }
+        throw new AssertionError("no date listener");
+    }
+
+    private static String today() {
+        return format(Calendar.getInstance());
+    }
+
+    private static String format(Calendar day) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+    }
+
+    private static String s(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "";
+    }
+
+    /** The home teams of the stand-in's day list that pass the filter. */
+    private static List<String> homes(String sport, String date, Predicate<JsonObject> filter) {
+        List<String> homes = new ArrayList<>();
+        for (JsonObject m : scores(sport, date)) if (filter.test(m)) homes.add(s(m, "home"));
+        return homes;
+    }
+
+    /** The stand-in's list of the day, asked as the app asks it. */
+    private static List<JsonObject> scores(String sport, String date) {
+        try {
+            URL url = new URL(StandInServers.baseUrl() + "/m_leagueresult?sport=" + sport + "&match_date=" + date + "&country_name=&tz="
+                    + URLEncoder.encode(TimeZone.getDefault().getID(), "UTF-8"));
+            List<JsonObject> scores = new ArrayList<>();
+            try (InputStream in = url.openStream()) {
+                for (JsonElement e : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("scores"))
+                    scores.add(e.getAsJsonObject());
+            }
+            assertFalse("the stand-in has matches on " + date, scores.isEmpty());
+            return scores;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

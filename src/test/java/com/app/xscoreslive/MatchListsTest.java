@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
+import android.widget.ImageButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -167,6 +168,7 @@ public class MatchListsTest extends AppHarness {
         assertEquals(main.getString(R.string.favorites_added), ShadowToast.getTextOfLatestToast());
         waitFor("the favourite in the database", () -> favourite(matchId) != null);
         waitFor("the favourite at the push server", () -> favourites(device).has("match:" + matchId));
+        waitFor("the row's star lit", () -> starred(all, teams));
 
         // a favourite soccer match: the star opens the popup with remove and mute
         rowOf(all, teams).findViewById(R.id.item_favorite).performClick();
@@ -178,6 +180,27 @@ public class MatchListsTest extends AppHarness {
         popup().findViewById(R.id.popup_favorite_add).performClick();
         waitFor("the favourite gone from the database", () -> favourite(matchId) == null);
         waitFor("the favourite gone from the push server", () -> !favourites(device).has("match:" + matchId));
+        waitFor("the row's star unlit", () -> !starred(all, teams));
+    }
+
+    @Test
+    public void theStarOfAFavouriteTennisMatchRemovesItAtOnce() {
+        XscoresApp.getInstance().getPreferences().setSportName("TENNIS");
+        MainNavigator.getInstance().setSportType("2");
+        start();
+        RecyclerView all = list(MatchesAllFragment.class);
+        View row = (View) all.findViewById(R.id.item_favorite).getParent();
+        while (all.indexOfChild(row) < 0) row = (View) row.getParent();
+        String teams = teams(row);
+        String matchId = scores("2", today()).stream().filter(m -> (s(m, "home") + " - " + s(m, "away")).equals(teams)).findFirst().get().get("matchId").getAsString();
+
+        row.findViewById(R.id.item_favorite).performClick();
+        waitFor("the favourite in the database", () -> favourite(matchId) != null);
+        waitFor("the row's star lit", () -> starred(all, teams));
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        rowOf(all, teams).findViewById(R.id.item_favorite).performClick();
+        waitFor("the favourite gone from the database", () -> favourite(matchId) == null);
+        assertEquals("no popup", before, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     /** Fragments of a screen left open would stay subscribed to the app's event bus, a singleton, in later tests. */
@@ -258,6 +281,11 @@ public class MatchListsTest extends AppHarness {
             if (row.findViewById(R.id.item_favorite) != null && teams(row).equals(teams)) return row;
         }
         throw new AssertionError("no row of " + teams);
+    }
+
+    private static boolean starred(RecyclerView rv, String teams) {
+        ImageButton star = rowOf(rv, teams).findViewById(R.id.item_favorite);
+        return shadowOf(star.getDrawable()).getCreatedFromResId() != R.drawable.drawable_favorite;
     }
 
     private static View popup() {

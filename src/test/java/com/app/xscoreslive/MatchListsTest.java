@@ -45,6 +45,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,16 +82,16 @@ public class MatchListsTest extends AppHarness {
 
         assertEquals("2", XscoresApp.getInstance().getPreferences().getSportId());
         assertEquals("TENNIS", XscoresApp.getInstance().getPreferences().getSportName());
-        waitForRows(MatchesAllFragment.class, homes("2", today(), m -> true));
+        waitForRows(MatchesAllFragment.class, () -> homes("2", today(), m -> true));
         assertEquals(View.GONE, main.findViewById(R.id.country_view).getVisibility());
     }
 
     @Test
     public void liveAllAndFinishedTabsSplitTheDaysMatches() {
         start();
-        waitForRows(MatchesAllFragment.class, homes("1", today(), m -> true));
-        waitForRows(MatchesLiveFragment.class, homes("1", today(), m -> s(m, "statusType").equals("live")));
-        waitForRows(MatchesFinishedFragment.class, homes("1", today(), m -> s(m, "statusType").equals("fin")));
+        waitForRows(MatchesAllFragment.class, () -> homes("1", today(), m -> true));
+        waitForRows(MatchesLiveFragment.class, () -> homes("1", today(), m -> s(m, "statusType").equals("live")));
+        waitForRows(MatchesFinishedFragment.class, () -> homes("1", today(), m -> s(m, "statusType").equals("fin")));
     }
 
     @Test
@@ -103,9 +104,24 @@ public class MatchListsTest extends AppHarness {
         // what a tap on a day of the calendar hands the app
         dateListener(calendar).onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
 
-        waitForRows(MatchesAllFragment.class, homes("1", format(day), m -> true));
+        waitForRows(MatchesAllFragment.class, () -> homes("1", format(day), m -> true));
         assertEquals(String.format("%02d", day.get(Calendar.DAY_OF_MONTH)), ((TextView) main.findViewById(R.id.header_date_day)).getText().toString());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.matches_viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void theLiveTabGoesBackToToday() throws Exception {
+        start();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -7);
+        CalendarView calendar = main.findViewById(R.id.calendarView);
+        dateListener(calendar).onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        waitForRows(MatchesAllFragment.class, () -> homes("1", format(day), m -> true));
+
+        ((TabLayout) main.findViewById(R.id.matches_tablayout)).getTabAt(0).select();
+        waitForRows(MatchesAllFragment.class, () -> homes("1", today(), m -> true));
+        waitForRows(MatchesLiveFragment.class, () -> homes("1", today(), m -> s(m, "statusType").equals("live")));
+        assertEquals(String.format("%02d", Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), ((TextView) main.findViewById(R.id.header_date_day)).getText().toString());
     }
 
     @Test
@@ -115,8 +131,12 @@ public class MatchListsTest extends AppHarness {
         waitFor("the flags", () -> visibleTexts(flags).contains("ENG"));
         clickRow(flags, "ENG");
 
-        waitForRows(CountryMatchesFragment.class, homes("1", today(), m -> s(m, "countryName").equals("ENGLAND")));
+        waitForRows(CountryMatchesFragment.class, () -> homes("1", today(), m -> s(m, "countryName").equals("ENGLAND")));
         assertEquals(View.GONE, main.findViewById(R.id.matches_viewpager).getVisibility());
+
+        // tapping the shown sub-tab again goes back to the day's tabs
+        ((TabLayout) main.findViewById(R.id.matches_tablayout)).getTabAt(1).select();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.matches_viewpager).getVisibility());
     }
 
     @Test
@@ -133,7 +153,7 @@ public class MatchListsTest extends AppHarness {
         assertEquals(0, XscoresApp.getInstance().getPreferences().getSortType());
 
         // clear() rebuilt the tabs: back on the Matches tab; live matches only, no "upcoming" button
-        waitForRows(MatchesLiveFragment.class, homes("1", today(), m -> s(m, "statusType").equals("live")));
+        waitForRows(MatchesLiveFragment.class, () -> homes("1", today(), m -> s(m, "statusType").equals("live")));
         assertNull(list(MatchesLiveFragment.class).findViewById(R.id.showUpcomingMatchesBtn));
         openMenu();
         assertEquals(main.getString(R.string.menu_sort_by_league), ((TextView) main.findViewById(R.id.tv_sort_by)).getText().toString());
@@ -238,10 +258,11 @@ public class MatchListsTest extends AppHarness {
         return null;
     }
 
-    /** Waits until the list shows exactly these home teams (in any order). */
-    private void waitForRows(Class<? extends Fragment> type, List<String> expected) {
-        Collections.sort(expected);
-        waitFor(type.getSimpleName() + " showing " + expected, () -> {
+    /** Waits until the list shows exactly the home teams of the stand-in's answer (asked anew, as a match may start meanwhile). */
+    private void waitForRows(Class<? extends Fragment> type, Supplier<List<String>> homes) {
+        waitFor(type.getSimpleName() + " showing " + homes.get(), () -> {
+            List<String> expected = homes.get();
+            Collections.sort(expected);
             RecyclerView rv = list(type);
             if (rv == null) return false;
             List<String> shown = new ArrayList<>();

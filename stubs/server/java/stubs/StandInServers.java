@@ -282,11 +282,6 @@ public final class StandInServers {
         });
     }
 
-    /** The favourites held for a device, as JSON: "<type>:<id>" -> the flags sent with add, and "muted". */
-    public static String favourites(String deviceId) {
-        return GSON.toJson(device(Map.of("device_id", deviceId)).getAsJsonObject("favorites"));
-    }
-
     /** add_/mute_/unmute_/remove_<type>.php and remove_all.php; answers the device's favourites. */
     private static JsonObject favourite(String path, Map<String, String> q) {
         JsonObject device = device(q), favorites = device.getAsJsonObject("favorites");

@@ -49,8 +49,6 @@ import java.util.function.Supplier;
 
 import io.reactivex.schedulers.Schedulers;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,12 +65,6 @@ public class MatchListsTest extends AppHarness {
     private MainActivity main;
 
     /** The navigator is a process-wide singleton: each test starts, as a fresh start would, on today's soccer. */
-    @Before
-    public void freshNavigator() {
-        MainNavigator.getInstance().setSportType(XscoresApp.getInstance().getPreferences().getSportId());
-        MainNavigator.getInstance().setDate(today());
-    }
-
     @Test
     public void switchingSportShowsThatSportsMatches() {
         start();
@@ -224,11 +216,6 @@ public class MatchListsTest extends AppHarness {
     }
 
     /** Fragments of a screen left open would stay subscribed to the app's event bus, a singleton, in later tests. */
-    @After
-    public void closeScreen() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
     // ---- helpers ---------------------------------------------------------------------------------
 
     private void start() {
@@ -323,7 +310,7 @@ public class MatchListsTest extends AppHarness {
     }
 
     private static JsonObject favourites(String device) {
-        return JsonParser.parseString(StandInServers.favourites(device)).getAsJsonObject();
+        return JsonParser.parseString(StandInServers.favorites(device)).getAsJsonObject();
     }
 
     private static CalendarView.OnDateChangeListener dateListener(CalendarView calendar) throws Exception {

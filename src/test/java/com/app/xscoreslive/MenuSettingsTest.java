@@ -35,7 +35,6 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.UUID;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -200,12 +199,6 @@ public class MenuSettingsTest extends AppHarness {
     private ActivityController<MainActivity> controller;
 
     /** The main screen, ended after each test: a live activity would take the next test's night-mode change. */
-    @After
-    public void finishMain() {
-        if (controller != null) controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A user's tap: ButterKnife ignores a second click until the main looper has run once. */
     private static void click(View root, int id) {
         root.findViewById(id).performClick();

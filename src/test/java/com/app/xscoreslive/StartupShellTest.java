@@ -38,7 +38,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,15 +48,6 @@ import stubs.StandInServers;
 
 /** Jobs 2-6: splash gate, version check, intro slides, main shell, banner. */
 public class StartupShellTest extends AppHarness {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void closeActivities() {
-        // a splash left resumed would stay subscribed to the token event of later tests
-        for (ActivityController<?> c : started) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
-    }
 
     private static AppPreferences prefs() {
         return XscoresApp.getInstance().getPreferences();
@@ -65,7 +55,6 @@ public class StartupShellTest extends AppHarness {
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
         return c.get();
     }
 
@@ -167,7 +156,6 @@ public class StartupShellTest extends AppHarness {
     @Test
     public void tabsKeepTheirOwnStacksAndBackAtTheRootAsksBeforeExit() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(c);
         MainActivity main = c.get();
         TabLayout tabs = main.findViewById(R.id.main_navigation_view_new);
         assertEquals(List.of("Matches", "Favorites", "Leagues", "Menu"), visibleTexts(tabs));
@@ -197,7 +185,6 @@ public class StartupShellTest extends AppHarness {
     @Test
     public void reselectingATabAndANewDayBothClearTheStack() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(c);
         MainActivity main = c.get();
         TabLayout tabs = main.findViewById(R.id.main_navigation_view_new);
         main.showFragment(MainNavigator.openSearch());
@@ -224,7 +211,6 @@ public class StartupShellTest extends AppHarness {
     @Test
     public void bannerViewIsPlacedOnResumeAndRemovedOnPause() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(c);
         ViewGroup banner = c.get().findViewById(R.id.main_banner_view);
         assertTrue(banner.getChildAt(0) instanceof PublisherAdView);
         c.pause();

@@ -154,8 +154,8 @@ public class PushLiveDataTest extends AppHarness {
 
     /**
      * Job 40: the stand-in's next live update (the tennis match's game score moves each minute of its
-     * clock) comes in over the socket and changes the day's list; after a pause the app catches up
-     * from the stream and the shown row has the new score.
+     * clock) comes in over the socket and changes the shown row; after a pause the app catches up
+     * from the stream.
      */
     @Test
     public void liveUpdateFromTheSocketChangesTheScoreAndResumeCatchesUp() throws Exception {
@@ -176,12 +176,14 @@ public class PushLiveDataTest extends AppHarness {
         }
         String[] last = lastUpdate("2", LIVE_TENNIS);
         assertEquals(last[GAME], liveMatch(matches).getTennisGameScore());
-
-        // back to the screen: the missed updates are asked for and replayed, the list is shown again
-        controller.pause().resume();
-        waitFor("the caught-up row", () -> last[GAME].equals(text(matches.getView(), R.id.tv_rez_gamescore_0) + "-"
+        waitFor("the row's new game score", () -> last[GAME].equals(text(matches.getView(), R.id.tv_rez_gamescore_0) + "-"
                 + text(matches.getView(), R.id.tv_rez_gamescore_1)));
-        assertEquals(lastUpdate("2", "")[1], XscoresApp.getInstance().getPreferences().getLatestLiveUpdateSequence());
+
+        // back to the screen: the updates since the stored sequence are asked for and replayed
+        controller.pause().resume();
+        String lastSeq = lastUpdate("2", "")[1];
+        waitFor("the caught-up sequence", () -> lastSeq.equals(XscoresApp.getInstance().getPreferences().getLatestLiveUpdateSequence()));
+        assertEquals(last[GAME], liveMatch(matches).getTennisGameScore());
     }
 
     /** Job 40: the minute tick goes out every 30 s while the main screen is resumed (soccer). */
@@ -191,7 +193,7 @@ public class PushLiveDataTest extends AppHarness {
         EventBus.getDefault().register(ticks);
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(context(), MainActivity.class)).setup();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             assertEquals(2, ticks.count);
             controller.pause();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));

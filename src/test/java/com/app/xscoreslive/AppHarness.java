@@ -99,6 +99,12 @@ public abstract class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A user's tap, and what it posts to the main looper (ButterKnife re-arms its click guard there). */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;

@@ -198,19 +198,8 @@ public class MatchDetailsTest extends AppHarness {
         return details;
     }
 
-    /**
-     * A tap through ButterKnife: its click guard is re-armed by a task on the main looper, which is lost when
-     * a test ends right after a click, so the guard is re-armed here first.
-     */
     private static void click(Fragment fragment, int id) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        fragment.getView().findViewById(id).performClick();
+        click(fragment.getView(), id);
     }
 
     private static List<String> tabs(MatchesMainDetailsFragment details) {

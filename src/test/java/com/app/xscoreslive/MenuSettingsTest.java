@@ -198,13 +198,6 @@ public class MenuSettingsTest extends AppHarness {
 
     private ActivityController<MainActivity> controller;
 
-    /** The main screen, ended after each test: a live activity would take the next test's night-mode change. */
-    /** A user's tap: ButterKnife ignores a second click until the main looper has run once. */
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void click(MainActivity main, int id) {
         click(main.getWindow().getDecorView(), id);
     }

@@ -67,7 +67,7 @@ public class StartApp extends AppHarness {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         MainActivity main = controller.get();
         View root = main.getWindow().getDecorView();
-        waitFor("the day's matches", () -> visibleTexts(root).size() > 10);
+        waitFor("the day's matches", () -> visibleTexts(root).size() > 25);
         System.out.println("Main screen shows:");
         for (String text : visibleTexts(root)) System.out.println("  " + text);
         screenshot(root, new File(System.getProperty("screenshot.dir", "target"), "main-screen.png"));

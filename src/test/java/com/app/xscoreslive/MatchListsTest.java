@@ -2,7 +2,6 @@ package com.app.xscoreslive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,6 +186,7 @@ public class MatchListsTest extends AppHarness {
         popup().findViewById(R.id.popup_favorite_mute).performClick();
         waitFor("the mute at the push server", () -> favourites(device).getAsJsonObject("match:" + matchId).get("muted").getAsBoolean());
         waitFor("the mute in the database", () -> favourite(matchId).notificationMute);
+        waitFor("the row's star lit after the list reloads", () -> starred(all, teams));
 
         rowOf(all, teams).findViewById(R.id.item_favorite).performClick();
         popup().findViewById(R.id.popup_favorite_add).performClick();
@@ -297,11 +297,9 @@ public class MatchListsTest extends AppHarness {
     }
 
     private static View popup() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("a popup", window);
-        assertTrue(window.isShowing());
-        return window.getContentView();
+        waitFor("a popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static Match favourite(String matchId) {

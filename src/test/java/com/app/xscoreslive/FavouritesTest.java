@@ -121,8 +121,14 @@ public class FavouritesTest extends AppHarness {
         waitFor("mute_match.php", () -> muted("1007"));
         waitFor("the flag in the database", () -> db(() -> dao().getMatchById("1007").blockingGet().get(0).notificationMute));
 
-        popup = starPopup(favourites);
-        assertTrue(visibleTexts(popup.getContentView()).contains(favourites.getString(R.string.favorites_popup_unmute)));
+        // the list reloads the favourite before its popup offers unmute
+        waitFor("the popup to offer unmute", () -> {
+            PopupWindow shown = starPopup(favourites);
+            if (visibleTexts(shown.getContentView()).contains(favourites.getString(R.string.favorites_popup_unmute))) return true;
+            shown.dismiss();
+            return false;
+        });
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.popup_favorite_mute).performClick();
         waitFor("unmute_match.php", () -> !muted("1007"));
         waitFor("the flag in the database", () -> !db(() -> dao().getMatchById("1007").blockingGet().get(0).notificationMute));

@@ -182,14 +182,12 @@ public class MatchListsTest extends AppHarness {
         waitFor("the row's star lit", () -> starred(all, teams));
 
         // a favourite soccer match: the star opens the popup with remove and mute
-        rowOf(all, teams).findViewById(R.id.item_favorite).performClick();
-        popup().findViewById(R.id.popup_favorite_mute).performClick();
+        starPopup(all, teams).findViewById(R.id.popup_favorite_mute).performClick();
         waitFor("the mute at the push server", () -> favourites(device).getAsJsonObject("match:" + matchId).get("muted").getAsBoolean());
         waitFor("the mute in the database", () -> favourite(matchId).notificationMute);
         waitFor("the row's star lit after the list reloads", () -> starred(all, teams));
 
-        rowOf(all, teams).findViewById(R.id.item_favorite).performClick();
-        popup().findViewById(R.id.popup_favorite_add).performClick();
+        starPopup(all, teams).findViewById(R.id.popup_favorite_add).performClick();
         waitFor("the favourite gone from the database", () -> favourite(matchId) == null);
         waitFor("the favourite gone from the push server", () -> !favourites(device).has("match:" + matchId));
         waitFor("the row's star unlit", () -> !starred(all, teams));
@@ -296,9 +294,14 @@ public class MatchListsTest extends AppHarness {
         return shadowOf(star.getDrawable()).getCreatedFromResId() != R.drawable.drawable_favorite;
     }
 
-    private static View popup() {
-        waitFor("a popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    /** Taps a favourite's star until its popup shows: the list may still be reloading the favourites. */
+    private static View starPopup(RecyclerView rv, String teams) {
+        waitFor("a popup", () -> {
+            PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (window != null && window.isShowing()) return true;
+            rowOf(rv, teams).findViewById(R.id.item_favorite).performClick();
+            return false;
+        });
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 

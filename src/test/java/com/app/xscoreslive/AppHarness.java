@@ -16,8 +16,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+
+import com.app.xscoreslive.activities.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +100,11 @@ public abstract class AppHarness {
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the main activity shows in its container. */
+    public static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     /** A user's tap, and what it posts to the main looper (ButterKnife re-arms its click guard there). */

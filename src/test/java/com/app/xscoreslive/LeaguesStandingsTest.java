@@ -47,7 +47,7 @@ public class LeaguesStandingsTest extends AppHarness {
         assertEquals(Arrays.asList("England", "Premier League", "Greece"), texts().subList(texts().indexOf("England"), texts().indexOf("England") + 3));
 
         list.performItemClick(null, 1, 0);
-        waitFor("the league screen", () -> shown() instanceof LeagueMainFragment);
+        waitFor("the league screen", () -> shown(main) instanceof LeagueMainFragment);
         waitFor("the league's tabs", () -> texts().containsAll(Arrays.asList("Premier League", "25/26", "MATCHES", "STANDINGS")));
     }
 
@@ -57,7 +57,7 @@ public class LeaguesStandingsTest extends AppHarness {
         waitFor("the current season's rounds", () -> texts().containsAll(Arrays.asList("25/26", "R1", "R4")));
 
         main.findViewById(R.id.ll_season).performClick();
-        androidx.appcompat.widget.ListPopupWindow seasons = field(shown(), "seasonPopup");
+        androidx.appcompat.widget.ListPopupWindow seasons = field(shown(main), "seasonPopup");
         assertTrue(seasons.isShowing());
         assertEquals(2, seasons.getListView().getCount());
         seasons.performItemClick(1);
@@ -65,9 +65,9 @@ public class LeaguesStandingsTest extends AppHarness {
         assertFalse(texts().contains("R1"));
 
         main.onBackPressed();
-        waitFor("the leagues tab", () -> shown() instanceof LeaguesCupsFragment);
+        waitFor("the leagues tab", () -> shown(main) instanceof LeaguesCupsFragment);
         openPopular(3);
-        waitFor("the cup's matches", () -> find(shown(), LeagueSubForCupsFragment.class) != null
+        waitFor("the cup's matches", () -> find(shown(main), LeagueSubForCupsFragment.class) != null
                 && texts().containsAll(Arrays.asList("Continental Cup", "Real Costa", "Athinaikos FC")));
         selectTab(R.id.league_tablayout, 1);
         waitFor("the group tables", () -> standingsPage(StandingsFragment.StandingsType.TYPE_NORMAL_STANDINGS) != null
@@ -85,7 +85,7 @@ public class LeaguesStandingsTest extends AppHarness {
         waitFor("round 3's matches", () -> visibleTexts(page).containsAll(Arrays.asList("Northbridge FC", "Westmoor Rovers", "Eastport United", "Kingsford City")));
 
         clickRow(page, R.id.background, "Westmoor Rovers");
-        waitFor("the match details", () -> shown() instanceof MatchesMainDetailsFragment);
+        waitFor("the match details", () -> shown(main) instanceof MatchesMainDetailsFragment);
     }
 
     @Test
@@ -109,8 +109,8 @@ public class LeaguesStandingsTest extends AppHarness {
         assertEquals(Arrays.asList("1", "Kingsford City", "2", "2", "0", "0", "4-1", "3", "6"), rows.subList(rows.indexOf("Kingsford City") - 1, rows.indexOf("Kingsford City") + 8));
 
         clickRow(table, R.id.team_row, "Kingsford City");
-        waitFor("the team screen", () -> shown() instanceof TeamFragment);
-        assertEquals("3", shown().getArguments().getString("TEAM_ID"));
+        waitFor("the team screen", () -> shown(main) instanceof TeamFragment);
+        assertEquals("3", shown(main).getArguments().getString("TEAM_ID"));
     }
 
     @Test
@@ -119,18 +119,18 @@ public class LeaguesStandingsTest extends AppHarness {
         selectTab(R.id.league_tablayout, 1);
         waitFor("the standings chips", () -> chips().contains("FORM"));
         selectChip("FORM");
-        waitFor("the form table", () -> find(shown(), StandingsFormFragment.class) != null
-                && visibleTexts(find(shown(), StandingsFormFragment.class).getView()).contains("Kingsford City"));
-        List<String> form = visibleTexts(find(shown(), StandingsFormFragment.class).getView());
+        waitFor("the form table", () -> find(shown(main), StandingsFormFragment.class) != null
+                && visibleTexts(find(shown(main), StandingsFormFragment.class).getView()).contains("Kingsford City"));
+        List<String> form = visibleTexts(find(shown(main), StandingsFormFragment.class).getView());
         // Kingsford City won both finished matches, Northbridge FC lost both
         int kingsford = form.indexOf("Kingsford City");
         assertEquals(Arrays.asList("Kingsford City", "W", "W"), form.subList(kingsford, kingsford + 3));
         int northbridge = form.indexOf("Northbridge Fc");
         assertEquals(Arrays.asList("Northbridge Fc", "L", "L"), form.subList(northbridge, northbridge + 3));
 
-        clickRow(find(shown(), StandingsFormFragment.class).getView(), R.id.team_row, "Northbridge Fc");
-        waitFor("the team screen", () -> shown() instanceof TeamFragment);
-        assertEquals("1", shown().getArguments().getString("TEAM_ID"));
+        clickRow(find(shown(main), StandingsFormFragment.class).getView(), R.id.team_row, "Northbridge Fc");
+        waitFor("the team screen", () -> shown(main) instanceof TeamFragment);
+        assertEquals("1", shown(main).getArguments().getString("TEAM_ID"));
     }
 
     @Test
@@ -141,9 +141,9 @@ public class LeaguesStandingsTest extends AppHarness {
         waitFor("the league title", () -> visibleTexts(main.findViewById(R.id.competitionTitle)).equals(Arrays.asList("Pro Basketball League")));
         assertEquals(View.GONE, main.findViewById(R.id.league_cups_interval_btn).getVisibility());
         selectTab(R.id.league_tablayout, 1);
-        waitFor("the conference table", () -> find(shown(), StandingsFragment.class) != null
-                && visibleTexts(find(shown(), StandingsFragment.class).getView()).containsAll(Arrays.asList("EAST", "WEST", "Lake Wolves")));
-        View table = find(shown(), StandingsFragment.class).getView();
+        waitFor("the conference table", () -> find(shown(main), StandingsFragment.class) != null
+                && visibleTexts(find(shown(main), StandingsFragment.class).getView()).containsAll(Arrays.asList("EAST", "WEST", "Lake Wolves")));
+        View table = find(shown(main), StandingsFragment.class).getView();
         List<String> byConference = visibleTexts(table);
         assertEquals(Arrays.asList("EAST", "1", "Harbor Knights"), byConference.subList(byConference.indexOf("EAST"), byConference.indexOf("EAST") + 3));
         assertTrue(byConference.containsAll(Arrays.asList("PCT", "CONFERENCE", "DIVISION")));
@@ -167,7 +167,7 @@ public class LeaguesStandingsTest extends AppHarness {
         list.performItemClick(null, 0, 0);
         waitFor("the tournaments", () -> texts().contains("Harbour Open"));
         list.performItemClick(null, 1, 0);
-        waitFor("the tournament screen", () -> shown() instanceof LeagueMainFragment);
+        waitFor("the tournament screen", () -> shown(main) instanceof LeagueMainFragment);
         waitFor("the rounds", () -> texts().containsAll(Arrays.asList("Harbour Open", "2026", "MATCHES", "R1", "R2")));
         assertFalse(texts().contains("STANDINGS"));
         // round 2 holds a match still to be played
@@ -190,9 +190,9 @@ public class LeaguesStandingsTest extends AppHarness {
 
     private void openLeaguesTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the main screen", () -> shown() != null);
+        waitFor("the main screen", () -> shown(main) != null);
         selectTab(R.id.main_navigation_view_new, 2);
-        waitFor("the leagues tab", () -> shown() instanceof LeaguesCupsFragment);
+        waitFor("the leagues tab", () -> shown(main) instanceof LeaguesCupsFragment);
     }
 
     /** Opens the popular league at that position of the strip on the leagues tab. */
@@ -205,7 +205,7 @@ public class LeaguesStandingsTest extends AppHarness {
         RecyclerView strip = main.findViewById(R.id.popular_leagues_rv);
         waitFor("the popular leagues", () -> strip.findViewHolderForAdapterPosition(position) != null);
         strip.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.background).performClick();
-        waitFor("the league screen", () -> shown() instanceof LeagueMainFragment);
+        waitFor("the league screen", () -> shown(main) instanceof LeagueMainFragment);
     }
 
     private void selectTab(int tabLayoutId, int position) {
@@ -226,16 +226,12 @@ public class LeaguesStandingsTest extends AppHarness {
 
     /** The standings page of that type, once its view exists. */
     private StandingsFragment standingsPage(StandingsFragment.StandingsType type) {
-        Fragment main = find(shown(), com.app.xscoreslive.fragments.standings.StandingsMainFragment.class);
+        Fragment main = find(shown(this.main), com.app.xscoreslive.fragments.standings.StandingsMainFragment.class);
         if (main == null) return null;
         for (Fragment page : main.getChildFragmentManager().getFragments())
             if (page instanceof StandingsFragment && page.getView() != null
                     && page.getArguments().getInt("TYPE_THA") == type.ordinal()) return (StandingsFragment) page;
         return null;
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     private List<String> texts() {

@@ -158,11 +158,11 @@ public class MatchListsTest extends AppHarness {
         String country = ((TextView) ((View) header.getParent()).findViewById(R.id.tv_header_country_name)).getText().toString();
         ((View) header.getParent().getParent().getParent()).performClick();
 
-        waitFor("the league screen", () -> current() instanceof LeagueMainFragment);
-        assertEquals(country, current().getArguments().getString("COUNTRY_NAME"));
+        waitFor("the league screen", () -> shown(main) instanceof LeagueMainFragment);
+        assertEquals(country, shown(main).getArguments().getString("COUNTRY_NAME"));
         // the league the stand-in lists for that country, not the "league - competition" fallback
-        assertTrue(current().getArguments().getString("LEAGUE_NAME"), scores("1", today()).stream()
-                .anyMatch(m -> s(m, "countryName").equals(country) && s(m, "leagueName").equals(current().getArguments().getString("LEAGUE_NAME"))));
+        assertTrue(shown(main).getArguments().getString("LEAGUE_NAME"), scores("1", today()).stream()
+                .anyMatch(m -> s(m, "countryName").equals(country) && s(m, "leagueName").equals(shown(main).getArguments().getString("LEAGUE_NAME"))));
     }
 
     @Test
@@ -224,17 +224,13 @@ public class MatchListsTest extends AppHarness {
 
     private void openMenu() {
         ((TabLayout) main.findViewById(R.id.main_navigation_view_new)).getTabAt(3).select();
-        waitFor("the menu", () -> current() instanceof MenuFragment && main.findViewById(R.id.rv_list_sports) != null);
+        waitFor("the menu", () -> shown(main) instanceof MenuFragment && main.findViewById(R.id.rv_list_sports) != null);
         waitFor("its rows", () -> ((RecyclerView) main.findViewById(R.id.rv_list_sports)).getChildCount() > 0);
-    }
-
-    private Fragment current() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     /** The match list of the Matches tab's child fragment of that class. */
     private RecyclerView list(Class<? extends Fragment> type) {
-        Fragment matches = current();
+        Fragment matches = shown(main);
         if (!(matches instanceof MatchesFragment) || !matches.isAdded()) return null;
         FragmentManager children = matches.getChildFragmentManager();
         for (Fragment f : children.getFragments())

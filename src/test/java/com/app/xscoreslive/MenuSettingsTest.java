@@ -74,7 +74,7 @@ public class MenuSettingsTest extends AppHarness {
     @Test
     public void darkModeSwitchStoresThemeAndAppliesNightMode() {
         click(start(3, MenuFragment.class), R.id.cv_dark_mode);
-        waitFor("the matches tab", () -> current(controller.get()) instanceof MatchesFragment);
+        waitFor("the matches tab", () -> shown(controller.get()) instanceof MatchesFragment);
         MainActivity main = controller.get();
         assertTrue(prefs().isDarkTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -218,11 +218,8 @@ public class MenuSettingsTest extends AppHarness {
     }
 
     private static Fragment waitForScreen(MainActivity main, Class<? extends Fragment> screen) {
-        waitFor(screen.getSimpleName(), () -> screen.isInstance(current(main)) && current(main).getView() != null);
-        return current(main);
+        waitFor(screen.getSimpleName(), () -> screen.isInstance(shown(main)) && shown(main).getView() != null);
+        return shown(main);
     }
 
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
 }

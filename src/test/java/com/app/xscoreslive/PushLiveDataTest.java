@@ -61,10 +61,6 @@ public class PushLiveDataTest extends AppHarness {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
     private static Context context() {
         return RuntimeEnvironment.getApplication();
     }

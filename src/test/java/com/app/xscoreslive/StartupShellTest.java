@@ -149,10 +149,6 @@ public class StartupShellTest extends AppHarness {
         assertEquals("the flag is kept", MainActivity.class.getName(), className(nextStarted(splash)));
     }
 
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
     @Test
     public void tabsKeepTheirOwnStacksAndBackAtTheRootAsksBeforeExit() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();

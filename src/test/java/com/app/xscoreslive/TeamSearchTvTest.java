@@ -42,7 +42,7 @@ public class TeamSearchTvTest extends AppHarness {
         search("north");
         tapRow(R.id.rv_teams, 0);
         waitForText("Kingsford City");
-        assertTrue(shown() instanceof TeamFragment);
+        assertTrue(shown(main) instanceof TeamFragment);
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Northbridge FC", "Premier League", "Continental Cup", "Westmoor Rovers")));
 
@@ -51,7 +51,7 @@ public class TeamSearchTvTest extends AppHarness {
         assertEquals("Northbridge FC", favoriteTeams("1").get(0).teamName);
 
         tapRow(R.id.league_list, 0);
-        waitFor("the competition screen", () -> shown() instanceof LeagueMainFragment);
+        waitFor("the competition screen", () -> shown(main) instanceof LeagueMainFragment);
     }
 
     @Test
@@ -68,7 +68,7 @@ public class TeamSearchTvTest extends AppHarness {
         assertTrue(texts.contains("9850"));
 
         click(R.id.rank_btn);
-        ListPopupWindow filters = field(shown(), RankFragment.class, "countryPopup");
+        ListPopupWindow filters = field(shown(main), RankFragment.class, "countryPopup");
         filters.performItemClick(2);
         waitForText("Anna Kovac");
         assertTrue(texts().contains("WTA-S"));
@@ -95,7 +95,7 @@ public class TeamSearchTvTest extends AppHarness {
         assertTrue(texts().contains("Super League"));
         assertFalse(texts().contains("Patra United"));
         tapRow(R.id.rv_leagues, 0);
-        waitFor("the competition screen", () -> shown() instanceof LeagueMainFragment);
+        waitFor("the competition screen", () -> shown(main) instanceof LeagueMainFragment);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class TeamSearchTvTest extends AppHarness {
 
     private void start() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the matches tab", () -> shown() != null);
+        waitFor("the matches tab", () -> shown(main) != null);
     }
 
     /** Menu tab, search button, the text submitted with the keyboard's search action. */
@@ -155,10 +155,6 @@ public class TeamSearchTvTest extends AppHarness {
     private static boolean frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return true;
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     private List<String> texts() {

@@ -1,3 +1,10 @@
+/*
+ * Stands in for androidx.room.RxRoom of room-rxjava2 2.2.x, which the generated DAO code
+ * (FavoriteDao_Impl, VoteDao_Impl, LiveCountryFlagDao_Impl) was written against. No served
+ * room-rxjava2 has these members at a version that fits room-runtime 2.2.5 (2.0.0 lacks them,
+ * 2.8.x needs a different runtime), so only the members the DAOs call are written here, on
+ * RxJava 2 and Room's InvalidationTracker.
+ */
 package androidx.room;
 
 import io.reactivex.BackpressureStrategy;
@@ -10,13 +17,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-/**
- * Stands in for androidx.room.RxRoom of room-rxjava2 2.2.x, which the generated DAO code
- * (FavoriteDao_Impl, VoteDao_Impl, LiveCountryFlagDao_Impl) was written against. No served
- * room-rxjava2 has these members at a version that fits room-runtime 2.2.5 (2.0.0 lacks them,
- * 2.8.x needs a different runtime), so only the members the DAOs call are written here, on
- * RxJava 2 and Room's InvalidationTracker.
- */
 public class RxRoom {
 
     /**

@@ -21,6 +21,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.app.xscoreslive.activities.MainActivity;
+import com.app.xscoreslive.utils.AppPreferences;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +113,47 @@ public abstract class AppHarness {
     public static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(MainActivity main, int id) {
+        click(main.getWindow().getDecorView(), id);
+    }
+
+    public static void click(Fragment screen, int id) {
+        click(screen.getView(), id);
+    }
+
+    /** Taps the first view with that id under root whose texts include the text. */
+    public static void clickRow(View root, int id, String text) {
+        View row = findRow(root, id, text);
+        if (row == null) throw new AssertionError("no row with " + text);
+        click(row, id);
+    }
+
+    public static View findRow(View view, int id, String text) {
+        if (view.getId() == id && visibleTexts(view).contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findRow(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static AppPreferences prefs() {
+        return XscoresApp.getInstance().getPreferences();
+    }
+
+    /** Selects the bottom tab and waits for its screen. */
+    public static Fragment select(MainActivity main, int tab, Class<? extends Fragment> screen) {
+        ((TabLayout) main.findViewById(R.id.main_navigation_view_new)).getTabAt(tab).select();
+        return waitForScreen(main, screen);
+    }
+
+    public static Fragment waitForScreen(MainActivity main, Class<? extends Fragment> screen) {
+        waitFor(screen.getSimpleName(), () -> screen.isInstance(shown(main)) && shown(main).getView() != null);
+        return shown(main);
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */

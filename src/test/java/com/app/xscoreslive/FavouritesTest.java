@@ -20,7 +20,6 @@ import com.app.xscoreslive.fragments.FavoriteFragment;
 import com.app.xscoreslive.fragments.favorite.FavoriteMatchesFragment;
 import com.app.xscoreslive.fragments.favorite.FavoriteTeamsFragment;
 import com.app.xscoreslive.utils.api.FavoritesApiClient;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -161,9 +160,7 @@ public class FavouritesTest extends AppHarness {
     /** The main screen, switched to its Favourites tab as the user would. */
     private FavoriteFragment openFavourites() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabLayout tabs = main.findViewById(R.id.main_navigation_view_new);
-        tabs.getTabAt(1).select();
-        waitFor("the favourites tab", () -> favourites() != null && favourites().getView() != null);
+        select(main, 1, FavoriteFragment.class);
         return favourites();
     }
 

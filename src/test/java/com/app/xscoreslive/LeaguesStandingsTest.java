@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
@@ -191,8 +190,7 @@ public class LeaguesStandingsTest extends AppHarness {
     private void openLeaguesTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the main screen", () -> shown(main) != null);
-        selectTab(R.id.main_navigation_view_new, 2);
-        waitFor("the leagues tab", () -> shown(main) instanceof LeaguesCupsFragment);
+        select(main, 2, LeaguesCupsFragment.class);
     }
 
     /** Opens the popular league at that position of the strip on the leagues tab. */
@@ -256,24 +254,6 @@ public class LeaguesStandingsTest extends AppHarness {
         });
         for (int i = 0; i < pager.getChildCount(); i++) if (visibleTexts(pager.getChildAt(i)).contains(title)) return pager.getChildAt(i);
         throw new AssertionError(title);
-    }
-
-    /** Clicks the first view with that id under root whose texts include the text. */
-    private static void clickRow(View root, int id, String text) {
-        View row = findRow(root, id, text);
-        if (row == null) throw new AssertionError("no row with " + text);
-        row.performClick();
-    }
-
-    private static View findRow(View view, int id, String text) {
-        if (view.getId() == id && visibleTexts(view).contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findRow(((ViewGroup) view).getChildAt(i), id, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -198,10 +198,6 @@ public class MatchDetailsTest extends AppHarness {
         return details;
     }
 
-    private static void click(Fragment fragment, int id) {
-        click(fragment.getView(), id);
-    }
-
     private static List<String> tabs(MatchesMainDetailsFragment details) {
         return visibleTexts(details.getView().findViewById(R.id.matches_detail_tablayout));
     }

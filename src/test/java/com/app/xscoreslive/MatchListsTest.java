@@ -69,7 +69,7 @@ public class MatchListsTest extends AppHarness {
         start();
         openMenu();
         RecyclerView sports = main.findViewById(R.id.rv_list_sports);
-        clickRow(sports, "Tennis");
+        clickRow(sports, R.id.background, "Tennis");
 
         assertEquals("2", XscoresApp.getInstance().getPreferences().getSportId());
         assertEquals("TENNIS", XscoresApp.getInstance().getPreferences().getSportName());
@@ -120,7 +120,7 @@ public class MatchListsTest extends AppHarness {
         start();
         RecyclerView flags = main.findViewById(R.id.country_live_rv);
         waitFor("the flags", () -> visibleTexts(flags).contains("ENG"));
-        clickRow(flags, "ENG");
+        clickRow(flags, R.id.background, "ENG");
 
         waitForRows(CountryMatchesFragment.class, () -> homes("1", today(), m -> s(m, "countryName").equals("ENGLAND")));
         assertEquals(View.GONE, main.findViewById(R.id.matches_viewpager).getVisibility());
@@ -223,8 +223,7 @@ public class MatchListsTest extends AppHarness {
     }
 
     private void openMenu() {
-        ((TabLayout) main.findViewById(R.id.main_navigation_view_new)).getTabAt(3).select();
-        waitFor("the menu", () -> shown(main) instanceof MenuFragment && main.findViewById(R.id.rv_list_sports) != null);
+        select(main, 3, MenuFragment.class);
         waitFor("its rows", () -> ((RecyclerView) main.findViewById(R.id.rv_list_sports)).getChildCount() > 0);
     }
 
@@ -258,18 +257,6 @@ public class MatchListsTest extends AppHarness {
         if (view.getId() == R.id.tv_name_f) into.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectHomes(((ViewGroup) view).getChildAt(i), into);
-    }
-
-    private static void clickRow(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getChildCount(); i++)
-            if (visibleTexts(rv.getChildAt(i)).contains(text)) {
-                View row = rv.getChildAt(i);
-                View clickable = row.findViewById(R.id.background);
-                (clickable != null ? clickable : row).performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        throw new AssertionError("no row " + text + " in " + visibleTexts(rv));
     }
 
     private static String teams(View row) {

@@ -25,10 +25,8 @@ import com.app.xscoreslive.fragments.menu.MenuAboutFragment;
 import com.app.xscoreslive.fragments.menu.MenuSettingsFragment;
 import com.app.xscoreslive.fragments.menu.MenuSettingsPushSettingsFragment;
 import com.app.xscoreslive.fragments.menu.MenuSettingsSocialFragment;
-import com.app.xscoreslive.utils.AppPreferences;
 import com.app.xscoreslive.utils.ContactEmails;
 import com.app.xscoreslive.utils.PrivacyLinks;
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -79,7 +77,7 @@ public class MenuSettingsTest extends AppHarness {
         assertTrue(prefs().isDarkTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Configuration.UI_MODE_NIGHT_YES, main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        Fragment menu = select(3, MenuFragment.class);
+        Fragment menu = select(main, 3, MenuFragment.class);
         assertTrue(((Switch) menu.getView().findViewById(R.id.s_dark_mode)).isChecked());
         // the menu is drawn on the night background
         assertEquals(0xFF121212, ((ColorDrawable) menu.getView().getBackground()).getColor());
@@ -191,35 +189,13 @@ public class MenuSettingsTest extends AppHarness {
         shadowOf(XscoresApp.getInstance().getPackageManager()).addIntentFilterForActivity(mail, filter(Intent.ACTION_SENDTO, "mailto"));
     }
 
-    private static AppPreferences prefs() {
-        return XscoresApp.getInstance().getPreferences();
-    }
-
     private ActivityController<MainActivity> controller;
-
-    private static void click(MainActivity main, int id) {
-        click(main.getWindow().getDecorView(), id);
-    }
-
-    private static void click(Fragment screen, int id) {
-        click(screen.getView(), id);
-    }
 
     /** MainActivity with the given bottom tab selected and its first screen shown. */
     private MainActivity start(int tab, Class<? extends Fragment> screen) {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        select(tab, screen);
+        select(controller.get(), tab, screen);
         return controller.get();
-    }
-
-    private Fragment select(int tab, Class<? extends Fragment> screen) {
-        ((TabLayout) controller.get().findViewById(R.id.main_navigation_view_new)).getTabAt(tab).select();
-        return waitForScreen(controller.get(), screen);
-    }
-
-    private static Fragment waitForScreen(MainActivity main, Class<? extends Fragment> screen) {
-        waitFor(screen.getSimpleName(), () -> screen.isInstance(shown(main)) && shown(main).getView() != null);
-        return shown(main);
     }
 
 }

@@ -25,7 +25,6 @@ import com.app.xscoreslive.firebase.XFirebaseMessagingService;
 import com.app.xscoreslive.fragments.MatchesFragment;
 import com.app.xscoreslive.fragments.MenuFragment;
 import com.app.xscoreslive.fragments.search.SearchFragment;
-import com.app.xscoreslive.utils.AppPreferences;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -48,10 +47,6 @@ import stubs.StandInServers;
 
 /** Jobs 2-6: splash gate, version check, intro slides, main shell, banner. */
 public class StartupShellTest extends AppHarness {
-
-    private static AppPreferences prefs() {
-        return XscoresApp.getInstance().getPreferences();
-    }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();

@@ -18,10 +18,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.xscoreslive.activities.MainActivity;
 import com.app.xscoreslive.database.favorite.Team;
+import com.app.xscoreslive.fragments.LeaguesCupsFragment;
+import com.app.xscoreslive.fragments.MenuFragment;
 import com.app.xscoreslive.fragments.league.LeagueMainFragment;
 import com.app.xscoreslive.fragments.rank.RankFragment;
 import com.app.xscoreslive.fragments.team.TeamFragment;
-import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,7 +47,7 @@ public class TeamSearchTvTest extends AppHarness {
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Northbridge FC", "Premier League", "Continental Cup", "Westmoor Rovers")));
 
-        click(R.id.ib_favorite_team);
+        click(main, R.id.ib_favorite_team);
         waitFor("the team in the favourites", () -> favoriteTeams("1").size() == 1);
         assertEquals("Northbridge FC", favoriteTeams("1").get(0).teamName);
 
@@ -57,17 +58,16 @@ public class TeamSearchTvTest extends AppHarness {
     @Test
     public void tennisRankingsFollowTheFilter() {
         start();
-        selectTab(3);
+        select(main, 3, MenuFragment.class);
         tapRow(R.id.rv_list_sports, 1);
-        selectTab(2);
-        waitFor("the leagues tab", () -> main.findViewById(R.id.header_tennis_rankings) != null);
-        click(R.id.header_tennis_rankings);
+        select(main, 2, LeaguesCupsFragment.class);
+        click(main, R.id.header_tennis_rankings);
         waitForText("Alex Marin");
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.indexOf("Dimitri Sokolov") < texts.indexOf("Alex Marin"));
         assertTrue(texts.contains("9850"));
 
-        click(R.id.rank_btn);
+        click(main, R.id.rank_btn);
         ListPopupWindow filters = field(shown(main), RankFragment.class, "countryPopup");
         filters.performItemClick(2);
         waitForText("Anna Kovac");
@@ -101,7 +101,7 @@ public class TeamSearchTvTest extends AppHarness {
     @Test
     public void tvListingsOpenACountryIntoChannelsAndMatches() {
         start();
-        click(R.id.header_tv_listing);
+        click(main, R.id.header_tv_listing);
         waitForText("GREECE");
         ViewPager days = main.findViewById(R.id.tv_viewpager);
         RecyclerView today = days.getChildAt(0).findViewById(R.id.rv_tv);
@@ -121,24 +121,14 @@ public class TeamSearchTvTest extends AppHarness {
     /** Menu tab, search button, the text submitted with the keyboard's search action. */
     private void search(String text) {
         start();
-        selectTab(3);
-        click(R.id.cv_menu_search);
+        select(main, 3, MenuFragment.class);
+        click(main, R.id.cv_menu_search);
         waitFor("the search screen", () -> main.findViewById(R.id.et_search) != null);
         EditText field = main.findViewById(R.id.et_search);
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("results", () -> frame() && ((RecyclerView) main.findViewById(R.id.rv_teams)).getChildCount()
                 + ((RecyclerView) main.findViewById(R.id.rv_leagues)).getChildCount() > 0);
-    }
-
-    private void click(int id) {
-        main.findViewById(id).performClick();
-        frame();
-    }
-
-    private void selectTab(int index) {
-        ((TabLayout) main.findViewById(R.id.main_navigation_view_new)).getTabAt(index).select();
-        frame();
     }
 
     private void tapRow(int list, int position) {

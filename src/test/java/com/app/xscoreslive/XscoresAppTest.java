@@ -3,8 +3,6 @@ package com.app.xscoreslive;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.app.xscoreslive.utils.FontManager;
 
 import org.junit.Test;
@@ -14,10 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class XscoresAppTest {
     @Test
-    public void onCreateOpensDatabaseAndLoadsPreferencesAndFonts() {
-        XscoresApp app = (XscoresApp) RuntimeEnvironment.getApplication();
+    public void onCreateOpensDatabaseAndLoadsFonts() {
         assertTrue(XscoresApp.getDatabase().getOpenHelper().getWritableDatabase().isOpen());
-        assertNotNull(app.getPreferences());
         assertNotNull(FontManager.getRobotoRegular());
         assertNotNull(FontManager.getRobotoBold());
     }

@@ -165,7 +165,7 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
         hideRefreshIndicator();
     }
 
-    @OnClick(R.id.header_tennis_rankings)
+    @OnClick
     public void onTennisRankingsClick() {
         if(getListener() != null)
             getListener().showFragment(MainNavigator.openRank());

@@ -230,7 +230,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         countryAdapter.setCountries(list);
     }
 
-    @OnClick(R.id.calendarContainer)
+    @OnClick
     public void calendarContainerClick() {
         hideCalendar();
     }
@@ -522,7 +522,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         }
 
     }
-    @OnClick(R.id.header_matches_calendar)
+    @OnClick
     public void onCalendarClick() {
         // calendarVisible changes only when an animation ends, so a tap during one still sees the
         // old state.
@@ -621,7 +621,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
         getListener().selectTab(0);
     }
 
-    @OnClick(R.id.header_tv_listing)
+    @OnClick
     public void onTVListingClick() {
         if(getListener()!=null) {
             getListener().showFragment(MainNavigator.openTv());

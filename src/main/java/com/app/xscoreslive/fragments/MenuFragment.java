@@ -73,13 +73,13 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         tvTypeOfSort.setText(resId);
     }
 
-    @OnClick(R.id.cv_menu_about)
+    @OnClick
     public void OnClickAbout() {
         if(getListener() != null)
             getListener().showFragment(MainNavigator.openMenuAbout());
     }
 
-    @OnClick(R.id.cv_menu_rate_application)
+    @OnClick
     public void OnClickRateApplication() {
         // It tries the market: scheme first and falls back to the web store page when no app
         // handles it.
@@ -99,7 +99,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         }
     }
 
-    @OnClick(R.id.cv_menu_send_feedback)
+    @OnClick
     public void OnClickSendFeedback() {
 
         // ACTION_SENDTO with a bare "mailto:" URI limits the handlers to email apps. The recipient
@@ -121,19 +121,19 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
 
     }
 
-    @OnClick(R.id.cv_menu_settings)
+    @OnClick
     public void OnClickSettings() {
         if(getListener() != null)
             getListener().showFragment(MainNavigator.openMenuSettings());
     }
 
-    @OnClick(R.id.cv_menu_social_networks)
+    @OnClick
     public void OnClickSocialNetworks() {
         if(getListener() != null)
             getListener().showFragment(MainNavigator.openMenuSocial());
     }
 
-    @OnClick(R.id.cv_menu_sort)
+    @OnClick
     public void OnClickSortBy() {
         // The listener's clear() runs after the sort order is toggled, so whatever it clears
         // follows the new order.
@@ -151,7 +151,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         }
     }
 
-    @OnClick(R.id.cv_dark_mode)
+    @OnClick
     public void onClickDarkMode() {
         // The switch is flipped here, and the preference is saved before applyNightMode so the
         // mode applied follows the stored value.
@@ -162,7 +162,7 @@ public class MenuFragment extends BaseFragment implements AdapterMenuSports.OnSp
         MainNavigator.getInstance().applyNightMode();
     }
 
-    @OnClick(R.id.cv_menu_search)
+    @OnClick
     public void onClickSearch() {
         if(getListener() != null)
             getListener().showFragment(MainNavigator.openSearch());

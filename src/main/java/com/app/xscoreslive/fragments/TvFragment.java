@@ -147,7 +147,7 @@ public class TvFragment extends BaseFragment implements NetworkReceiver.NetworkL
 
     }
 
-    @OnClick(R.id.ib_back)
+    @OnClick
     public void onClickBackArrow(){
         getActivity().onBackPressed();
     }

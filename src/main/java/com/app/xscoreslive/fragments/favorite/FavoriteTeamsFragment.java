@@ -69,7 +69,7 @@ public class FavoriteTeamsFragment extends BaseFragment implements SwipeRefreshL
     /**
      * Opens search for adding favorites, except when the saved sport type is "2".
      */
-    @OnClick(R.id.add_favourites_star)
+    @OnClick
     public void onClickAddFavourites(){
         if (getListener() != null && !XscoresApp.getInstance().getPreferences().getSportId().equals("2")) {
             getListener().showFragment(MainNavigator.openSearch());

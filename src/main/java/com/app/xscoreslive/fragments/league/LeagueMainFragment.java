@@ -357,7 +357,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
     }
 
 
-    @OnClick(R.id.ll_season)
+    @OnClick
     public void clickOnSeasons() {
         // The height limit depends on the current adapter count, so it is computed right before
         // the popup is shown.
@@ -376,12 +376,12 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         }
     }
 
-    @OnClick(R.id.ib_back)
+    @OnClick
     public void onClickBack() {
         Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
-    @OnClick(R.id.league_cups_interval_btn)
+    @OnClick
     public void onClickSubLeague() {
         timber.log.Timber.d("size subs: %s", presenter.getLeagueItems().size());
         // A single league has nothing to choose from, so the popup stays closed.

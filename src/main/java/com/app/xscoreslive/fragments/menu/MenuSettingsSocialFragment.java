@@ -23,22 +23,22 @@ public class MenuSettingsSocialFragment extends BaseFragment {
         setTitle(getString(R.string.menu_settings_social_networks_title));
     }
 
-    @OnClick(R.id.ib_settings_back)
+    @OnClick
     public void onClickArrowBack() {
         getActivity().onBackPressed();
     }
 
-    @OnClick(R.id.btn_facebook)
+    @OnClick
     public void onClickFacebook() {
         openUrl(getResources().getString(R.string.menu_facebook_url));
     }
 
-    @OnClick(R.id.btn_instagram)
+    @OnClick
     public void onClickInstagram() {
         openUrl(getResources().getString(R.string.menu_instagram_url));
     }
 
-    @OnClick(R.id.btn_twitter)
+    @OnClick
     public void onClickTwitter() {
         openUrl(getResources().getString(R.string.menu_twitter_url));
     }

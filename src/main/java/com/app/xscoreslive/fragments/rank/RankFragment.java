@@ -136,12 +136,12 @@ public class RankFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         presenter.loadRanks();
     }
 
-    @OnClick(R.id.ib_back)
+    @OnClick
     public void onClickBackArrow() {
         getActivity().onBackPressed();
     }
 
-    @OnClick(R.id.rank_btn)
+    @OnClick
     public void onClickOnCountry() {
         countryPopup.show();
     }

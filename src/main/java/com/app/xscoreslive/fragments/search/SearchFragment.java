@@ -265,13 +265,13 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
 
     }
 
-    @OnClick(R.id.ib_back)
+    @OnClick
     public void onClickBackArrow() {
         // when the arrow is pressed, the search screen is closed
         getActivity().onBackPressed();
     }
 
-    @OnClick(R.id.ib_search)
+    @OnClick
     public void onClickClearSearchField() {
         // when x button is pressed, clear search field and change image on search icon
         if (hasSearchText) {
@@ -286,13 +286,13 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
 
     }
 
-    @OnClick(R.id.more_result_leagues)
+    @OnClick
     public void onClickMoreResultLeagues() {
 
         presenter.showAllCompetitions();
     }
 
-    @OnClick(R.id.more_result_teams)
+    @OnClick
     public void onClickMoreResultTeams() {
 
         presenter.showAllTeams();

@@ -351,17 +351,17 @@ public class TeamFragment extends BaseFragment
         }
     }
 
-    @OnClick(R.id.ib_detail_back)
+    @OnClick
     public void onClickArrowBack() {
         getActivity().onBackPressed();
     }
 
-    @OnClick(R.id.season_interval)
+    @OnClick
     public void onClickOnSeason() {
         seasonPopup.show();
     }
 
-    @OnClick(R.id.ib_favorite_team)
+    @OnClick
     public void onClickOnStar() {
         // A team that isn't a favourite is added. Otherwise, with notification setting "1", a
         // popup opens at the star's screen position to mute or remove. With any other setting the

@@ -1,9 +1,7 @@
 package com.app.xscoreslive.utils.transition;
 
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -27,11 +25,6 @@ public class FragmentNavigator {
     private final int containerId;
     private FragmentListener rootFragmentListener;
     private FragmentLifecycleListener transactionListener;
-    /**
-     * Options applied to every transaction; the defaults (no animations, no shared elements) give
-     * plain transactions.
-     */
-    private final TransitionParams transitionParams = new TransitionParams();
     private final List<Stack<Fragment>> stacks = new ArrayList<>();
     /**
      * -1 until the first switchTab, so that switch always shows a fragment.
@@ -209,15 +202,7 @@ public class FragmentNavigator {
     }
 
     private FragmentTransaction createTransaction() {
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.setCustomAnimations(transitionParams.enterAnim, transitionParams.exitAnim,
-                transitionParams.popEnterAnim, transitionParams.popExitAnim);
-        if (transitionParams.sharedElements != null) {
-            for (Pair<View, String> element : transitionParams.sharedElements) {
-                transaction.addSharedElement(element.first, element.second);
-            }
-        }
-        return transaction;
+        return fragmentManager.beginTransaction();
     }
 
     private void detachCurrentFragment(FragmentTransaction transaction) {

@@ -848,7 +848,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
         presenter.loadMatchResult();
     }
 
-    @OnClick(R.id.flAway)
+    @OnClick
     public void voteAway() {
         presenter.vote(MatchInfoPresenter.VoteOption.VOTE_2);
 
@@ -857,14 +857,14 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
         setOddsClickable(false);
     }
 
-    @OnClick(R.id.flHome)
+    @OnClick
     public void voteHome() {
         presenter.vote(MatchInfoPresenter.VoteOption.VOTE_1);
 
         setOddsClickable(false);
     }
 
-    @OnClick(R.id.flX)
+    @OnClick
     public void voteX() {
         presenter.vote(MatchInfoPresenter.VoteOption.VOTE_X);
 
@@ -891,7 +891,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
         return R.layout.fragment_matches_sub_details_info;
     }
 
-    @OnClick(R.id.odds_home_win_container)
+    @OnClick
     public void oddsHomeWinClick(){
         Timber.d("ODDS: Draw Clicked");
 
@@ -915,7 +915,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    @OnClick(R.id.odds_draw_container)
+    @OnClick
     public void oddsDrawClick(){
         Timber.d("ODDS: Draw Clicked");
 
@@ -936,7 +936,7 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    @OnClick(R.id.odds_away_win_container)
+    @OnClick
     public void oddsAwayWinClick(){
         Timber.d("ODDS: Draw Clicked");
 

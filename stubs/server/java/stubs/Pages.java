@@ -56,7 +56,7 @@ final class Pages {
                 String what = SportsData.s(ev, "eventType");
                 what = what.equals("g") ? "Goal" : what.equals("c") ? SportsData.s(ev, "eventInfo") + " card" : what.equals("s") ? "Substitution" : "Missed penalty";
                 b.append("<li>").append(esc(SportsData.s(ev, "eventMinutePlus"))).append("' ").append(what).append(": ")
-                        .append(esc(SportsData.s(ev, "eventPlayer"))).append(" (").append(esc(side)).append(")</li>");
+                        .append(esc(SportsData.s(ev, what.equals("Substitution") ? "eventInfo" : "eventPlayer"))).append(" (").append(esc(side)).append(")</li>");
             }
             b.append("</ul>");
         } else if (type.equalsIgnoreCase("toplists")) {

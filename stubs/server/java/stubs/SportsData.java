@@ -269,7 +269,7 @@ final class SportsData {
                 hp = played - ap;
                 st.sets[i] = hp + "-" + ap;
                 st.statusType = "live";
-                st.matchStatus = st.status = "Set" + (i + 1);
+                st.matchStatus = st.status = "SET" + (i + 1);
                 st.game = new String[]{"0-0", "15-0", "15-15", "30-15"}[(int) (t % 4)];
                 st.server = (games + played) % 2 == 0 ? "1" : "2";
                 st.score = won0 + "-" + won1;
@@ -317,7 +317,8 @@ final class SportsData {
         State st = state(m, now);
         ZonedDateTime ko = kickoff(m).atZone(tz);
         JsonObject r = new JsonObject();
-        String name = s(c, "name"), root = s(c, "parent").isEmpty() ? name : s(c, "parent");
+        String name = s(c, "name"), cup = name.split(" - ")[0], phase = name.contains(" - ") ? name.split(" - ")[1] : name;
+        String root = s(c, "parent").isEmpty() || same(s(c, "parent"), cup) ? countryOfComp(c) : s(c, "parent");
         r.addProperty("matchId", s(m, "id"));
         r.addProperty("date", ko.format(DAY));
         r.addProperty("matchDate", ko.format(DAY));
@@ -341,14 +342,15 @@ final class SportsData {
         r.addProperty("homeR", String.valueOf(st.homeR));
         r.addProperty("awayR", String.valueOf(st.awayR));
         r.addProperty("countryName", countryOfComp(c).toUpperCase(Locale.ROOT));
-        r.addProperty("compName", name.contains(" - ") ? name.split(" - ")[1] : name);
-        r.addProperty("leagueName", name);
+        r.addProperty("compName", phase);
+        // the day list's rows name the cup, team rows the phase, round rows (and m_matchresult) the whole name
+        r.addProperty("leagueName", imageObject ? name : empty(teamId) ? cup : phase);
         r.addProperty("league", name);
         r.addProperty("leagueShort", s(c, "short"));
         r.addProperty("leagueCode", s(c, "code"));
         r.addProperty("leagueType", s(c, "type").equals("LEAGUE") ? "LEAGUE" : "CUP");
         r.addProperty("rootCompetition", root);
-        r.addProperty("parentCompetition", root);
+        r.addProperty("parentCompetition", cup);
         r.addProperty("group", s(m, "group"));
         r.addProperty("round", s(m, "round"));
         r.addProperty("season", s(m, "season"));
@@ -415,8 +417,10 @@ final class SportsData {
             case "m_leagueresult": {
                 LocalDate d = day(q.getOrDefault("match_date", ""));
                 String country = q.getOrDefault("country_name", "");
-                return scores(select(m -> ofSport(m, sport) && onDay(m, d, tz)
-                        && countryIs(comp(m), country)), tz, now);
+                // grouped by country and league, kick-off order within a league
+                return scores(select(m -> ofSport(m, sport) && onDay(m, d, tz) && countryIs(comp(m), country)).stream()
+                        .sorted(Comparator.comparing((JsonObject m) -> countryOfComp(comp(m))).thenComparing(m -> comp(m).get("sort").getAsInt()).thenComparing(m -> s(m, "comp")))
+                        .collect(Collectors.toList()), tz, now);
             }
             case "m_livescoreCountries": return liveScoreCountries(sport, day(q.getOrDefault("match_date", "")), tz, q.getOrDefault("priorityCountry", ""), q.getOrDefault("match_type", ""));
             case "m_favorites": return favorites(q, sport, tz, now);
@@ -773,6 +777,8 @@ final class SportsData {
         JsonObject team = new JsonObject();
         for (String k : new String[]{"home", "away", "statusType", "status", "score", "ftScore", "htScore", "etScore", "pnScore", "group", "round", "leagueType", "leagueName", "leagueCode", "hasTable", "ko", "matchDate", "season", "eventLeg", "rootCompetition", "parentCompetition", "note", "service", "gamescore"})
             team.add(k, row.get(k));
+        team.addProperty("etScore", st.et.equals("-") ? "" : st.et);
+        team.addProperty("leagueName", s(c, "name"));
         team.addProperty("homeId", s(m, "home"));
         team.addProperty("awayId", s(m, "away"));
         team.addProperty("homeImg", "logos/" + teamName(s(m, "home")).toUpperCase(Locale.ROOT) + ".png");
@@ -832,9 +838,9 @@ final class SportsData {
             e.addProperty("eventMinute", String.valueOf(min));
             e.addProperty("eventAdjMinute", String.valueOf(min + plus));
             e.addProperty("eventMinutePlus", plus > 0 ? min + "+" + plus : String.valueOf(min));
-            e.addProperty("eventPlayer", s(ev, "player"));
+            e.addProperty("eventPlayer", s(ev, s(ev, "type").equals("s") ? "out" : "player"));
             e.addProperty("eventAssistPlayer", s(ev, "out"));
-            e.addProperty("eventInfo", s(ev, "info"));
+            e.addProperty("eventInfo", s(ev, s(ev, "type").equals("s") ? "player" : "info"));
             out.add(e);
         }
         return out;
@@ -1030,7 +1036,7 @@ final class SportsData {
             r.addProperty("end_date", startDay.plusDays(range.get("end").getAsLong()).format(DAY));
             r.addProperty("hasTable", s(c, "hasTable"));
             r.addProperty("parent_competition", s(c, "parent").isEmpty() ? s(c, "name") : s(c, "parent"));
-            r.addProperty("popularity_order", String.valueOf(c.get("popular").getAsInt()));
+            r.addProperty("popularity_order", String.valueOf(c.get("popular").getAsInt() > 0 ? c.get("popular").getAsInt() : Integer.MAX_VALUE));
             r.addProperty("season_name", currentSeason(c));
             r.addProperty("sort_order", String.valueOf(c.get("sort").getAsInt()));
             r.addProperty("sport_id", s(c, "sport"));

@@ -103,6 +103,11 @@ public class MatchDetailsTest extends AppHarness {
         int outcome = Integer.compare(Integer.parseInt(ft[0]), Integer.parseInt(ft[1]));
         MatchesSubDetailsInfoFragment finished = page(open("1003", "1"), "INFO", MatchesSubDetailsInfoFragment.class);
         waitFor("the odds", () -> finished.getView().findViewById(R.id.odds_container).getVisibility() == View.VISIBLE);
+        // a substitution names the player coming on above "(Out)" and the one going off; no extra-time line
+        waitFor("the substitution", () -> visibleTexts(finished.getView()).contains("(Out) Dan Cole"));
+        List<String> done = visibleTexts(finished.getView());
+        assertEquals(done.toString(), "Ben Cole", done.get(done.indexOf("(Out) Dan Cole") - 1));
+        assertFalse(done.toString(), done.contains("ET"));
         int winner = outcome > 0 ? R.id.odds_home_win_container : outcome < 0 ? R.id.odds_away_win_container : R.id.odds_draw_container;
         assertEquals(R.drawable.drawable_selected_odd, shadowOf(finished.getView().findViewById(winner).getBackground()).getCreatedFromResId());
     }
@@ -115,6 +120,7 @@ public class MatchDetailsTest extends AppHarness {
         String set1 = matchResult("1035").getAsJsonArray("results").get(0).getAsJsonObject().getAsJsonArray("S1").get(0).getAsJsonObject().get("value").getAsString();
         assertEquals(set1.split("-")[0], text(info, R.id.set1_name_0));
         assertEquals("-", text(info, R.id.set5_name_0));
+        assertTrue(text(info.getParentFragment(), R.id.tv_details_time).matches("S \\d"));
 
         JsonObject basket = matchResult("1040").getAsJsonObject("team");
         MatchesSubDetailsInfoFragment quarters = page(open("1040", "3"), "INFO", MatchesSubDetailsInfoFragment.class);

@@ -81,6 +81,10 @@ public class MatchListsTest extends AppHarness {
     public void liveAllAndFinishedTabsSplitTheDaysMatches() {
         start();
         waitForRows(MatchesAllFragment.class, () -> homes("1", today(), m -> true));
+        // one header per league and round of a country, none naming a competition twice
+        List<String> headers = visibleTexts(list(MatchesAllFragment.class)).stream().filter(t -> t.contains(" - ROUND ")).toList();
+        assertEquals(headers.toString(), scores("1", today()).stream().map(m -> s(m, "countryName") + s(m, "leagueName") + s(m, "compName") + s(m, "group") + s(m, "round")).distinct().count(), headers.size());
+        assertTrue(headers.toString(), headers.stream().allMatch(h -> List.of(h.split(" - ")).stream().distinct().count() == h.split(" - ").length));
         waitForRows(MatchesLiveFragment.class, () -> homes("1", today(), m -> s(m, "statusType").equals("live")));
         waitForRows(MatchesFinishedFragment.class, () -> homes("1", today(), m -> s(m, "statusType").equals("fin")));
     }

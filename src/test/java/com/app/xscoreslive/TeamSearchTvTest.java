@@ -44,7 +44,8 @@ public class TeamSearchTvTest extends AppHarness {
         waitForText("Kingsford City");
         assertTrue(shown(main) instanceof TeamFragment);
         List<String> texts = texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Northbridge FC", "Premier League", "Continental Cup", "Westmoor Rovers")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Northbridge FC", "Premier League", "Continental Cup", "Westmoor Rovers",
+                "CONTINENTAL CUP - GROUP STAGE - ROUND 1", "CONTINENTAL CUP - KNOCKOUT - ROUND 1")));
 
         click(R.id.ib_favorite_team);
         waitFor("the team in the favourites", () -> favoriteTeams("1").size() == 1);

@@ -59,7 +59,7 @@ public abstract class AppHarness {
         instance.set(null, null);
         java.lang.reflect.Field sportType = MainNavigator.class.getDeclaredField("sportType");
         sportType.setAccessible(true);
-        sportType.set(null, XscoresApp.getInstance().getPreferences().getSportId());
+        sportType.set(null, prefs().getSportId());
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);

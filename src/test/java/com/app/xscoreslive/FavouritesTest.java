@@ -55,7 +55,7 @@ public class FavouritesTest extends AppHarness {
     public void newDevice() {
         // the stand-in keeps its favourites across tests: each test is a device of its own
         deviceId = "favourites-" + (++devices);
-        XscoresApp.getInstance().getPreferences().setDeviceId(deviceId);
+        prefs().setDeviceId(deviceId);
     }
 
     @Test

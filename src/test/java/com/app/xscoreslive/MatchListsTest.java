@@ -71,8 +71,8 @@ public class MatchListsTest extends AppHarness {
         RecyclerView sports = main.findViewById(R.id.rv_list_sports);
         clickRow(sports, R.id.background, "Tennis");
 
-        assertEquals("2", XscoresApp.getInstance().getPreferences().getSportId());
-        assertEquals("TENNIS", XscoresApp.getInstance().getPreferences().getSportName());
+        assertEquals("2", prefs().getSportId());
+        assertEquals("TENNIS", prefs().getSportName());
         waitForRows(MatchesAllFragment.class, () -> homes("2", today(), m -> true));
         assertEquals(View.GONE, main.findViewById(R.id.country_view).getVisibility());
     }
@@ -145,7 +145,7 @@ public class MatchListsTest extends AppHarness {
         TextView label = main.findViewById(R.id.tv_sort_by);
         assertEquals(main.getString(R.string.menu_sort_by_time), label.getText().toString());
         main.findViewById(R.id.cv_menu_sort).performClick();
-        assertEquals(0, XscoresApp.getInstance().getPreferences().getSortType());
+        assertEquals(0, prefs().getSortType());
 
         // clear() rebuilt the tabs: back on the Matches tab; live matches only, no "upcoming" button
         waitForRows(MatchesLiveFragment.class, () -> homes("1", today(), m -> s(m, "statusType").equals("live")));
@@ -173,11 +173,10 @@ public class MatchListsTest extends AppHarness {
     public void theStarAddsMutesAndRemovesAFavouriteMatch() {
         start();
         RecyclerView all = list(MatchesAllFragment.class);
-        View row = (View) all.findViewById(R.id.item_favorite).getParent();
-        while (all.indexOfChild(row) < 0) row = (View) row.getParent();
+        View row = rowWithStar(all);
         String teams = teams(row);
-        String matchId = scores("1", today()).stream().filter(m -> (s(m, "home") + " - " + s(m, "away")).equals(teams)).findFirst().get().get("matchId").getAsString();
-        String device = XscoresApp.getInstance().getPreferences().getDeviceId();
+        String matchId = matchId("1", teams);
+        String device = prefs().getDeviceId();
 
         row.findViewById(R.id.item_favorite).performClick();
         assertEquals(main.getString(R.string.favorites_added), ShadowToast.getTextOfLatestToast());
@@ -199,14 +198,13 @@ public class MatchListsTest extends AppHarness {
 
     @Test
     public void theStarOfAFavouriteTennisMatchRemovesItAtOnce() {
-        XscoresApp.getInstance().getPreferences().setSportName("TENNIS");
+        prefs().setSportName("TENNIS");
         MainNavigator.getInstance().setSportType("2");
         start();
         RecyclerView all = list(MatchesAllFragment.class);
-        View row = (View) all.findViewById(R.id.item_favorite).getParent();
-        while (all.indexOfChild(row) < 0) row = (View) row.getParent();
+        View row = rowWithStar(all);
         String teams = teams(row);
-        String matchId = scores("2", today()).stream().filter(m -> (s(m, "home") + " - " + s(m, "away")).equals(teams)).findFirst().get().get("matchId").getAsString();
+        String matchId = matchId("2", teams);
 
         row.findViewById(R.id.item_favorite).performClick();
         waitFor("the favourite in the database", () -> favourite(matchId) != null);
@@ -261,6 +259,18 @@ public class MatchListsTest extends AppHarness {
         if (view.getId() == R.id.tv_name_f) into.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectHomes(((ViewGroup) view).getChildAt(i), into);
+    }
+
+    /** The list's row that holds the first star. */
+    private static View rowWithStar(RecyclerView all) {
+        View row = (View) all.findViewById(R.id.item_favorite).getParent();
+        while (all.indexOfChild(row) < 0) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The id of the day's match of that sport between the teams ("home - away"). */
+    private static String matchId(String sport, String teams) {
+        return scores(sport, today()).stream().filter(m -> (s(m, "home") + " - " + s(m, "away")).equals(teams)).findFirst().get().get("matchId").getAsString();
     }
 
     private static String teams(View row) {

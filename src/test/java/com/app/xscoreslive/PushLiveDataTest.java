@@ -119,12 +119,12 @@ public class PushLiveDataTest extends AppHarness {
 
         Robolectric.buildService(XFirebaseMessagingService.class).create().get().onNewToken("token-41");
         waitFor("the splash to go on", () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
-        String deviceId = XscoresApp.getInstance().getPreferences().getDeviceId();
+        String deviceId = prefs().getDeviceId();
         assertFalse(deviceId.isEmpty());
         Map<String, String> registration = StandInServers.lastQuery("register.php");
         assertEquals("token-41", registration.get("token"));
         assertEquals(deviceId, registration.get("device_id"));
-        assertFalse(XscoresApp.getInstance().getPreferences().getToken().isEmpty());
+        assertFalse(prefs().getToken().isEmpty());
     }
 
     /** Job 42: the no-internet banner follows the connectivity broadcasts. */
@@ -178,7 +178,7 @@ public class PushLiveDataTest extends AppHarness {
         // back to the screen: the updates since the stored sequence are asked for and replayed
         controller.pause().resume();
         String lastSeq = lastUpdate("2", "")[1];
-        waitFor("the caught-up sequence", () -> lastSeq.equals(XscoresApp.getInstance().getPreferences().getLatestLiveUpdateSequence()));
+        waitFor("the caught-up sequence", () -> lastSeq.equals(prefs().getLatestLiveUpdateSequence()));
         assertEquals(last[GAME], liveMatch(matches).getTennisGameScore());
     }
 

@@ -148,6 +148,8 @@ public class AdapterCountryLive extends RecyclerView.Adapter<AdapterCountryLive.
             holder.countryName.setText("-");
             holder.countryName.setTypeface(FontManager.getRobotoBold());
             holder.countryName.setTextColor(ContextCompat.getColor(context, R.color.colorTextSecondary));
+            holder.background.setOnClickListener(null);
+            holder.countrySelected.setVisibility(View.INVISIBLE);
             return;
         }
 

@@ -331,9 +331,9 @@ if(!items.get(position).isFooter()){
                             name = team.teamName.substring(0, team.teamName.indexOf("/")).trim();
                         } else {
                             // The name is the text before the first "(", trimmed, so "Name (3)"
-                            // loads Name.png. If there is no "(", indexOf gives -1 and substring
-                            // throws.
-                            name = team.teamName.substring(0, team.teamName.indexOf("(")).trim();
+                            // loads Name.png. If there is no "(", the whole name is used, trimmed.
+                            int bracket = team.teamName.indexOf("(");
+                            name = (bracket >= 0 ? team.teamName.substring(0, bracket) : team.teamName).trim();
                         }
 
                         Glide.with(context).load("https://media.sportsapp.example/tennis/" + name + ".png")
@@ -499,6 +499,8 @@ if(!items.get(position).isFooter()){
             switch (MainNavigator.getInstance().getSportType()) {
 
                 default: // soccer scores
+                    match.gameRezFt0.setVisibility(View.VISIBLE);
+                    match.gameRezFtl.setVisibility(View.VISIBLE);
                     match.soccerCards.setVisibility(View.VISIBLE);
                     match.tennisSeed.setVisibility(View.GONE);
                     if (score.getHomeLP() != null && score.getAwayLP() != null) {

@@ -103,8 +103,8 @@ public class AdapterLeaguesSeason extends BaseAdapter {
       String sportType = MainNavigator.getInstance().getSportType();
       String label;
       // Needs two parts, each at least two characters after trimming, e.g. "2019 - 2020" shows as
-      // "19/20". Sport "2" shows only the trimmed first part.
-      if (!sportType.equals("2")) {
+      // "19/20". Sport "2", or a value with no separator, shows only the trimmed first part.
+      if (!sportType.equals("2") && parts.length > 1) {
          // Drop the first two characters of both parts and join them with "/"
          label = parts[0].trim().substring(2) + "/" + parts[1].trim().substring(2);
       } else {

@@ -1,6 +1,7 @@
 package com.app.xscoreslive.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,11 +77,12 @@ public class AdapterMenuSports extends RecyclerView.Adapter<AdapterMenuSports.Vi
             }
 
         } else {
-            // Colour, typeface and icon are all reset because a recycled holder may have shown a
-            // selected row.
+            // Colour, typeface, icon and background are all reset because a recycled holder may
+            // have shown a selected row.
             holder.nameSport.setTextColor(context.getColor(R.color.colorTextPrimary));
             holder.nameSport.setTypeface(FontManager.getRobotoRegular());
             holder.iconSport.setImageResource(items.get(position).getNormalIcon());
+            holder.background.setBackground(holder.defaultBackground);
         }
 
         // position is captured at bind time. notifyDataSetChanged in toggleSelection rebinds every
@@ -163,10 +165,12 @@ public class AdapterMenuSports extends RecyclerView.Adapter<AdapterMenuSports.Vi
         ImageView iconSport;
         @BindView(R.id.tv_name_sport)
         TextView nameSport;
+        Drawable defaultBackground;
 
         public ViewHolderMenu(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultBackground = background.getBackground();
             FontManager.applyFonts(view);
         }
     }

@@ -57,6 +57,7 @@ public class AdapterStandings extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 , R.color.fourth_competition_color
                                 , R.color.fifth_competition_color
                                 , R.color.sixth_competition_color};
+    private final int fullRowColors[] = rowColors.clone();
 
     /**
      * Rebuilds every row from scratch and then redraws the whole list. Competitions with fewer
@@ -245,6 +246,7 @@ public class AdapterStandings extends RecyclerView.Adapter<RecyclerView.ViewHold
         rows.add(spaceRow);
 
         // With few mapped zones, drop colors from the front of the palette
+        rowColors = fullRowColors.clone();
         if (!flagS && sportId.equals("1") && rowColors.length > 0) {
             if (groupNames.size() <= 3) {
                 rowColors = org.apache.commons.lang3.ArrayUtils.remove(rowColors, 0);

@@ -356,7 +356,7 @@ public class AdapterStandingsForm extends RecyclerView.Adapter<RecyclerView.View
                                     rowViewHolder.tvTeamForm6.setText(String.valueOf(c));
                                 }
                                 else if (c == '-') {
-                                    if (team.getTeamName().toLowerCase().equals(selectedTeams[0].toLowerCase()) || team.getTeamName().toLowerCase().equals(selectedTeams[1].toLowerCase())){
+                                    if (team.getTeamName().equalsIgnoreCase(selectedTeams[0]) || team.getTeamName().equalsIgnoreCase(selectedTeams[1])){
                                         rowViewHolder.cvTeamForm6.setCardBackgroundColor(context.getColor(R.color.colorTablesSelectedTeamBackground));
                                     } else {
                                         rowViewHolder.cvTeamForm6.setCardBackgroundColor(context.getColor(R.color.colorTeamFormDefault));

@@ -254,11 +254,9 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
         // This is the trailing blank row; getItemViewType maps the last position to type 0.
         matchItems.add(new MatchRow());
 
-        // A notification is sent only when at least one match row was added. An empty input leaves
+        // A notification is always sent, since the list may have shrunk. An empty input leaves
         // just the blank row.
-        if (matchItems.size() > 1) {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 
     public void setOnMatchClickListener(OnMatchClickListener listener) {
@@ -684,9 +682,9 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
             // A penalty score, when present and not "-", takes precedence over the regular score.
             // Both are read as "home-away".
             if (!teamMatch.getPn().isEmpty() && !teamMatch.getPn().trim().equalsIgnoreCase("-")) {
-                score = teamMatch.getPn();
+                score = teamMatch.getPn().replace(" ", "");
             } else if (!teamMatch.getScore().isEmpty() && !teamMatch.getScore().trim().equalsIgnoreCase("-")) {
-                score = teamMatch.getScore();
+                score = teamMatch.getScore().replace(" ", "");
             } else {
                 score = "";
             }
@@ -711,9 +709,9 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
             } else if (teamMatch.getStatusType().equalsIgnoreCase("fin") && !score.isEmpty()) {
                 holder.cvIconResultWDL.setVisibility(View.VISIBLE);
 
-                // Both sides must be plain integers, e.g. "2-1"; anything else, spaces included,
-                // makes Integer.parseInt throw. Example: "1-3" with teamName equal to the away
-                // name gives W.
+                // Both sides must be plain integers, e.g. "2-1" (spaces were removed above);
+                // anything else makes Integer.parseInt throw. Example: "1-3" with teamName equal
+                // to the away name gives W.
                 if (Integer.parseInt(score.split("-")[0]) > Integer.parseInt(score.split("-")[1])) { //home win
 
 

@@ -65,15 +65,16 @@ public class AdapterTvChannelSub extends RecyclerView.Adapter<AdapterTvChannelSu
             case "2":
                 String homeUrl;
                 String awayUrl;
-                // Only the home name is checked for "/", so the away name must contain "/" as well
-                // or the [1] index throws. The first player of each pair names the file, so "A /
+                // Only the home name is checked for "/"; an away name without one is used whole.
+                // The first player of each pair names the file, so "A /
                 // B" loads "A.png".
                 if (matches.get(position).getHomeName().contains("/")) {
-                    String home1 = matches.get(position).getHomeName().split("/")[0];
-                    String home2 = matches.get(position).getHomeName().split("/")[1];
+                    String home1 = matches.get(position).getHomeName().split("/", -1)[0];
+                    String home2 = matches.get(position).getHomeName().split("/", -1)[1];
                     homeUrl = "https://cdn.sportsapp.example/tennis/" + home1.trim() + ".png";
-                    String away1 = matches.get(position).getAwayName().split("/")[0];
-                    String away2 = matches.get(position).getAwayName().split("/")[1];
+                    String away1 = matches.get(position).getAwayName().split("/", -1)[0];
+                    String away2 = matches.get(position).getAwayName().contains("/")
+                            ? matches.get(position).getAwayName().split("/", -1)[1] : "";
                     awayUrl = "https://cdn.sportsapp.example/tennis/" + away1.trim() + ".png";
                 } else {
                     // Drops the text from "(" onward, so "Player (X)" loads "Player.png".

@@ -24,7 +24,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         // Claims only ACTION_DOWN events at y up to headerHeight, and onTouchEvent is empty, so a
         // claimed tap on the header band does nothing. headerHeight is 0 until a header is
-        // measured. It keeps its last value on passes that draw no header.
+        // measured, and is reset to 0 on passes that draw no header.
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
 
             @Override
@@ -135,6 +135,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
+        headerHeight = 0;
 
         // Nothing is drawn when the list has no children, the top child has no position, or its
         // row has no header.
@@ -160,6 +161,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // drawn.
         View childInContact = findHeaderAt(parent, currentHeader.getBottom());
         if (childInContact == null) {
+            headerHeight = 0;
             return;
         }
 

@@ -155,6 +155,7 @@ public class DatabaseManager {
         if (!compositeDisposable.isDisposed()) {
             compositeDisposable.clear();
             compositeDisposable.dispose();
+            compositeDisposable = new CompositeDisposable();
         }
     }
 

@@ -104,6 +104,7 @@ public class PushLiveDataTest extends AppHarness {
 
         service.onMessageReceived(new RemoteMessage.Builder("s").addData("body", "Kick-off").addData("match_id", "1006")
                 .addData("match_ko", String.valueOf(System.currentTimeMillis() / 1000)).build());
+        assertFalse("the general notification keeps its own tap", shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent().hasExtra("match_id"));
         MainNavigator.getInstance().setSportType("2");
         MainActivity main = main(shadowOf(shadowOf(manager).getNotification(1006).contentIntent).getSavedIntent());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Choose Soccer"));

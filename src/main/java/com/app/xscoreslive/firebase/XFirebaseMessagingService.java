@@ -140,7 +140,7 @@ public class XFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra(PushExtras.pushResultCodeKey, PushExtras.resultOne);
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, mMatchId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

@@ -41,6 +41,8 @@ public class LeaguesStandingsTest extends AppHarness {
         assertTrue(texts().containsAll(Arrays.asList("PL", "LP", "SL", "CC")));
 
         ExpandableListView list = main.findViewById(R.id.expandable_list_view);
+        list.performItemClick(null, list.getCount() - 1, 0); // the empty row after the last country
+        assertTrue(shown(main) instanceof LeaguesCupsFragment);
         list.performItemClick(null, 0, 0);
         waitFor("England's leagues", () -> texts().contains("Premier League"));
         assertEquals(Arrays.asList("England", "Premier League", "Greece"), texts().subList(texts().indexOf("England"), texts().indexOf("England") + 3));

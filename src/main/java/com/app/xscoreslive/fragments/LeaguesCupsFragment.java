@@ -240,7 +240,7 @@ public class LeaguesCupsFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         // With no tables the click is swallowed. "banner" and "bannerRow" groups never toggle.
-        if (presenter.getCountry().getTables().size() > 0){
+        if (groupPosition < presenter.getCountry().getTables().size()){
             if (presenter.getCountry().getTables().get(groupPosition).getCountryName().equals("banner")
                     || presenter.getCountry().getTables().get(groupPosition).getCountryName().equals("bannerRow"))
                 return true;

@@ -57,11 +57,11 @@ public class TvFragment extends BaseFragment implements NetworkReceiver.NetworkL
         String[] months = getContext().getResources().getStringArray(R.array.months);
 
         for (int i=0; i<5; i++){
-            // The month goes through padTwoDigits and the day does not: for month index 2 and day
-            // 7, the date part ends "-03-7".
+            // The month and the day both go through padTwoDigits: for month index 2 and day
+            // 7, the date part ends "-03-07".
             String tab = calendar.get(Calendar.DAY_OF_MONTH) + " " + days[calendar.get(Calendar.DAY_OF_WEEK) - 1].substring(0,3) + "\n" +
                     months[calendar.get(Calendar.MONTH)].substring(0,3) + "=" +  calendar.get(Calendar.YEAR) + "-" +
-                    padTwoDigits(calendar.get(Calendar.MONTH)+1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+                    padTwoDigits(calendar.get(Calendar.MONTH)+1) + "-" + padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH));
 
             tabs.add(tab);
             // Calendar.add rolls over into the next month and year, so the five tabs can cross a

@@ -205,25 +205,27 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
                     }
                 }
             }
-            // The pager is used only when the round key and the round start are both all digits.
-            // Otherwise the flat list is shown and round "0" is loaded.
-            if (!presenter.getRoundKey().matches("\\d+") || r.getRoundStart().length() <= 0 || !r.getRoundStart().matches("\\d+")) {
+            // The pager is used for month tabs, or when the round key and the round start are both
+            // all digits. Otherwise the flat list is shown and round "0" is loaded.
+            if (tabsArr.isEmpty() && (!presenter.getRoundKey().matches("\\d+") || r.getRoundStart().length() <= 0 || !r.getRoundStart().matches("\\d+"))) {
                 rvListMatches.setVisibility(View.VISIBLE);
                 tabType.setVisibility(View.GONE);
                 Timber.d("ANOTHER TYPE((: " + presenter.getRoundKey());
                 presenter.loadMatches( "0") ;
             }else {
-                Timber.d("ROUND: " + presenter.getRoundKey());
-                int minValue = r.getRoundStart().toUpperCase().contains("R") ?
-                        Integer.parseInt(r.getRoundStart().substring(1, r.getRoundStart().length() - 1)) :
-                        Integer.parseInt(r.getRoundStart());
-                int maxValue = r.getRoundMax().toUpperCase().contains("R") ?
-                        Integer.parseInt(r.getRoundMax().substring(1, r.getRoundMax().length() - 1)) :
-                        Integer.parseInt(r.getRoundMax());
+                if (tabsArr.isEmpty()) {
+                    Timber.d("ROUND: " + presenter.getRoundKey());
+                    int minValue = r.getRoundStart().toUpperCase().contains("R") ?
+                            Integer.parseInt(r.getRoundStart().substring(1, r.getRoundStart().length() - 1)) :
+                            Integer.parseInt(r.getRoundStart());
+                    int maxValue = r.getRoundMax().toUpperCase().contains("R") ?
+                            Integer.parseInt(r.getRoundMax().substring(1, r.getRoundMax().length() - 1)) :
+                            Integer.parseInt(r.getRoundMax());
 
-                // One tab per round, bounds inclusive. Rounds 1 to 38 give 38 tabs.
-                for (int i = minValue; i <= maxValue; i++) {
-                    tabsArr.add(i + "");
+                    // One tab per round, bounds inclusive. Rounds 1 to 38 give 38 tabs.
+                    for (int i = minValue; i <= maxValue; i++) {
+                        tabsArr.add(i + "");
+                    }
                 }
                 //pass data to round/month pager adapter
                 pagerAdapter.setRoundsData(r, presenter.getSportId(), presenter.getCountryName(),
@@ -260,7 +262,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
                 });
 
                 // Opens the tab whose text equals the round key.
-                viewPager.setCurrentItem(tabsArr.indexOf(presenter.getRoundKey()));
+                viewPager.setCurrentItem(tabsArr.indexOf(presenter.getRoundKey().toUpperCase()));
             }
         }
     }

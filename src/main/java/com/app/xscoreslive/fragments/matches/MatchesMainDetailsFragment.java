@@ -257,6 +257,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
     public void setMatchTimeStatus(String timeStatus) {
         if (timeStatus.length() > 0) {
             detailMatchTimeStatus.setText(timeStatus.replace("-", " - "));
+            detailMatchTimeStatus.setVisibility(View.VISIBLE);
         } else {
             detailMatchTimeStatus.setVisibility(View.GONE);
         }

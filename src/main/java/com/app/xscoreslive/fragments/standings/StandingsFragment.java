@@ -184,10 +184,10 @@ public class StandingsFragment extends BaseFragment implements SwipeRefreshLayou
 
     public void updateSubTabVisibility(Boolean showConference, Boolean showDivision) {
 
-        // The tab row is made visible in both branches. Conference and division tabs are shown or
+        // The tab row is hidden when neither is requested. Conference and division tabs are shown or
         // hidden only when at least one is requested. A null Boolean throws on unboxing.
         if (!showConference && !showDivision) {
-            this.standingsSubTabsLayout.setVisibility(View.VISIBLE);
+            this.standingsSubTabsLayout.setVisibility(View.GONE);
         } else {
             this.standingsSubTabsLayout.setVisibility(View.VISIBLE);
             if (showConference) {

@@ -26,8 +26,8 @@ import com.app.xscoreslive.utils.AppUtils;
  */
 public class TvDayFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, AdapterTvCountry.OnCountryClickListener {
     /**
-     * Class-wide, not per instance. Every newInstance call overwrites it, and showCountries passes
-     * this value to the adapter rather than the "SPORT_ID" argument.
+     * Class-wide, not per instance. Every newInstance call overwrites it, so showCountries passes
+     * the "SPORT_ID" argument to the adapter rather than this value.
      */
     private static String sportId;
 
@@ -158,7 +158,7 @@ public class TvDayFragment extends BaseFragment implements SwipeRefreshLayout.On
             rvTvList.setVisibility(View.VISIBLE);
             layoutNoTv.setVisibility(View.VISIBLE);
         }
-        adapter.setCountries(tv.getCountries(), sportId);
+        adapter.setCountries(tv.getCountries(), this.getArguments().getString("SPORT_ID"));
     }
 
 

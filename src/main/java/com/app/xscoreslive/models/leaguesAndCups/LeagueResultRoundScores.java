@@ -349,7 +349,7 @@ public class LeagueResultRoundScores {
 
     // A set score may come as "x,y"; only the part after the comma is shown.
     public String getTennisScoreSet1() {
-        if (tennisScoreSet1.contains(",")) {
+        if (tennisScoreSet1 != null && tennisScoreSet1.contains(",")) {
             return tennisScoreSet1.split(",")[1];
         }
         return tennisScoreSet1;
@@ -360,7 +360,7 @@ public class LeagueResultRoundScores {
      * "a,b,c" gives "b".
      */
     public String getTennisScoreSet2() {
-        if (tennisScoreSet2.contains(",")) {
+        if (tennisScoreSet2 != null && tennisScoreSet2.contains(",")) {
             return tennisScoreSet2.split(",")[1];
         }
         return tennisScoreSet2;
@@ -370,7 +370,7 @@ public class LeagueResultRoundScores {
      * Same comma rule as sets 1 and 2.
      */
     public String getTennisScoreSet3() {
-        if (tennisScoreSet3.contains(",")) {
+        if (tennisScoreSet3 != null && tennisScoreSet3.contains(",")) {
             return tennisScoreSet3.split(",")[1];
         }
         return tennisScoreSet3;
@@ -380,7 +380,7 @@ public class LeagueResultRoundScores {
      * Same comma rule as sets 1 and 2.
      */
     public String getTennisScoreSet4() {
-        if (tennisScoreSet4.contains(",")) {
+        if (tennisScoreSet4 != null && tennisScoreSet4.contains(",")) {
             return tennisScoreSet4.split(",")[1];
         }
         return tennisScoreSet4;
@@ -390,7 +390,7 @@ public class LeagueResultRoundScores {
      * Same comma rule as sets 1 and 2.
      */
     public String getTennisScoreSet5() {
-        if (tennisScoreSet5.contains(",")) {
+        if (tennisScoreSet5 != null && tennisScoreSet5.contains(",")) {
             return tennisScoreSet5.split(",")[1];
         }
         return tennisScoreSet5;

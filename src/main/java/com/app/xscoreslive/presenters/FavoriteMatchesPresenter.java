@@ -265,6 +265,7 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
         for (Match favoriteMatch : favoriteMatches) {
             if (favoriteMatch.matchId.equals(match.matchId)) {
                 databaseManager.removeMatchFromFavorite(favoriteMatch, this);
+                if (leagueScores != null)
                 for (LeagueResultScore score : leagueScores) {
 
                     if (score.getMatchId().equals(match.matchId)) {

@@ -197,8 +197,11 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
 
                             if (leagueI.getHasTable()) {
                                 hasTable = true;
-                                if (phase > 0)
-                                    stageName = leagueI.getLeagueName().split(" - ")[1].trim();
+                                if (phase > 0) {
+                                    String[] nameParts = leagueI.getLeagueName().split(" - ");
+                                    if (nameParts.length > 1)
+                                        stageName = nameParts[1].trim();
+                                }
                             }
 
                             // A picked league sets round and season. With no pick, each current

@@ -35,6 +35,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
     private String roundKey;
     private List<LeagueResultRound> rounds = null;
     private List<Match> favoriteMatches = new ArrayList<>();
+    private List<LeagueResultRoundScores> mergedScores = null;
     private String leagueId;
     private String stage;
     /**
@@ -124,17 +125,22 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
                 }
 
                 matchScores.addAll(leagueRound.getListScores());
+                if (leagueRound.getListScores() == mergedScores)
+                    break;
             }
         }
 
         if(getView() != null){
 
             // An empty round merges scores from every round into the first round, replacing its
-            // list, and hands it to setUpTabs. This requires at least one round.
+            // list, and hands it to setUpTabs. With no rounds nothing is shown.
             if (round.isEmpty()) {
+                if (rounds.isEmpty())
+                    return;
 
                 LeagueResultRound def = rounds.get(0);
                 def.setListScores(matchScores);
+                mergedScores = matchScores;
                 getView().setUpTabs(def);
             } else {
                 ((LeagueSubMatchesFragment)getView()).populateMatches(matchScores);

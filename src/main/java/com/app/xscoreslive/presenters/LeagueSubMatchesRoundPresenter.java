@@ -304,7 +304,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
 
         ArrayList <LeagueResultRoundScores> scores = new ArrayList<>();
         for (final LeagueResultRound round : rounds) {
-            if (rounds != null) {
+            if (round != null) {
                 Timber.d("CURRENT ROUND: " + round.getRound());
                 scores.addAll(round.getListScores());
             }

@@ -50,7 +50,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
         List<Map.Entry<String, ArrayList<String>>> list = new LinkedList<>(leagueMap.entrySet());
 
         // Sort the list by the sort value of each entry's first item
-        Collections.sort(list, (o1, o2) -> (Integer.parseInt(o1.getValue().get(0).split("=")[1]) >= Integer.parseInt(o2.getValue().get(0).split("=")[1])) ? 1 : -1);
+        Collections.sort(list, (o1, o2) -> Integer.compare(Integer.parseInt(o1.getValue().get(0).split("=")[1]), Integer.parseInt(o2.getValue().get(0).split("=")[1])));
 
         // put data from sorted list to hashmap
         HashMap<String, ArrayList<String>> temp = new LinkedHashMap<>();

@@ -332,6 +332,9 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
             public void onInsertDone() {
                 // Unlike the add and lookup callbacks, this shows the pressed icon for an unmuted
                 // team whatever the sport type.
+                if (!isViewAttached()) {
+                    return;
+                }
                 if (teamSide.equals(TeamSide.TEAM_HOME)) {
                     if (team.notificationMute) {
                         getView().getFavoriteHome().setImageResource(R.drawable.drawable_favorite_muted);
@@ -856,7 +859,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
                 if (match.getTeam().getStatusType().equalsIgnoreCase("live")) {
                     // Only the first three characters of a live status are kept, then "QR" is
                     // shortened. For example, "qr4 ..." becomes "Q4".
-                    getView().setMatchStatus(match.getTeam().getStatus().substring(0, 3).toUpperCase().replace("QR", "Q"));
+                    getView().setMatchStatus(match.getTeam().getStatus().substring(0, Math.min(3, match.getTeam().getStatus().length())).toUpperCase().replace("QR", "Q"));
                 } else if (match.getTeam().getStatus().equalsIgnoreCase("Canc") || match.getTeam().getStatus().equalsIgnoreCase("Post")) {
                     getView().setMatchStatus(match.getTeam().getStatus().toUpperCase());
                 } else if (match.getTeam().getStatusType().equalsIgnoreCase("fin")) {

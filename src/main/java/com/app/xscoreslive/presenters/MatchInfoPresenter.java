@@ -115,12 +115,12 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
         if (infos[i].contains(":")) {
           // Segments containing " - " put the value on its own line after the key.
           if(infos[i].contains(" - ")){
-            String[] kv = infos[i].split(":");
+            String[] kv = infos[i].split(":", 2);
             if(infos.length > 1 && kv.length > 1){
               infos[i] = String.format("<b>%s:</b><br/>%s", kv[0], kv[1]);
             }
           }else{
-            String[] kv = infos[i].split(":");
+            String[] kv = infos[i].split(":", 2);
             if(infos.length > 1 && kv.length > 1){
               infos[i] = String.format("<b>%s:</b>%s", kv[0], kv[1]);
             }

@@ -51,12 +51,14 @@ public class RankPresenter extends BasePresenter<RankFragment> {
         dateHelper.getRanks(sportId, getSelectedType(), new Observer<List<Rank>>() {
             @Override
             public void onError(Throwable e) {
+                Timber.e(e, "loading ranks failed");
+                if (isViewAttached()) getView().getSwipeRefreshLayout().setRefreshing(false);
             }
 
             @Override
             public void onNext(List<Rank> l) {
                 // Only the tables of the first Rank in the response are kept.
-                ranks = l.get(0).tables;
+                ranks = l.isEmpty() ? new ArrayList<RankItem>() : l.get(0).tables;
                 Timber.d("ranks: " + ranks.size());
                 if (isViewAttached()) getView().onRanksLoaded();
             }

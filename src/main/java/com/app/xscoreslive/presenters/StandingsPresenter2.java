@@ -28,9 +28,8 @@ public class StandingsPresenter2 extends BasePresenter<StandingsMainFragment> {
         dateHelper.getStandingsByCode(sportId, Boolean.FALSE, leagueCode, leagueId, seasonName, "total", PushTypes.typeNone, new Observer<List<CompetitionStandings>>() {
             @Override
             public void onNext(List<CompetitionStandings> standings) {
-                // Only the first standings entry decides the tabs, so a response needs at least
-                // one entry.
-                if (getView() != null)
+                // Only the first standings entry decides the tabs; an empty response builds none.
+                if (getView() != null && standings != null && !standings.isEmpty())
                     getView().setupTabs(standings.get(0).getHasHomeAwayStandings(), standings.get(0).getHasConference(), standings.get(0).getHasDivision());
             }
 

@@ -14,6 +14,6 @@ public class MatchResultEventComparator implements Comparator<MatchResultResult>
         if (Integer.parseInt(o1.getEventMinute()) > Integer.parseInt(o2.getEventMinute())) {
             return 1;
         }
-        return Integer.parseInt(o1.getEventMinute()) != Integer.parseInt(o2.getEventMinute()) || Integer.parseInt(o1.getEventAdjMinute()) < Integer.parseInt(o2.getEventAdjMinute()) ? -1 : 1;
+        return Integer.parseInt(o1.getEventMinute()) != Integer.parseInt(o2.getEventMinute()) ? -1 : Integer.compare(Integer.parseInt(o1.getEventAdjMinute()), Integer.parseInt(o2.getEventAdjMinute()));
     }
 }

@@ -272,6 +272,8 @@ public class NestedWebView extends WebView implements NestedScrollingChild3 {
 
         if (!scroller.isFinished()) {
             ViewCompat.postInvalidateOnAnimation(this);
+        } else {
+            stopNestedScroll(ViewCompat.TYPE_NON_TOUCH);
         }
     }
 

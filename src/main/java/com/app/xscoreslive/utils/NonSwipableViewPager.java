@@ -2,6 +2,7 @@ package com.app.xscoreslive.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +25,16 @@ public class NonSwipableViewPager extends ViewPager {
     @Override
     public boolean canScrollHorizontally(int direction) {
         return swipeEnabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return swipeEnabled && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return swipeEnabled && super.onTouchEvent(ev);
     }
 
     public void setEnableSwipe(boolean swipeEnabled) {

@@ -11,6 +11,6 @@ public class SearchCompetitionComparator implements Comparator<SearchCompetition
      */
     @Override
     public int compare(SearchCompetition o1, SearchCompetition o2) {
-        return Integer.parseInt(o1.getPopularityOrder()) >= Integer.parseInt(o2.getPopularityOrder()) ? 1 : -1;
+        return Integer.compare(Integer.parseInt(o1.getPopularityOrder()), Integer.parseInt(o2.getPopularityOrder()));
     }
 }

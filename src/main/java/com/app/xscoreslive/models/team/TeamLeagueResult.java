@@ -306,27 +306,26 @@ public class TeamLeagueResult {
     /**
      * With a comma, only the part after the first comma is returned, e.g. "6,7" gives "7" and
      * "6,7,1" gives "7". "6," throws ArrayIndexOutOfBoundsException because split drops the
-     * trailing empty piece. A null field throws NullPointerException. Sets 2 to 5 follow the same
-     * rule.
+     * trailing empty piece. A null field is returned as null. Sets 2 to 5 follow the same rule.
      */
     public String getTennisScoreSet1() {
-        return this.tennisScoreSet1.contains(",") ? this.tennisScoreSet1.split(",")[1] : this.tennisScoreSet1;
+        return this.tennisScoreSet1 != null && this.tennisScoreSet1.contains(",") ? this.tennisScoreSet1.split(",")[1] : this.tennisScoreSet1;
     }
 
     public String getTennisScoreSet2() {
-        return this.tennisScoreSet2.contains(",") ? this.tennisScoreSet2.split(",")[1] : this.tennisScoreSet2;
+        return this.tennisScoreSet2 != null && this.tennisScoreSet2.contains(",") ? this.tennisScoreSet2.split(",")[1] : this.tennisScoreSet2;
     }
 
     public String getTennisScoreSet3() {
-        return this.tennisScoreSet3.contains(",") ? this.tennisScoreSet3.split(",")[1] : this.tennisScoreSet3;
+        return this.tennisScoreSet3 != null && this.tennisScoreSet3.contains(",") ? this.tennisScoreSet3.split(",")[1] : this.tennisScoreSet3;
     }
 
     public String getTennisScoreSet4() {
-        return this.tennisScoreSet4.contains(",") ? this.tennisScoreSet4.split(",")[1] : this.tennisScoreSet4;
+        return this.tennisScoreSet4 != null && this.tennisScoreSet4.contains(",") ? this.tennisScoreSet4.split(",")[1] : this.tennisScoreSet4;
     }
 
     public String getTennisScoreSet5() {
-        return this.tennisScoreSet5.contains(",") ? this.tennisScoreSet5.split(",")[1] : this.tennisScoreSet5;
+        return this.tennisScoreSet5 != null && this.tennisScoreSet5.contains(",") ? this.tennisScoreSet5.split(",")[1] : this.tennisScoreSet5;
     }
 
     public boolean isLiveUpdate() {

@@ -338,9 +338,9 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
     }
 
     /**
-     * For sport "2" the label is the first part of the season split on "/" or "-". Other sports
-     * need two parts of at least two characters each. Each part loses its first two characters, so
-     * a four-digit pair shows as two two-digit halves joined by "/".
+     * For sport "2", or a season with no separator, the label is the first part of the season split
+     * on "/" or "-". Other sports need parts of at least two characters each. Each part loses its
+     * first two characters, so a four-digit pair shows as two two-digit halves joined by "/".
      */
     public void updateSeasonLabel(String season) {
         String[] seasonParts = season.split(season.contains("/") ? "/" : "-");
@@ -350,7 +350,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
                 seasonName = seasonParts[0].trim();
                 break;
             default:
-                seasonName = seasonParts[0].trim().substring(2) + "/" + seasonParts[1].trim().substring(2);
+                seasonName = seasonParts.length > 1 ? seasonParts[0].trim().substring(2) + "/" + seasonParts[1].trim().substring(2) : seasonParts[0].trim();
                 break;
         }
         tvSeason.setText(seasonName);

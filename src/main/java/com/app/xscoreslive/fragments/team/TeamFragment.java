@@ -148,9 +148,9 @@ public class TeamFragment extends BaseFragment
         listMatches.setNestedScrollingEnabled(false);
         listMatches.setAdapter(matchesAdapter);
 
-        // Expects a season split by "/" or "-". Sport "2" shows only the first part, e.g. "2024".
-        // Other sports show the last two digits of each half, e.g. "2023/2024" gives "23/24".
-        // Without a second part, or with parts shorter than two characters, this throws.
+        // Expects a season split by "/" or "-". Sport "2", or a season without a second part, shows
+        // only the first part, e.g. "2024". Other sports show the last two digits of each half, e.g.
+        // "2023/2024" gives "23/24". With parts shorter than two characters, this throws.
         String regexp = presenter.getSeason().contains("/") ? "/" : "-";
         String[] season = presenter.getSeason().split(regexp);
 
@@ -163,7 +163,7 @@ public class TeamFragment extends BaseFragment
                 break;
 
             default:
-                season1 = String.format("%s/%s", season[0].trim().substring(2), season[1].trim().substring(2));
+                season1 = season.length > 1 ? String.format("%s/%s", season[0].trim().substring(2), season[1].trim().substring(2)) : season[0].trim();
                 break;
         }
         seasonCurrent.setText(season1);
@@ -190,8 +190,8 @@ public class TeamFragment extends BaseFragment
             } else {
                 String regexpS = seasonAdapter.getValueAt(position).contains("/") ? "/" : "-";
                 String[] seasonC = seasonAdapter.getValueAt(position).split(regexpS);
-                seasonCurrent.setText(String.format("%s/%s", seasonC[0].trim().substring(2),
-                        seasonC[1].trim().substring(2)));
+                seasonCurrent.setText(seasonC.length > 1 ? String.format("%s/%s", seasonC[0].trim().substring(2),
+                        seasonC[1].trim().substring(2)) : seasonC[0].trim());
             }
             seasonPopup.dismiss();
             presenter.setSeasonIndex(position);

@@ -681,7 +681,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
                         // Only the first two '/'-separated parts are used. For the first part,
                         // only surrounding spaces are trimmed. For the second part, any "(...)"
                         // suffix is also cut off.
-                        String homeName2 = match.getTeam().getHome().split("/")[1];
+                        String homeName2 = match.getTeam().getHome().split("/", -1)[1];
 
                         getView().setHomeName(String.format("%s/%s", homeName, homeName2));
 
@@ -695,8 +695,8 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
 
 
                         String awayName = match.getTeam().getAway().split("/")[0];
-                        String awayName2 = match.getTeam().getAway().split("/")[1];
-                        getView().setAwayName(String.format("%s/%s", awayName, awayName2));
+                        String awayName2 = match.getTeam().getAway().contains("/") ? match.getTeam().getAway().split("/", -1)[1] : "";
+                        getView().setAwayName(awayName2.isEmpty() ? awayName : String.format("%s/%s", awayName, awayName2));
 
                         detailIconAwayStr = "https://cdn.matchcenter.example/tennis/" + awayName.trim() + ".png";
 

@@ -293,7 +293,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
     public class LeagueSortComparator implements Comparator<LeagueItem> {
         @Override
         public int compare(LeagueItem leagueItemOne, LeagueItem leagueItemTwo) {
-            return (leagueItemOne.getLeagueSort() > leagueItemTwo.getLeagueSort()) ? 1 : -1;
+            return Integer.compare(leagueItemOne.getLeagueSort(), leagueItemTwo.getLeagueSort());
         }
     }
 }

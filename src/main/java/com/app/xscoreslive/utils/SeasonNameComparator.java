@@ -20,7 +20,7 @@ public class SeasonNameComparator implements Comparator<Seasons.SeasonName> {
                 obj2.getName().split(obj2.getName().contains("/") ? "/" : "-")[0]
         );
 
-        return (firstYear > secondYear) ? -1 : 1;
+        return Integer.compare(secondYear, firstYear);
     }
 
 }

@@ -20,12 +20,12 @@ import com.app.xscoreslive.views.NonScrollExpandableListView;
  */
 public class LeaguesCupsFragment_ViewBinding extends BaseFragment_ViewBinding {
 
-    private LeaguesCupsFragment target3;
+    private LeaguesCupsFragment target;
     private View tennisRankingsView;
 
     public LeaguesCupsFragment_ViewBinding(final LeaguesCupsFragment target, View view) {
         super(target, view);
-        target3 = target;
+        this.target = target;
         View view1;
         view1 = Utils.findRequiredView(view, R.id.header_tennis_rankings, "field 'ibTennisRankings' and method 'onTennisRankingsClick'");
         target.ibTennisRankings = Utils.castView(view1, R.id.header_tennis_rankings, "field 'ibTennisRankings'", ImageButton.class);
@@ -46,12 +46,12 @@ public class LeaguesCupsFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     @Override
     public void unbind() {
-        LeaguesCupsFragment leaguesCupsFragment = target3;
+        LeaguesCupsFragment leaguesCupsFragment = target;
         // A second unbind throws instead of silently passing.
         if (leaguesCupsFragment == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        target3 = null;
+        target = null;
         leaguesCupsFragment.ibTennisRankings = null;
         leaguesCupsFragment.noInternetContainer = null;
         leaguesCupsFragment.expandableListView = null;

@@ -24,15 +24,15 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class MatchesFragment_ViewBinding extends BaseFragment_ViewBinding {
 
-    private MatchesFragment target4;
+    private MatchesFragment target;
     private View tvListingView;
     private View calendarIconView;
     private View calendarContainerView;
 
     public MatchesFragment_ViewBinding(final MatchesFragment target, View view) {
         super(target, view);
-        // target4 holds the fragment until unbind. While it is non-null, the bindings are live.
-        target4 = target;
+        // target holds the fragment until unbind. While it is non-null, the bindings are live.
+        this.target = target;
         target.tvDayCalendar = Utils.findRequiredViewAsType(view, R.id.header_date_day, "field 'tvDayCalendar'", TextView.class);
         target.tabLayout = Utils.findRequiredViewAsType(view, R.id.matches_tablayout, "field 'tabLayout'", TabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(view, R.id.matches_viewpager, "field 'viewPager'", ViewPager.class);
@@ -79,13 +79,13 @@ public class MatchesFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     @Override
     public void unbind() {
-        MatchesFragment matchesFragment = target4;
+        MatchesFragment matchesFragment = target;
         // Calling unbind twice throws IllegalStateException.
         if (matchesFragment == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        // target4 is cleared first, so a reentrant unbind fails the check above.
-        target4 = null;
+        // target is cleared first, so a reentrant unbind fails the check above.
+        target = null;
         matchesFragment.tvDayCalendar = null;
         matchesFragment.tabLayout = null;
         matchesFragment.viewPager = null;

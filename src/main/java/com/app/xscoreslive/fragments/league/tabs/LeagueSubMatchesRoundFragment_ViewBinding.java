@@ -15,30 +15,30 @@ import com.app.xscoreslive.base.BaseFragment_ViewBinding;
  * clears them again on unbind.
  */
 public class LeagueSubMatchesRoundFragment_ViewBinding extends BaseFragment_ViewBinding {
-  private LeagueSubMatchesRoundFragment target11;
+  private LeagueSubMatchesRoundFragment target;
 
-  public LeagueSubMatchesRoundFragment_ViewBinding(LeagueSubMatchesRoundFragment target11,
+  public LeagueSubMatchesRoundFragment_ViewBinding(LeagueSubMatchesRoundFragment target,
       View source) {
-    super(target11, source);
-    this.target11 = target11;
+    super(target, source);
+    this.target = target;
 
-    target11.roundTitle = Utils.findRequiredViewAsType(source, R.id.title_round, "field 'roundTitle'", TextView.class);
+    target.roundTitle = Utils.findRequiredViewAsType(source, R.id.title_round, "field 'roundTitle'", TextView.class);
 
-    target11.listMatchesOfRound = Utils.findRequiredViewAsType(source, R.id.rv_matches_game, "field 'listMatchesOfRound'", RecyclerView.class);
+    target.listMatchesOfRound = Utils.findRequiredViewAsType(source, R.id.rv_matches_game, "field 'listMatchesOfRound'", RecyclerView.class);
   }
 
   @Override
   public void unbind() {
-    LeagueSubMatchesRoundFragment target11 = this.target11;
-    if (target11 == null) {
+    LeagueSubMatchesRoundFragment target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     // Clearing the stored target first makes any second unbind throw instead of nulling the fields
     // twice.
-    this.target11 = null;
+    this.target = null;
 
-    target11.roundTitle = null;
-    target11.listMatchesOfRound = null;
+    target.roundTitle = null;
+    target.listMatchesOfRound = null;
 
     super.unbind();
   }

@@ -9,27 +9,27 @@ import com.app.xscoreslive.base.BaseFragment_ViewBinding;
 import com.app.xscoreslive.utils.NestedWebView;
 
 public class LeagueSubStatsFragment_ViewBinding extends BaseFragment_ViewBinding {
-  private LeagueSubStatsFragment target12;
+  private LeagueSubStatsFragment target;
 
-  public LeagueSubStatsFragment_ViewBinding(LeagueSubStatsFragment target12, View source) {
-    super(target12, source);
-    this.target12 = target12;
+  public LeagueSubStatsFragment_ViewBinding(LeagueSubStatsFragment target, View source) {
+    super(target, source);
+    this.target = target;
 
     // This is a required lookup, so the layout must hold a NestedWebView with id webview_stats or
     // binding fails.
-    target12.webViewStats = Utils.findRequiredViewAsType(source, R.id.webview_stats, "field 'webViewStats'", NestedWebView.class);
+    target.webViewStats = Utils.findRequiredViewAsType(source, R.id.webview_stats, "field 'webViewStats'", NestedWebView.class);
   }
 
   @Override
   public void unbind() {
-    LeagueSubStatsFragment target12 = this.target12;
-    if (target12 == null) {
+    LeagueSubStatsFragment target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     // Nulled before the fields are cleared, so a repeated unbind throws.
-    this.target12 = null;
+    this.target = null;
 
-    target12.webViewStats = null;
+    target.webViewStats = null;
 
     super.unbind();
   }

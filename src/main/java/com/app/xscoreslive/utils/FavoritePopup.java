@@ -81,7 +81,7 @@ public class FavoritePopup {
      * When mute is enabled, the muted state is read from the target. Otherwise it keeps whatever
      * setMuted left. A target type not listed also keeps the previous value.
      */
-    public void show2(final Fragment fragment, String target_name, Object target, Point location) {
+    public void show(final Fragment fragment, String target_name, Object target, Point location) {
         ItemType itemType;
         this.target = target;
         if(muteEnabled) {
@@ -135,7 +135,7 @@ public class FavoritePopup {
         popupLayout.findViewById(R.id.popup_favorite_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener runs before dismissal, with the target stored by the latest show2
+                // The listener runs before dismissal, with the target stored by the latest show
                 // call.
                 listener.onFavoriteRemoved(FavoritePopup.this.target);
                 popupWindow.dismiss();

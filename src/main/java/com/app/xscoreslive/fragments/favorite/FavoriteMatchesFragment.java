@@ -136,7 +136,7 @@ public class FavoriteMatchesFragment extends BaseFragment implements AdapterMatc
         if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
             popupMenu.setMuteEnabled(true);
             popupMenu.setMuted(item.isMute());
-            popupMenu.show2(this, getResources().getString(R.string.favorites_popup_remove_match), item, point);
+            popupMenu.show(this, getResources().getString(R.string.favorites_popup_remove_match), item, point);
         } else {
             presenter.removeFavorite(presenter.findFavorite(item));
         }
@@ -236,7 +236,7 @@ public class FavoriteMatchesFragment extends BaseFragment implements AdapterMatc
 
     @Override
     public void onMuteToggled(Object object, boolean is_mute) {
-        // The popup hands back the object passed to show2, which here is always a
+        // The popup hands back the object passed to show, which here is always a
         // LeagueResultScore.
         final LeagueResultScore match = (LeagueResultScore) object;
         presenter.toggleMute(presenter.findFavorite(match));

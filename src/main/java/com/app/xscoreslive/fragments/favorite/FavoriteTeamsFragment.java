@@ -220,7 +220,7 @@ public class FavoriteTeamsFragment extends BaseFragment implements SwipeRefreshL
         if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
             popupMenu.setMuteEnabled(true);
             popupMenu.setMuted(team.notificationMute);
-            popupMenu.show2(this, getResources().getString(R.string.favorites_popup_remove_team), team, point);
+            popupMenu.show(this, getResources().getString(R.string.favorites_popup_remove_team), team, point);
         } else {
             presenter.removeFavorite(team);
         }
@@ -235,7 +235,7 @@ public class FavoriteTeamsFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void onMuteToggled(Object object, boolean is_muted) {
-        // The popup hands back the object passed to show2, which here is always a Team.
+        // The popup hands back the object passed to show, which here is always a Team.
         final Team team = (Team) object;
         presenter.toggleMute(team);
     }

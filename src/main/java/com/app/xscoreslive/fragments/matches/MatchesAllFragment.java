@@ -153,7 +153,7 @@ public class MatchesAllFragment extends BaseFragment implements SwipeRefreshLayo
         else if(XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
             favoritesPopup.setMuteEnabled(true);
             favoritesPopup.setMuted(game.isMute());
-            favoritesPopup.show2(this, getResources().getString(R.string.favorites_popup_remove_match), game, position);
+            favoritesPopup.show(this, getResources().getString(R.string.favorites_popup_remove_match), game, position);
         } else {
             presenter.removeFavorite(presenter.findFavoriteMatch(game));
         }

@@ -160,7 +160,7 @@ public class MatchesFinishedFragment extends BaseFragment
             if (XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                 favoriteMenu.setMuteEnabled(true);
                 favoriteMenu.setMuted(match.isMute());
-                favoriteMenu.show2(this, getResources().getString(R.string.favorites_popup_remove_match), match, point);
+                favoriteMenu.show(this, getResources().getString(R.string.favorites_popup_remove_match), match, point);
             } else {
                 presenter.removeFavorite(presenter.findFavoriteMatch(match));
             }

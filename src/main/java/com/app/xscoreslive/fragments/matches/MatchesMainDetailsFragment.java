@@ -367,7 +367,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
                     // true here.
                     popupHelper.setMuteEnabled(presenter.hasAwayFavorite());
                     popupHelper.setMuted(presenter.getAwayTeam().notificationMute);
-                    popupHelper.show2(this,
+                    popupHelper.show(this,
                             getResources().getString(R.string.favorites_popup_remove_team),
                             MatchDetailsPresenter.TeamSide.TEAM_AWAY, point);
                 } else {
@@ -398,7 +398,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
                     point.y = location[1];
                     popupHelper.setMuteEnabled(presenter.hasHomeFavorite());
                     popupHelper.setMuted(presenter.getHomeTeam().notificationMute);
-                    popupHelper.show2(this,
+                    popupHelper.show(this,
                             getResources().getString(R.string.favorites_popup_remove_player),
                             MatchDetailsPresenter.TeamSide.TEAM_HOME, point);
                 } else {
@@ -516,7 +516,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
     }
 
     /**
-     * The object is the TeamSide passed to show2. A null object is ignored.
+     * The object is the TeamSide passed to show. A null object is ignored.
      */
     @Override
     public void onFavoriteRemoved(Object object) {

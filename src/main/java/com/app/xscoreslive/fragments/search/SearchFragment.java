@@ -388,7 +388,7 @@ public class SearchFragment extends BaseFragment implements AdapterSearchTeams.O
         } else {
             if(XscoresApp.getInstance().getPreferences().getSportId().equals("1")) {
                 favoritesPopup.setMuteEnabled(item.isFavorite());
-                favoritesPopup.show2(this, getResources().getString(R.string.favorites_popup_remove_team), item, position);
+                favoritesPopup.show(this, getResources().getString(R.string.favorites_popup_remove_team), item, position);
             } else {
                 presenter.toggleTeamFavorite(item);
             }

@@ -378,7 +378,7 @@ public class TeamFragment extends BaseFragment
                 point.y = location[1];
                 favoritePopup.setMuteEnabled(true);
                 favoritePopup.setMuted(presenter.getFavoriteTeam().notificationMute);
-                favoritePopup.show2(this,
+                favoritePopup.show(this,
                         getResources().getString(R.string.favorites_popup_remove_team),
                         presenter.getFavoriteTeam(), point);
             } else {

@@ -283,7 +283,7 @@ public class LeagueSubMatchesFragment extends BaseFragment implements
             if(muteEnabled) {
                 favoritePopup.setMuteEnabled(true);
                 favoritePopup.setMuted(data.isMute());
-                favoritePopup.show2(this, getString(R.string.favorites_popup_remove_match), data, pivot);
+                favoritePopup.show(this, getString(R.string.favorites_popup_remove_match), data, pivot);
             }else presenter.removeFavorite(data);
         }
     }

@@ -131,7 +131,7 @@ public class LeagueSubMatchesRoundFragment extends BaseFragment implements
             if(muteEnabled) {
                 favoritePopup.setMuteEnabled(true);
                 favoritePopup.setMuted(data.isMute());
-                favoritePopup.show2(this, getResources().getString(R.string.favorites_popup_remove_match), data, pivot);
+                favoritePopup.show(this, getResources().getString(R.string.favorites_popup_remove_match), data, pivot);
             }
             else presenter.removeFromFavorites(data);
         }

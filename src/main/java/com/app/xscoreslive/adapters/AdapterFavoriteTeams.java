@@ -106,7 +106,7 @@ public class AdapterFavoriteTeams extends RecyclerView.Adapter<RecyclerView.View
             for (int gameCnt = 0; gameCnt < team.listOfGames.size(); gameCnt++) {
                 TeamListItem gameListItem = new TeamListItem();
                 gameListItem.setMatch(true);
-                gameListItem.setScore2(team.listOfGames.get(gameCnt));
+                gameListItem.setScore(team.listOfGames.get(gameCnt));
                 items.add(gameListItem);
             }
         }
@@ -929,7 +929,7 @@ if(!items.get(position).isFooter()){
         /**
          * Stores the match score that match rows and live updates read.
          */
-        public void setScore2(LeagueResultScore score) {
+        public void setScore(LeagueResultScore score) {
             this.score = score;
         }
     }

@@ -40,7 +40,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
 
     }
 
-    public String getRound2() {
+    public String getRound() {
         return round;
     }
 
@@ -51,7 +51,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
     /**
      * A league picked through selectSeasonAndLeague takes precedence over leagueName.
      */
-    public String getLeagueName2() {
+    public String getLeagueName() {
         if(selectedLeagueName != null)
             return selectedLeagueName;
 

@@ -161,10 +161,10 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
     }
 
     /**
-     * This and the other *2 getters read through match, so they need a completed details load
-     * first.
+     * This and the other getters that read through match (getSeason, getAwayId, getHomeId, getTv)
+     * need a completed details load first.
      */
-    public String getCountry2() {
+    public String getCountry() {
         return match.getTeam().getCountry();
     }
 
@@ -220,7 +220,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
                     if (previousMatch != null && (previousMatch.getTeam().getStatusType().toLowerCase().contains("live") || match.getTeam().getStatusType().toLowerCase().contains(
                             "live"))) {
                         getView().setMatchStatus(AppUtils.formatMatchMinute(
-                                getMatchDate2(), match.getTeam().getKo(), match.getTeam().getCt(), match.getTeam().getStatus()));
+                                getMatchDate(), match.getTeam().getKo(), match.getTeam().getCt(), match.getTeam().getStatus()));
                     }
 
                     updateView(true);
@@ -249,11 +249,11 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
         return match;
     }
 
-    public String getSeason2() {
+    public String getSeason() {
         return match.getTeam().getSeason();
     }
 
-    public String getMatchDate2() {
+    public String getMatchDate() {
         return matchDate;
     }
 
@@ -269,7 +269,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
         return awayTeam;
     }
 
-    public String getAwayId2() {
+    public String getAwayId() {
         return match.getTeam().getAwayId();
     }
 
@@ -277,11 +277,11 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
         return homeTeam;
     }
 
-    public String getHomeId2() {
+    public String getHomeId() {
         return match.getTeam().getHomeId();
     }
 
-    public List<MatchResultTeamTv> getTv2() {
+    public List<MatchResultTeamTv> getTv() {
         return match.getTeam().getTv();
     }
 
@@ -521,7 +521,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
             case "1":
                 if (match.getTeam().getStatusType().toLowerCase().contains("live".toLowerCase())) {
                     getView().setMatchStatus(AppUtils.formatMatchMinute(
-                            getMatchDate2(), match.getTeam().getKo(), match.getTeam().getCt(), match.getTeam().getStatus()));
+                            getMatchDate(), match.getTeam().getKo(), match.getTeam().getCt(), match.getTeam().getStatus()));
                 }
                 else if (match.getTeam().getStatus().toLowerCase().equals("Canc".toLowerCase()) || match.getTeam().getStatus().toLowerCase().equals("Post".toLowerCase())) {
                     getView().setMatchStatus(match.getTeam().getStatus().toUpperCase());
@@ -881,7 +881,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
                 }
 
                 if (match.getTeam().getStatusType().equalsIgnoreCase("live")) {
-                    getView().setMatchStatus(AppUtils.formatMatchMinute(getMatchDate2(), match.getTeam().getKo(), match.getTeam().getCt(), match.getTeam().getStatus()));
+                    getView().setMatchStatus(AppUtils.formatMatchMinute(getMatchDate(), match.getTeam().getKo(), match.getTeam().getCt(), match.getTeam().getStatus()));
                 } else if (match.getTeam().getStatus().equalsIgnoreCase("Canc") || match.getTeam().getStatus().equalsIgnoreCase("Post")) {
                     getView().setMatchStatus(match.getTeam().getStatus().toUpperCase());
                 } else if (match.getTeam().getStatusType().equalsIgnoreCase("fin")) {

@@ -397,7 +397,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
      * Asks for live updates missed since the last stored update id and time.
      */
     public void refreshSchedule() {
-        refreshScheduler.getMissingLiveUpdates2(
+        refreshScheduler.getMissingLiveUpdates(
                 XscoresApp.getInstance().getPreferences().getSportId(),
                 XscoresApp.getInstance().getPreferences().getLatestLiveUpdateSequence());
     }

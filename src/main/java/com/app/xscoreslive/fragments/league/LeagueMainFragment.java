@@ -175,15 +175,15 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
             // For sport "2" a substring match is enough. Other sports need an exact
             // case-insensitive match, either on the whole stored name or on the part after " - ".
             if (presenter.getSportId().equals("2")) {
-                if (leagueItems.get(i).getLeagueName().contains(presenter.getLeagueName2())) {
+                if (leagueItems.get(i).getLeagueName().contains(presenter.getLeagueName())) {
                     index = i;
                     break;
                 }
             } else {
                 String leagueName = leagueItems.get(i).getLeagueName();
-                if (leagueName.equalsIgnoreCase(presenter.getLeagueName2()) ||
-                        (presenter.getLeagueName2().contains(" - ") &&
-                                leagueName.equalsIgnoreCase(presenter.getLeagueName2().split(" - ")[1].trim()))) {
+                if (leagueName.equalsIgnoreCase(presenter.getLeagueName()) ||
+                        (presenter.getLeagueName().contains(" - ") &&
+                                leagueName.equalsIgnoreCase(presenter.getLeagueName().split(" - ")[1].trim()))) {
                     index = i;
                     break;
                 }
@@ -201,7 +201,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
                 break;
         }
         pagerAdapter.setLeagueData(XscoresApp.getInstance().getPreferences().getSportName(), XscoresApp.getInstance().getPreferences().getSportId(),
-                getArguments().getString("COUNTRY_NAME"), presenter.getLeagueName2(), leagueName, leagueItems.get(index).getLeagueId(), presenter.getRound2(), presenter.getSeason(),
+                getArguments().getString("COUNTRY_NAME"), presenter.getLeagueName(), leagueName, leagueItems.get(index).getLeagueId(), presenter.getRound(), presenter.getSeason(),
                 leagueItems.get(index).getParentGroupId(), leagueItems.get(index).getParentGroupName(), leagueItems,
                 leagueItems.get(index).getHasLigatable(), leagueItems.get(index).getHasLigatableTest(), leagueItems.get(index).getHasLiveLeagueTable(),
                 leagueItems.get(index).getHasFilteredLigatable(), leagueItems.get(index).getHasLeagueTableRound(), leagueItems.get(index).getLeagueHasLiveMatches());
@@ -290,7 +290,7 @@ public class LeagueMainFragment extends BaseFragment implements NetworkReceiver.
         alignSubLeaguePopup();
         subLeaguePopup.setAnchorView(rlLeaguesBtn);
         subLeaguePopup.setModal(true);
-        subLeagueAdapter.loadLeagues(leagues, presenter.getSportId(), presenter.getLeagueName2());
+        subLeagueAdapter.loadLeagues(leagues, presenter.getSportId(), presenter.getLeagueName());
         subLeaguePopup.setAdapter(subLeagueAdapter);
         subLeagueSelected.setText(subLeagueAdapter.getSelectedName().trim());
         if (leagues.size() > 1) {

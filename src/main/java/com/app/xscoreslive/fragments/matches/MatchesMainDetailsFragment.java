@@ -145,7 +145,7 @@ public class MatchesMainDetailsFragment extends BaseFragment
         MatchDetailsTabsAdapter tabsAdapter =
                 new MatchDetailsTabsAdapter(getChildFragmentManager(), getContext(),
                         presenter.getEventName(), presenter.getSportType(), presenter.getMatchId(),
-                        match, presenter.getMatchDate2(), presenter.getTv2());
+                        match, presenter.getMatchDate(), presenter.getTv());
 
         List<String> tabNames = new ArrayList<>();
 
@@ -192,8 +192,8 @@ public class MatchesMainDetailsFragment extends BaseFragment
         tabNames.add(
                 getContext().getResources().getStringArray(R.array.match_details_main_tabs)[2]);
 
-        // The tab at main array index 5 is shown only when getTv2 returns a non-empty value.
-        if (!presenter.getTv2().isEmpty()) {
+        // The tab at main array index 5 is shown only when getTv returns a non-empty value.
+        if (!presenter.getTv().isEmpty()) {
             detailTabLayout.addTab(detailTabLayout.newTab().setText(getContext().getResources()
                     .getStringArray(R.array.match_details_main_tabs)[5]));
             tabNames.add(getContext().getResources()
@@ -325,15 +325,15 @@ public class MatchesMainDetailsFragment extends BaseFragment
      */
     @OnClick(R.id.iv_icon_away) public void onClickAway() {
         if (presenter.getMatch() != null && getListener() != null) {
-            getListener().showFragment(MainNavigator.openTeam(presenter.getAwayId2(), presenter.getSeason2(),
-                    presenter.getCountry2()));
+            getListener().showFragment(MainNavigator.openTeam(presenter.getAwayId(), presenter.getSeason(),
+                    presenter.getCountry()));
         }
     }
 
     @OnClick(R.id.iv_icon_away_1) public void onClickAwaySecond() {
         if (presenter.getMatch() != null && getListener() != null) {
-            getListener().showFragment(MainNavigator.openTeam(presenter.getAwayId2(), presenter.getSeason2(),
-                    presenter.getCountry2()));
+            getListener().showFragment(MainNavigator.openTeam(presenter.getAwayId(), presenter.getSeason(),
+                    presenter.getCountry()));
         }
     }
 
@@ -411,20 +411,20 @@ public class MatchesMainDetailsFragment extends BaseFragment
     @OnClick(R.id.iv_icon_home) public void onClickHome() {
         if (presenter.getMatch() != null) {
             Timber.d("%s | %s | %s",
-                    presenter.getCountry2(),
-                    presenter.getHomeId2(),
-                    presenter.getSeason2());
+                    presenter.getCountry(),
+                    presenter.getHomeId(),
+                    presenter.getSeason());
             if (getListener() != null) {
-                getListener().showFragment(MainNavigator.openTeam(presenter.getHomeId2(),
-                        presenter.getSeason2(), presenter.getCountry2()));
+                getListener().showFragment(MainNavigator.openTeam(presenter.getHomeId(),
+                        presenter.getSeason(), presenter.getCountry()));
             }
         }
     }
 
     @OnClick(R.id.iv_icon_home_1) public void onClickHomeSecond() {
         if (presenter.getMatch() != null && getListener() != null) {
-            getListener().showFragment(MainNavigator.openTeam(presenter.getHomeId2(), presenter.getSeason2(),
-                    presenter.getCountry2()));
+            getListener().showFragment(MainNavigator.openTeam(presenter.getHomeId(), presenter.getSeason(),
+                    presenter.getCountry()));
         }
     }
 

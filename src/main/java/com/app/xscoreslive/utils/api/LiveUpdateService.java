@@ -45,7 +45,7 @@ public class LiveUpdateService {
      * lastSeq must be a decimal integer string. Null or a non-numeric value throws before any
      * request is made. For example, "42" is sent as "41".
      */
-    public void getMissingLiveUpdates2(final String sportType, final String lastSeq) {
+    public void getMissingLiveUpdates(final String sportType, final String lastSeq) {
         // request from the sequence before the last one; "0" is sent as is
         String seqToSend;
         if (!lastSeq.equals("0"))

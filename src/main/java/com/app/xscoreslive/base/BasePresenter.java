@@ -23,8 +23,8 @@ public abstract class BasePresenter<T> {
 
     public DatabaseManager databaseManager = null;
 
-    public SportsService dateHelper = null;
-    public FavoritesApiClient dataHelper = null;
+    public SportsService sportsService = null;
+    public FavoritesApiClient favoritesApiClient = null;
 
     public boolean isDateChanged() {
         return MainNavigator.getInstance().isDateChanged();
@@ -50,12 +50,12 @@ public abstract class BasePresenter<T> {
             databaseManager = null;
         }
 
-        if (dateHelper != null) {
-            dateHelper = null;
+        if (sportsService != null) {
+            sportsService = null;
         }
 
-        if (dataHelper != null) {
-            dataHelper = null;
+        if (favoritesApiClient != null) {
+            favoritesApiClient = null;
         }
     }
     
@@ -131,12 +131,12 @@ public abstract class BasePresenter<T> {
             databaseManager = new DatabaseManager(XscoresApp.getDatabase());
         }
 
-        if (dateHelper == null) {
-            dateHelper = new SportsService();
+        if (sportsService == null) {
+            sportsService = new SportsService();
         }
 
-        if (dataHelper == null) {
-            dataHelper = new FavoritesApiClient();
+        if (favoritesApiClient == null) {
+            favoritesApiClient = new FavoritesApiClient();
         }
     }
 }

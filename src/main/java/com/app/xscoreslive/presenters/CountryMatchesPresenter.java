@@ -71,7 +71,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
         // The insert reports back through onInsertDone, which reloads favorites from the database
         // and redraws the list.
         databaseManager.addMatchToFavorite(match, CountryMatchesPresenter.this);
-        dataHelper.addFavorite(match.matchId, "match");
+        favoritesApiClient.addFavorite(match.matchId, "match");
     }
 
     /**
@@ -81,7 +81,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
     public void openLeague(final LeagueResultScore resultScore) {
         if (!canRequest)
             return;
-        if (dateHelper == null)
+        if (sportsService == null)
             return;
         if (isViewAttached())
             getView().startRefreshing();
@@ -103,7 +103,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
                 break;
         }
         Timber.d("%s | %s | %s", resultScore.getCountryName(), resultScore.getLeagueName(), sport);
-        dateHelper.getLeaguesByName(resultScore.getCountryName(), leagueName, sport, new Observer<League>() {
+        sportsService.getLeaguesByName(resultScore.getCountryName(), leagueName, sport, new Observer<League>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -264,9 +264,9 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
      */
     public void toggleMute(Match match) {
         if (match.notificationMute)
-            dataHelper.unmuteFavorite(match.matchId, "match");
+            favoritesApiClient.unmuteFavorite(match.matchId, "match");
         else
-            dataHelper.muteFavorite(match.matchId, "match");
+            favoritesApiClient.muteFavorite(match.matchId, "match");
         match.notificationMute = !match.notificationMute;
         databaseManager.addMatchToFavorite(match, CountryMatchesPresenter.this);
     }
@@ -282,7 +282,7 @@ public class CountryMatchesPresenter extends BasePresenter<CountryMatchesFragmen
         for (int i = 0; i < favoriteMatches.size(); i++) {
             if (favoriteMatches.get(i).matchId.equals(match.matchId)) {
                 favoriteMatches.remove(i);
-                dataHelper.removeFavorite(match.matchId, "match");
+                favoritesApiClient.removeFavorite(match.matchId, "match");
                 return;
             }
         }

@@ -139,12 +139,12 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
 
 
     public void loadScores() {
-        if (dateHelper == null)
+        if (sportsService == null)
             return;
         // Cleared so applyFavorites does nothing while the request is pending. A null score list
         // from the response is shown as an empty list.
         leagueScores = null;
-        dateHelper.getFavoriteMatchResults(sport, "matches", matchIds, timeZone, new Observer<LeagueResult>() {
+        sportsService.getFavoriteMatchResults(sport, "matches", matchIds, timeZone, new Observer<LeagueResult>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -180,7 +180,7 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
      * competition opens, with that league's round and season. If none matches, nothing happens.
      */
     public void openLeague(final LeagueResultScore resultScore) {
-        if (dateHelper == null)
+        if (sportsService == null)
             return;
 
         // the name used for the league lookup depends on the sport
@@ -198,7 +198,7 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
         }
 
 
-        dateHelper.getLeaguesByName(resultScore.getCountryName(), leagueName, sport, new Observer<League>() {
+        sportsService.getLeaguesByName(resultScore.getCountryName(), leagueName, sport, new Observer<League>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -254,9 +254,9 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
      */
     public void toggleMute(Match match) {
         if (match.notificationMute)
-            dataHelper.unmuteFavorite(match.matchId, "match");
+            favoritesApiClient.unmuteFavorite(match.matchId, "match");
         else
-            dataHelper.muteFavorite(match.matchId, "match");
+            favoritesApiClient.muteFavorite(match.matchId, "match");
         match.notificationMute = !match.notificationMute;
         databaseManager.addMatchToFavorite(match, FavoriteMatchesPresenter.this);
     }
@@ -276,7 +276,7 @@ public class FavoriteMatchesPresenter extends BasePresenter<FavoriteMatchesFragm
                     }
                 }
                 applyFavorites();
-                dataHelper.removeFavorite(favoriteMatch.matchId, "match");
+                favoritesApiClient.removeFavorite(favoriteMatch.matchId, "match");
                 return;
             }
         }

@@ -138,9 +138,9 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
      * Unlike the match presenters, the league name is used unchanged for every sport.
      */
     public void openLeague(final LeagueResultScore resultScore) {
-        if (dateHelper == null)
+        if (sportsService == null)
             return;
-        dateHelper.getLeaguesByName(resultScore.getCountryName(), resultScore.getLeagueName(), sport, new Observer<League>() {
+        sportsService.getLeaguesByName(resultScore.getCountryName(), resultScore.getLeagueName(), sport, new Observer<League>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -177,7 +177,7 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
     public void loadTeamMatches() {
         if (isViewAttached())
             getView().startRefreshing();
-        dateHelper.getFavoriteLeagueResults(sport, "teams", teamIds, timeZone, new Observer<LeagueResult>() {
+        sportsService.getFavoriteLeagueResults(sport, "teams", teamIds, timeZone, new Observer<LeagueResult>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -222,9 +222,9 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
      */
     public void toggleMute(Team team) {
         if (team.notificationMute)
-            dataHelper.unmuteFavorite(team.teamId, "team");
+            favoritesApiClient.unmuteFavorite(team.teamId, "team");
         else
-            dataHelper.muteFavorite(team.teamId, "team");
+            favoritesApiClient.muteFavorite(team.teamId, "team");
         team.notificationMute = !team.notificationMute;
         databaseManager.addTeamToFavorite(team, FavoriteTeamsPresenter.this);
     }
@@ -232,7 +232,7 @@ public class FavoriteTeamsPresenter extends BasePresenter<FavoriteTeamsFragment>
     public void removeFavorite(Team team) {
         // removeTeamDone reloads the teams and their matches.
         databaseManager.removeTeamFromFavorite(team, FavoriteTeamsPresenter.this);
-        dataHelper.removeFavorite(team.teamId, "team");
+        favoritesApiClient.removeFavorite(team.teamId, "team");
     }
 
 

@@ -43,7 +43,7 @@ public class H2HPresenter extends BasePresenter<MatchesSubMatchesH2HFragment> {
     }
 
     public void loadMatches() {
-        if (dateHelper == null) {
+        if (sportsService == null) {
             return;
         }
         if (isViewAttached())
@@ -52,7 +52,7 @@ public class H2HPresenter extends BasePresenter<MatchesSubMatchesH2HFragment> {
 
         // Teams are joined as "home,away" and ids as "homeId;awayId", so ids "12" and "34" give
         // "12;34".
-        dateHelper.getTeamResults(
+        sportsService.getTeamResults(
                 XscoresApp.getInstance().getPreferences().getLocationCountry(),
                 homeTeam + "," + awayTeam,
                 homeTeamId + ";" + awayTeamId,

@@ -20,7 +20,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * initialize must run before any load, since it sets sportId, the names and dateHelper.
+ * initialize must run before any load, since it sets sportId, the names and sportsService.
  */
 public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
 
@@ -77,7 +77,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
         this.compType = compType;
         this.round = round;
         this.season = season;
-        dateHelper = new SportsService();
+        sportsService = new SportsService();
     }
 
     public void selectSeasonAndLeague(String leagueName,String season) {
@@ -94,7 +94,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
 
     public void loadSeasons(boolean loadCompetition) {
 
-        if(dateHelper == null)
+        if(sportsService == null)
             return;
 
         seasonNames = new ArrayList<>();
@@ -106,7 +106,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
         if (this.leagueName.trim().contains("-"))
             leagueName = this.leagueName.split("-")[0];
 
-        dateHelper.getSeasons(sportId, countryName.trim(), leagueName.trim(), new Observer<Seasons>() {
+        sportsService.getSeasons(sportId, countryName.trim(), leagueName.trim(), new Observer<Seasons>() {
             @Override
             public void onNext(Seasons seasonsList) {
                 // Sorted in place. The first name after sorting replaces the season given to
@@ -147,7 +147,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
 
     public void loadCompetition(){
 
-        if(dateHelper == null){
+        if(sportsService == null){
             return;
         }
 
@@ -170,7 +170,7 @@ public class LeaguePresenter extends BasePresenter<LeagueMainFragment> {
                 break;
         }
 
-        dateHelper.getLeaguesBySeason(countryName, leagueN, sportId, leagueSeason, new Observer<League>() {
+        sportsService.getLeaguesBySeason(countryName, leagueN, sportId, leagueSeason, new Observer<League>() {
             @Override
             public void onNext(League leagueInformation) {
                 Timber.d("getCompetitionInformationFromServer: onNext");

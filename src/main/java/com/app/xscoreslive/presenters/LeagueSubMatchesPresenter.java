@@ -74,10 +74,10 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
         // The remote call is chosen from the state before the flag flips.
         if(favorite.notificationMute)
         {
-            dataHelper.unmuteFavorite(favorite.matchId,"match");
+            favoritesApiClient.unmuteFavorite(favorite.matchId,"match");
         }else
             {
-            dataHelper.muteFavorite(favorite.matchId,"match");
+            favoritesApiClient.muteFavorite(favorite.matchId,"match");
         }
 
         favorite.notificationMute = !favorite.notificationMute;
@@ -96,7 +96,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
             }
         }
 
-        dataHelper.removeFavorite(matchItem.getMatchId(),"match");
+        favoritesApiClient.removeFavorite(matchItem.getMatchId(),"match");
     }
 
     /**
@@ -259,7 +259,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
 
         databaseManager.addMatchToFavorite(favorite,this);
 
-        dataHelper.addFavorite(matchItem.getMatchId(),"match");
+        favoritesApiClient.addFavorite(matchItem.getMatchId(),"match");
     }
 
     public String getCountryName() {
@@ -288,7 +288,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
 
     public void loadMatches(String roundKey) {
 
-        if(dateHelper == null){
+        if(sportsService == null){
             return;
         }
 
@@ -312,7 +312,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
 
         if(leagueId!=null && !leagueId.equals("") && !leagueId.equals("0")){
 
-            dateHelper.getLeagueRoundsByCountry(sportId, leagueId, roundKey, leagueName, leagueS, timeZoneId, new Observer<List<LeagueResultRound>>() {
+            sportsService.getLeagueRoundsByCountry(sportId, leagueId, roundKey, leagueName, leagueS, timeZoneId, new Observer<List<LeagueResultRound>>() {
                 @Override
                 public void onNext(List<LeagueResultRound> leagueResultRounds) {
                     rounds = leagueResultRounds;
@@ -339,7 +339,7 @@ public class LeagueSubMatchesPresenter extends BasePresenter<LeagueSubMatchesFra
             // end in displayScores.
             databaseManager.getMatchesFromFavorite(sportId,this);
         }else {
-            dateHelper.getLeagueRounds(sportId, leagueC, roundKey, leagueName, leagueS, timeZoneId, new Observer<List<LeagueResultRound>>() {
+            sportsService.getLeagueRounds(sportId, leagueC, roundKey, leagueName, leagueS, timeZoneId, new Observer<List<LeagueResultRound>>() {
                 @Override
                 public void onNext(List<LeagueResultRound> leagueResultRounds) {
                     rounds = leagueResultRounds;

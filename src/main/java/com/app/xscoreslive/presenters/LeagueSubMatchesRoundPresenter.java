@@ -21,7 +21,7 @@ import java.util.TimeZone;
 
 /**
  * Shows every match of a league's rounds and marks which ones the user has saved as favorites and
- * muted. Two async sources feed it: the rounds from dateHelper and the favorite matches from the
+ * muted. Two async sources feed it: the rounds from sportsService and the favorite matches from the
  * database.
  */
 public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatchesRoundFragment> implements
@@ -140,9 +140,9 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
         match.notificationTimeHalf = XscoresApp.getInstance().getPreferences().isNotificationTimeHalf();
         match.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
         databaseManager.addMatchToFavorite(match, this);
-        // The local insert and the dataHelper registration are issued independently. The on-screen
+        // The local insert and the favoritesApiClient registration are issued independently. The on-screen
         // refresh comes only from onInsertDone.
-        dataHelper.addFavorite(score.getMatchId(), "match");
+        favoritesApiClient.addFavorite(score.getMatchId(), "match");
     }
 
     @Override
@@ -160,11 +160,11 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
      * either order, which is why both end in updateRoundScores.
      */
     public void loadRounds() {
-        if (dateHelper == null) return;
+        if (sportsService == null) return;
         // With a favorite league id the rounds are fetched by that id; otherwise competitionId is
         // used.
         if (favoriteLeagueId != null && !favoriteLeagueId.equals("") && !favoriteLeagueId.equals("0"))
-            dateHelper.getLeagueRoundsByCountry(sportId, favoriteLeagueId, leagueId, countryId, seasonId, timeZoneId, new Observer<List<LeagueResultRound>>() {
+            sportsService.getLeagueRoundsByCountry(sportId, favoriteLeagueId, leagueId, countryId, seasonId, timeZoneId, new Observer<List<LeagueResultRound>>() {
                 @Override
                 public void onNext(List<LeagueResultRound> rounds_) {
                     rounds = rounds_;
@@ -187,7 +187,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
                 }
             });
         else
-            dateHelper.getLeagueRounds(sportId, competitionId, leagueId, countryId, seasonId, timeZoneId, new Observer<List<LeagueResultRound>>() {
+            sportsService.getLeagueRounds(sportId, competitionId, leagueId, countryId, seasonId, timeZoneId, new Observer<List<LeagueResultRound>>() {
                 @Override
                 public void onNext(List<LeagueResultRound> rounds_) {
                     rounds = rounds_;
@@ -248,7 +248,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
     }
 
     /**
-     * Does nothing for a match that is not already a favorite. dataHelper is told using the state
+     * Does nothing for a match that is not already a favorite. favoritesApiClient is told using the state
      * before the flip, then the flipped favorite is saved again through the insert call, which
      * triggers onInsertDone.
      */
@@ -263,15 +263,15 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
         if (matchToRemove == null)
             return;
         if (matchToRemove.notificationMute)
-            dataHelper.unmuteFavorite(matchToRemove.matchId, "match");
+            favoritesApiClient.unmuteFavorite(matchToRemove.matchId, "match");
         else
-            dataHelper.muteFavorite(matchToRemove.matchId, "match");
+            favoritesApiClient.muteFavorite(matchToRemove.matchId, "match");
         matchToRemove.notificationMute = !matchToRemove.notificationMute;
         databaseManager.addMatchToFavorite(matchToRemove, this);
     }
 
     /**
-     * dataHelper.remove runs even when no local favorite matched, so the remote side is cleared
+     * favoritesApiClient.remove runs even when no local favorite matched, so the remote side is cleared
      * regardless of the local list.
      */
     public void removeFromFavorites(LeagueResultRoundScores score) {
@@ -281,7 +281,7 @@ public class LeagueSubMatchesRoundPresenter extends BasePresenter<LeagueSubMatch
                 break;
             }
         }
-        dataHelper.removeFavorite(score.getMatchId(), "match");
+        favoritesApiClient.removeFavorite(score.getMatchId(), "match");
     }
 
     public void setParams(String sportId, String sportName, String countryId, String competitionId, String leagueCode, String leagueId, String seasonId, String favoriteLeagueId, String timeZoneId) {

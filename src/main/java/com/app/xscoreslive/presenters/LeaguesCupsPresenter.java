@@ -31,7 +31,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
    public LeaguesCupsPresenter()
    {
        super();
-       dataHelper = new FavoritesApiClient();
+       favoritesApiClient = new FavoritesApiClient();
    }
 
     @Override
@@ -63,17 +63,17 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
 
     /**
      * postiont indexes country.getTables(), so loadCountries must have filled country first.
-     * Without dateHelper nothing is requested and the refresh indicator stays as it is.
+     * Without sportsService nothing is requested and the refresh indicator stays as it is.
      */
     private void loadCountryLeagues(final int postiont, String sportId) {
 
-        if (dateHelper == null) {
+        if (sportsService == null) {
             return;
         }
 
         // The request uses the name at this index. The reply is written back by the same index, so
         // the country list must not be replaced in between.
-        dateHelper.getLeaguesByName(country.getTables().get(postiont).getCountryName(), "", sportId,new Observer<League>() {
+        sportsService.getLeaguesByName(country.getTables().get(postiont).getCountryName(), "", sportId,new Observer<League>() {
 
             @Override
             public void onNext(League leagueInformations) {
@@ -155,7 +155,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
 
     public void loadPopularLeagues(){
 
-        if(dataHelper == null){
+        if(favoritesApiClient == null){
             return;
         }
 
@@ -163,7 +163,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
         // after an error.
         popularLeagues = new ArrayList<>();
 
-        dataHelper.loadPopularLeagues(XscoresApp.getInstance().getPreferences().getSportId(), new Observer<List<PopularLeagueItem>>() {
+        favoritesApiClient.loadPopularLeagues(XscoresApp.getInstance().getPreferences().getSportId(), new Observer<List<PopularLeagueItem>>() {
             @Override
             public void onNext(List<PopularLeagueItem> leagues) {
 
@@ -204,7 +204,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
 
     public void loadCountries(boolean force) {
 
-        if(dateHelper == null){
+        if(sportsService == null){
             return;
         }
 
@@ -218,7 +218,7 @@ public class LeaguesCupsPresenter extends BasePresenter<LeaguesCupsFragment> {
         if(getView()!=null)
             getView().showRefreshIndicator();
 
-        dateHelper.getAllCountriesBySport(XscoresApp.getInstance().getPreferences().getLocationCountry(), XscoresApp.getInstance().getPreferences().getSportId(),new io.reactivex.Observer<Country>() {
+        sportsService.getAllCountriesBySport(XscoresApp.getInstance().getPreferences().getLocationCountry(), XscoresApp.getInstance().getPreferences().getSportId(),new io.reactivex.Observer<Country>() {
 
             @Override
             public void onNext(Country dataList) {

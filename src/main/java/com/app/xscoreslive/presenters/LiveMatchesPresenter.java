@@ -127,16 +127,16 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
         }
 
         databaseManager.addMatchToFavorite(match, this);
-        if (dataHelper == null) dataHelper = new FavoritesApiClient();
-        dataHelper.addFavorite(match.matchId, "match");
+        if (favoritesApiClient == null) favoritesApiClient = new FavoritesApiClient();
+        favoritesApiClient.addFavorite(match.matchId, "match");
     }
 
     /**
-     * Opens the league screen for a row. It returns at once when dateHelper is unset or another
+     * Opens the league screen for a row. It returns at once when sportsService is unset or another
      * lookup is still running.
      */
     public void loadLeagueInfo(LeagueResultScore m) {
-        if (dateHelper == null) {
+        if (sportsService == null) {
             return;
         }
         if (!canLoad) return;
@@ -163,7 +163,7 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
                 break;
         }
 
-        dateHelper.getLeaguesByName(m.getCountryName(), leagueName, sportId, new Observer<League>() {
+        sportsService.getLeaguesByName(m.getCountryName(), leagueName, sportId, new Observer<League>() {
             @Override
             public void onNext(League l) {
                 canLoad = true;
@@ -292,14 +292,14 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
     }
 
     /**
-     * Flips mute on the server and locally, then saves the match again. dataHelper and
+     * Flips mute on the server and locally, then saves the match again. favoritesApiClient and
      * databaseManager must already exist, e.g. from addFavorite.
      */
     public void toggleMute(Match m) {
         if (m.notificationMute) {
-            dataHelper.unmuteFavorite(m.matchId, "match");
+            favoritesApiClient.unmuteFavorite(m.matchId, "match");
         } else {
-            dataHelper.muteFavorite(m.matchId, "match");
+            favoritesApiClient.muteFavorite(m.matchId, "match");
         }
         m.notificationMute = !m.notificationMute;
         databaseManager.addMatchToFavorite(m, this);
@@ -318,8 +318,8 @@ public class LiveMatchesPresenter extends BasePresenter<MatchesLiveFragment> imp
         for (int i = 0; i < favoriteMatches.size(); i++) {
             if (favoriteMatches.get(i).matchId.equals(match.matchId)) {
                 favoriteMatches.remove(i);
-                if (dataHelper == null) dataHelper = new FavoritesApiClient();
-                dataHelper.removeFavorite(match.matchId, "match");
+                if (favoritesApiClient == null) favoritesApiClient = new FavoritesApiClient();
+                favoritesApiClient.removeFavorite(match.matchId, "match");
                 return;
             }
         }

@@ -175,7 +175,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
     public void loadMatchDetails(boolean refresh) {
 
         // Without a helper, no request is made and the screen keeps its current state.
-        if (dateHelper == null) {
+        if (sportsService == null) {
             return;
         }
 
@@ -184,7 +184,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
 
         // The subscription is registered with the presenter, so it ends when the presenter
         // disposes its subscriptions.
-        dateHelper.getMatchResult(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, matchId, timeZoneId, new Observer<MatchResult>() {
+        sportsService.getMatchResult(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, matchId, timeZoneId, new Observer<MatchResult>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -309,9 +309,9 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
     private void toggleFavoriteMute(final Team team, TeamSide teamSide) {
 
         if (team.notificationMute) {
-            dataHelper.unmuteFavorite(team.teamId, "team");
+            favoritesApiClient.unmuteFavorite(team.teamId, "team");
         } else {
-            dataHelper.muteFavorite(team.teamId, "team");
+            favoritesApiClient.muteFavorite(team.teamId, "team");
         }
 
 
@@ -415,7 +415,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
     }
 
     private void unsubscribeTeam(String teamId) {
-        dataHelper.removeFavorite(teamId, "team");
+        favoritesApiClient.removeFavorite(teamId, "team");
     }
 
     /**
@@ -434,7 +434,7 @@ public class MatchDetailsPresenter extends BasePresenter<MatchesMainDetailsFragm
     }
 
     private void subscribeTeam(String teamId) {
-        dataHelper.addFavorite(teamId, "team");
+        favoritesApiClient.addFavorite(teamId, "team");
     }
 
     /**

@@ -51,7 +51,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
   private Context context;
 
   public MatchInfoPresenter(Context context) {
-    dateHelper = new SportsService();
+    sportsService = new SportsService();
     this.context = context;
     // The device time zone is read once here and sent with every fetchMatchResult call, so a later
     // zone change is not seen by this presenter.
@@ -721,7 +721,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
         break;
     }
     if(isViewAttached()){
-      dateHelper.updateVoting(matchId, voteType, new Observer<VoteMain>() {
+      sportsService.updateVoting(matchId, voteType, new Observer<VoteMain>() {
         @Override
         public void onSubscribe(Disposable d) {
           addDisposable(d);
@@ -758,7 +758,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
   }
 
   public void loadMatchResult() {
-    dateHelper.getMatchResult(XscoresApp.getInstance().getPreferences().getLocationCountry(), mode, matchId, timeZoneId, new Observer<MatchResult>() {
+    sportsService.getMatchResult(XscoresApp.getInstance().getPreferences().getLocationCountry(), mode, matchId, timeZoneId, new Observer<MatchResult>() {
       @Override
       public void onSubscribe(Disposable d) {
         addDisposable(d);

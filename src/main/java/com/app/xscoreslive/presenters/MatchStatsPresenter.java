@@ -25,9 +25,9 @@ public class MatchStatsPresenter extends BasePresenter<MatchStatsFragment> {
     }
 
     public void loadStatistics(){
-        if (dateHelper == null) return;
+        if (sportsService == null) return;
 
-        dateHelper.getMatchStatistics(matchId, new Observer<MatchStatistics>() {
+        sportsService.getMatchStatistics(matchId, new Observer<MatchStatistics>() {
             @Override
             public void onNext(MatchStatistics statistics_) {
                statistics = statistics_;

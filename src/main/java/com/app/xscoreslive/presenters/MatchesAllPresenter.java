@@ -85,19 +85,19 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
 
         databaseManager.addMatchToFavorite(favMatch, MatchesAllPresenter.this);
 
-        if(dataHelper == null) {
-            dataHelper = new FavoritesApiClient();
+        if(favoritesApiClient == null) {
+            favoritesApiClient = new FavoritesApiClient();
         }
 
-        dataHelper.addFavorite(favMatch.matchId, "match");
+        favoritesApiClient.addFavorite(favMatch.matchId, "match");
     }
 
     /**
-     * Finds the league of a tapped match and navigates to it. Does nothing when dateHelper is
+     * Finds the league of a tapped match and navigates to it. Does nothing when sportsService is
      * absent or a request is still open.
      */
     public void loadLeagueInfo(final LeagueResultScore match) {
-        if(dateHelper == null) {
+        if(sportsService == null) {
             return;
         }
 
@@ -136,7 +136,7 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
 
         Timber.d("%s | %s | %s", match.getCountryName(), leagueName, sportType);
 
-        dateHelper.getLeaguesByName( match.getCountryName(), leagueName, sportType,
+        sportsService.getLeaguesByName( match.getCountryName(), leagueName, sportType,
                 new Observer<League>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -298,13 +298,13 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
 
     /**
      * The server call is chosen from the state before the flip. The flipped row is then written
-     * back through addMatchToFavorite. Neither databaseManager nor dataHelper is created here.
+     * back through addMatchToFavorite. Neither databaseManager nor favoritesApiClient is created here.
      */
     public void toggleMute(Match favMatch) {
         if(favMatch.notificationMute) {
-            dataHelper.unmuteFavorite(favMatch.matchId, "match");
+            favoritesApiClient.unmuteFavorite(favMatch.matchId, "match");
         } else {
-            dataHelper.muteFavorite(favMatch.matchId, "match");
+            favoritesApiClient.muteFavorite(favMatch.matchId, "match");
         }
 
         favMatch.notificationMute = !favMatch.notificationMute;
@@ -326,11 +326,11 @@ public class MatchesAllPresenter extends BasePresenter<MatchesAllFragment> imple
             if(favoriteMatches.get(i).matchId.equals(favMatch.matchId)) {
                 favoriteMatches.remove(i);
 
-                if(dataHelper == null) {
-                    dataHelper = new FavoritesApiClient();
+                if(favoritesApiClient == null) {
+                    favoritesApiClient = new FavoritesApiClient();
                 }
 
-                dataHelper.removeFavorite(favMatch.matchId, "match");
+                favoritesApiClient.removeFavorite(favMatch.matchId, "match");
 
                 return;
             }

@@ -90,7 +90,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
     public void removeError() {}
 
     /**
-     * Notification flags are copied from the current preferences when the row is made. dataHelper
+     * Notification flags are copied from the current preferences when the row is made. favoritesApiClient
      * is used as it is and is not created here.
      */
     public void addFavorite(final LeagueResultScore match) {
@@ -130,15 +130,15 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
         }
 
         databaseManager.addMatchToFavorite(favMatch, MatchesFinishedPresenter.this);
-        dataHelper.addFavorite(favMatch.matchId, "match");
+        favoritesApiClient.addFavorite(favMatch.matchId, "match");
 
     }
 
     /**
-     * Does nothing when dateHelper is absent or a request is still open.
+     * Does nothing when sportsService is absent or a request is still open.
      */
     public void loadLeagueInfo(final LeagueResultScore match) {
-        if(dateHelper == null) {
+        if(sportsService == null) {
             return;
         }
 
@@ -174,7 +174,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
                 break;
         }
 
-        dateHelper.getLeaguesByName( match.getCountryName(), leagueName, sportType,
+        sportsService.getLeaguesByName( match.getCountryName(), leagueName, sportType,
                 new Observer<League>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -292,9 +292,9 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
      */
     public void toggleMute(Match favMatch) {
         if(favMatch.notificationMute) {
-            dataHelper.unmuteFavorite(favMatch.matchId, "match");
+            favoritesApiClient.unmuteFavorite(favMatch.matchId, "match");
         } else {
-            dataHelper.muteFavorite(favMatch.matchId, "match");
+            favoritesApiClient.muteFavorite(favMatch.matchId, "match");
         }
 
         favMatch.notificationMute = !favMatch.notificationMute;
@@ -315,7 +315,7 @@ public class MatchesFinishedPresenter extends BasePresenter<MatchesFinishedFragm
             if(favoriteMatches.get(i).matchId.equals(favMatch.matchId)) {
                 favoriteMatches.remove(i);
 
-                dataHelper.removeFavorite(favMatch.matchId, "match");
+                favoritesApiClient.removeFavorite(favMatch.matchId, "match");
 
                 return;
             }

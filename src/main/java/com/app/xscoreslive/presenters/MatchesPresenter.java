@@ -165,12 +165,12 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
 
     public void loadMatches() {
         Timber.d("[MATCHES_FRAGMENT_RESUME] getAllMatchesListFromServer() called");
-        if (dateHelper == null) return;
+        if (sportsService == null) return;
         // Cleared first so that callers reading the public field during the request see null
         // rather than the previous day's list.
         scores = null;
         // The date comes from MainNavigator, not from selectedDate in this presenter.
-        dateHelper.getLeagueResultsByDate(XscoresApp.getInstance().getPreferences().getLocationCountry(), statusMode, MainNavigator.getInstance().getDate(), "", timeZoneId, new Observer<LeagueResult>() {
+        sportsService.getLeagueResultsByDate(XscoresApp.getInstance().getPreferences().getLocationCountry(), statusMode, MainNavigator.getInstance().getDate(), "", timeZoneId, new Observer<LeagueResult>() {
             @Override
             public void onNext(LeagueResult matches) {
                 scores = matches.getScores();
@@ -304,8 +304,8 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
     }
 
     public void fetchCountryFlagsFromServer() {
-        if (dateHelper == null) return;
-        dateHelper.getLiveScores(XscoresApp.getInstance().getPreferences().getLocationCountry(), statusMode,
+        if (sportsService == null) return;
+        sportsService.getLiveScores(XscoresApp.getInstance().getPreferences().getLocationCountry(), statusMode,
                 "sched",
                 getSelectedDateString(),
                 defaultTimeZoneId, new Observer<LiveScoreCountry>() {

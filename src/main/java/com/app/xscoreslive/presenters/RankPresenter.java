@@ -41,14 +41,14 @@ public class RankPresenter extends BasePresenter<RankFragment> {
     }
 
     public void loadRanks() {
-        if (dateHelper == null) {
+        if (sportsService == null) {
             return;
         }
         if (isViewAttached()) {
             getView().getSwipeRefreshLayout().setRefreshing(true);
         }
         // The selected label, e.g. "ATP-S", is sent as the ranking type.
-        dateHelper.getRanks(sportId, getSelectedType(), new Observer<List<Rank>>() {
+        sportsService.getRanks(sportId, getSelectedType(), new Observer<List<Rank>>() {
             @Override
             public void onError(Throwable e) {
                 Timber.e(e, "loading ranks failed");

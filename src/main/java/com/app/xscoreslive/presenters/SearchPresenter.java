@@ -168,7 +168,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
             if (teams.size() > 0) {
                 //Remove
                 databaseManager.removeTeamFromFavorite(teams.get(0), this);
-                dataHelper.removeFavorite(teams.get(0).teamId, "team");
+                favoritesApiClient.removeFavorite(teams.get(0).teamId, "team");
             } else {
                 //Add
                 Team toAdd = new Team();
@@ -190,7 +190,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
                 toAdd.notificationTimeFull = XscoresApp.getInstance().getPreferences().isNotificationTimeFull();
 
                 databaseManager.addTeamToFavorite(toAdd, this);
-                dataHelper.addFavorite(team.getTeamId(), "team");
+                favoritesApiClient.addFavorite(team.getTeamId(), "team");
             }
         });
     }
@@ -214,9 +214,9 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
 
             if (dbTeam != null) {
                 if (dbTeam.notificationMute) {
-                    dataHelper.unmuteFavorite(dbTeam.teamId, "team");
+                    favoritesApiClient.unmuteFavorite(dbTeam.teamId, "team");
                 } else {
-                    dataHelper.muteFavorite(dbTeam.teamId, "team");
+                    favoritesApiClient.muteFavorite(dbTeam.teamId, "team");
                 }
                 dbTeam.notificationMute = !dbTeam.notificationMute;
                 databaseManager.addTeamToFavorite(dbTeam, this);
@@ -281,7 +281,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
         // Both lists start collapsed at 5 again for each new keyword. Re-enabling showResults
         // leaves favorites-only mode.
         this.keyword = keyword;
-        if (dateHelper == null) {
+        if (sportsService == null) {
             return;
         }
         allCompetitionsShown = false;
@@ -289,7 +289,7 @@ public class SearchPresenter extends BasePresenter<SearchFragment> implements Da
         showResults = true;
         favoritesOnly = false;
         Timber.d("search keyword: " + keyword);
-        dateHelper.searchTeams(sportId,keyword, searchObserver);
+        sportsService.searchTeams(sportId,keyword, searchObserver);
     }
 
     /**

@@ -51,8 +51,8 @@ public class StandingsPresenter extends BasePresenter<StandingsFormFragment> {
      * Loads standings
      */
     public void loadStandings() {
-        // Without a data helper nothing is requested and no callback ever reaches the view.
-        if (dateHelper == null) {
+        // Without sportsService nothing is requested and no callback ever reaches the view.
+        if (sportsService == null) {
             return;
         }
 
@@ -71,7 +71,7 @@ public class StandingsPresenter extends BasePresenter<StandingsFormFragment> {
         // An empty or "0" group id means the whole league, requested by league name; any other id
         // requests that group's table instead, and leagueName is not sent.
         if (groupId.equals("") || groupId.equals("0")) {
-            dateHelper.getStandingsByCode(sportId, false, leagueName,
+            sportsService.getStandingsByCode(sportId, false, leagueName,
                     countryName, yearFrom, standingsType, orderBy, new Observer<List<CompetitionStandings>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -107,7 +107,7 @@ public class StandingsPresenter extends BasePresenter<StandingsFormFragment> {
                         }
                     });
         } else {
-            dateHelper.getStandings(sportId, false, groupId, countryName, yearFrom, standingsType, orderBy, new Observer<List<CompetitionStandings>>() {
+            sportsService.getStandings(sportId, false, groupId, countryName, yearFrom, standingsType, orderBy, new Observer<List<CompetitionStandings>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addDisposable(d);

@@ -24,8 +24,8 @@ public class StandingsPresenter2 extends BasePresenter<StandingsMainFragment> {
     }
 
     public void loadStandings() {
-        if (dateHelper == null) return;
-        dateHelper.getStandingsByCode(sportId, Boolean.FALSE, leagueCode, leagueId, seasonName, "total", PushTypes.typeNone, new Observer<List<CompetitionStandings>>() {
+        if (sportsService == null) return;
+        sportsService.getStandingsByCode(sportId, Boolean.FALSE, leagueCode, leagueId, seasonName, "total", PushTypes.typeNone, new Observer<List<CompetitionStandings>>() {
             @Override
             public void onNext(List<CompetitionStandings> standings) {
                 // Only the first standings entry decides the tabs; an empty response builds none.

@@ -116,7 +116,7 @@ public class StandingsPresenter3 extends BasePresenter<StandingsFragment> {
      * null checks. Live standings request type "total".
      */
     public void loadStandings() {
-        if (dateHelper == null) {
+        if (sportsService == null) {
             return;
         }
         String type = "total";
@@ -154,7 +154,7 @@ public class StandingsPresenter3 extends BasePresenter<StandingsFragment> {
 
         //If parent group id is empty or "0", then perform normal request
         if (parentGroupId.equals("") || parentGroupId.equals("0")) {
-            dateHelper.getStandings(sportId, standingsType == StandingsFragment.StandingsType.TYPE_LIVE_STANDINGS, groupId, competitionId, seasonFilter, type, pageIndex, new Observer<List<CompetitionStandings>>() {
+            sportsService.getStandings(sportId, standingsType == StandingsFragment.StandingsType.TYPE_LIVE_STANDINGS, groupId, competitionId, seasonFilter, type, pageIndex, new Observer<List<CompetitionStandings>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addDisposable(d);
@@ -215,7 +215,7 @@ public class StandingsPresenter3 extends BasePresenter<StandingsFragment> {
         } else {
             // Same handling as the group request, except the parent group id is sent and PCT takes
             // precedence over PTS.
-            dateHelper.getStandings(sportId, standingsType == StandingsFragment.StandingsType.TYPE_LIVE_STANDINGS, parentGroupId, competitionId, seasonFilter, type, pageIndex, new Observer<List<CompetitionStandings>>() {
+            sportsService.getStandings(sportId, standingsType == StandingsFragment.StandingsType.TYPE_LIVE_STANDINGS, parentGroupId, competitionId, seasonFilter, type, pageIndex, new Observer<List<CompetitionStandings>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addDisposable(d);

@@ -208,7 +208,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
      * Load team data
      */
     public void loadTeam() {
-        if (dateHelper == null) {
+        if (sportsService == null) {
             return;
         }
 
@@ -218,7 +218,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
 
         // Spaces are removed from the season: "1999 / 2000" becomes "1999/2000".
         String season = countryName.replace(" ", "");
-        dateHelper.getTeamLeagueInfo(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, teamId, season, new Observer<TeamLeagueInfo>() {
+        sportsService.getTeamLeagueInfo(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, teamId, season, new Observer<TeamLeagueInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -324,7 +324,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
         // Uses the same space-free season string as the info request.
         String params = countryName.replace(" ", "");
         Timber.d("getTeamResults: teamId=%s, season=%s", teamId, countryName.replace(" ", ""));
-        dateHelper.getTeamLeagueMain(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, teamId, params, new Observer<TeamLeagueMain>() {
+        sportsService.getTeamLeagueMain(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, teamId, params, new Observer<TeamLeagueMain>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -413,9 +413,9 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
     public void toggleNotification() {
         // Requires a favourite, so call this only when hasFavorite is true.
         if (favoriteTeam.notificationMute) {
-            dataHelper.unmuteFavorite(favoriteTeam.teamId, "team");
+            favoritesApiClient.unmuteFavorite(favoriteTeam.teamId, "team");
         } else {
-            dataHelper.muteFavorite(favoriteTeam.teamId, "team");
+            favoritesApiClient.muteFavorite(favoriteTeam.teamId, "team");
         }
 
         // The local flag flips right after the server request and before the database save; the
@@ -454,7 +454,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
      * Remove team from favorites
      */
     public void removeFromFavorites() {
-        dataHelper.removeFavorite(teamId, "team");
+        favoritesApiClient.removeFavorite(teamId, "team");
         // favoriteTeam is cleared only after the database removal succeeds; on error it stays set.
         databaseManager.removeTeamFromFavorite(favoriteTeam, new DatabaseManager.CallbackFavoriteRemove() {
 
@@ -520,7 +520,7 @@ public class TeamPresenter extends BasePresenter<TeamFragment> {
         // Loaded info is needed for the team name; before that, nothing happens.
         if (teamInfo == null) return;
 
-        dataHelper.addFavorite(teamId, "team");
+        favoritesApiClient.addFavorite(teamId, "team");
         // Set before the insert finishes, so hasFavorite is true at once.
         favoriteTeam = new Team();
         favoriteTeam.teamName = teamInfo.getTeamName();

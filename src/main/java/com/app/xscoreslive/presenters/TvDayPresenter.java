@@ -38,14 +38,14 @@ public class TvDayPresenter extends BasePresenter<TvDayFragment> {
      * Load schedule
      */
     public void loadSchedule() {
-        if (dateHelper == null) {
+        if (sportsService == null) {
             return;
         }
         if (getView() != null) {
             // Refreshing is stopped later by updateView or onError.
             getView().startRefreshing();
         }
-        dateHelper.getTv(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, date, timeZoneId, new Observer<Tv>() {
+        sportsService.getTv(XscoresApp.getInstance().getPreferences().getLocationCountry(), sportType, date, timeZoneId, new Observer<Tv>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -217,8 +217,8 @@ public class AdapterLeagueSubMatchesRounds extends RecyclerView.Adapter<Recycler
         // Only the first non-header row with this id is updated. Rows with a null id are skipped.
         for (int i = 0; i < matchRows.size(); i++) {
             if (!matchRows.get(i).isHeader()) {
-                String code7 = matchRows.get(i).getMatchId();
-                if (code7 != null && code7.equals(score[2])) {
+                String rowMatchId = matchRows.get(i).getMatchId();
+                if (rowMatchId != null && rowMatchId.equals(score[2])) {
                     position = i;
                     break;
                 }

@@ -119,12 +119,12 @@ public class AdapterStandings extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 CompetitionStandingsTeam competitionStandingsTeam = new CompetitionStandingsTeam();
                                 competitionStandingsTeam.setHeader(true);
                                 competitionStandingsTeam.setTeamGroup(competitionStandingsTeamteamConference);
-                                StandingsRow row1 = new StandingsRow();
-                                row1.isHeader = true;
-                                row1.text = competitionStandingsTeamteamConference;
-                                row1.payload = competitionStandingsTeam;
-                                row1.viewType = 3;
-                                rows.add(row1);
+                                StandingsRow headerRow = new StandingsRow();
+                                headerRow.isHeader = true;
+                                headerRow.text = competitionStandingsTeamteamConference;
+                                headerRow.payload = competitionStandingsTeam;
+                                headerRow.viewType = 3;
+                                rows.add(headerRow);
                                 i = 1;
                             }
                         } else if (!competitionStandingsTeamTeamGroup.isEmpty() && !competitionStandingsTeamTeamGroup.equals(compName)) {
@@ -132,12 +132,12 @@ public class AdapterStandings extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 CompetitionStandingsTeam competitionStandingsTeam = new CompetitionStandingsTeam();
                                 competitionStandingsTeam.setHeader(true);
                                 competitionStandingsTeam.setTeamGroup(competitionStandingsTeamTeamGroup);
-                                StandingsRow row1 = new StandingsRow();
-                                row1.isHeader = true;
-                                row1.text = competitionStandingsTeamTeamGroup;
-                                row1.payload = competitionStandingsTeam;
-                                row1.viewType = 3;
-                                rows.add(row1);
+                                StandingsRow headerRow = new StandingsRow();
+                                headerRow.isHeader = true;
+                                headerRow.text = competitionStandingsTeamTeamGroup;
+                                headerRow.payload = competitionStandingsTeam;
+                                headerRow.viewType = 3;
+                                rows.add(headerRow);
                                 i = 1;
                             }
                         }
@@ -148,12 +148,12 @@ public class AdapterStandings extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 CompetitionStandingsTeam competitionStandingsTeam = new CompetitionStandingsTeam();
                                 competitionStandingsTeam.setHeader(true);
                                 competitionStandingsTeam.setTeamGroup(competitionStandingsTeamteamConference);
-                                StandingsRow row1 = new StandingsRow();
-                                row1.isHeader = true;
-                                row1.text = competitionStandingsTeamteamConference;
-                                row1.payload = competitionStandingsTeam;
-                                row1.viewType = 3;
-                                rows.add(row1);
+                                StandingsRow headerRow = new StandingsRow();
+                                headerRow.isHeader = true;
+                                headerRow.text = competitionStandingsTeamteamConference;
+                                headerRow.payload = competitionStandingsTeam;
+                                headerRow.viewType = 3;
+                                rows.add(headerRow);
                                 i = 1;
                             }
                         }
@@ -165,12 +165,12 @@ public class AdapterStandings extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 CompetitionStandingsTeam competitionStandingsTeam = new CompetitionStandingsTeam();
                                 competitionStandingsTeam.setHeader(true);
                                 competitionStandingsTeam.setTeamGroup(competitionStandingsTeamTeamGroup);
-                                StandingsRow row1 = new StandingsRow();
-                                row1.isHeader = true;
-                                row1.text = competitionStandingsTeamTeamGroup;
-                                row1.payload = competitionStandingsTeam;
-                                row1.viewType = 3;
-                                rows.add(row1);
+                                StandingsRow headerRow = new StandingsRow();
+                                headerRow.isHeader = true;
+                                headerRow.text = competitionStandingsTeamTeamGroup;
+                                headerRow.payload = competitionStandingsTeam;
+                                headerRow.viewType = 3;
+                                rows.add(headerRow);
                                 i = 1;
                             }
                         }

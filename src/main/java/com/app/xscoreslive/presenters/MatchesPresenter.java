@@ -43,7 +43,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
      */
     private String statusMode = "1";
     private String sportName = "SOCCER";
-    private LiveUpdateService refreshScheduler;
+    private LiveUpdateService liveUpdateService;
     private LiveScoreCountry liveCountries = null;
     public List<LeagueResultScore> scores = null;
     private Calendar selectedDate = getCalendar();
@@ -60,7 +60,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
         this.context = context;
         defaultTimeZoneId = TimeZone.getDefault().getID();
 
-        refreshScheduler = new LiveUpdateService();
+        liveUpdateService = new LiveUpdateService();
     }
 
     /**
@@ -397,7 +397,7 @@ public class MatchesPresenter extends BasePresenter<MatchesFragment> implements 
      * Asks for live updates missed since the last stored update id and time.
      */
     public void refreshSchedule() {
-        refreshScheduler.getMissingLiveUpdates(
+        liveUpdateService.getMissingLiveUpdates(
                 XscoresApp.getInstance().getPreferences().getSportId(),
                 XscoresApp.getInstance().getPreferences().getLatestLiveUpdateSequence());
     }

@@ -665,17 +665,17 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
             //Home Win
             oddsHomeWin.setText(matchResultOdds.get(0).getOdds_1X2().get(0).getHistory().get(0).getDecimal());
 
-            String trend1 = matchResultOdds.get(0).getOdds_1X2().get(0).getHistory().get(0).getTrend();
+            String homeWinTrend = matchResultOdds.get(0).getOdds_1X2().get(0).getHistory().get(0).getTrend();
             // Only "UP", "DOWN" and "-" change the icon; any other trend leaves it as it was.
-            if (trend1.equals("UP")) {
+            if (homeWinTrend.equals("UP")) {
                 oddsHomeWinTrendIcon.setTextColor(
                         ContextCompat.getColor(getContext(), R.color.colorMatchTimelineOddsTrendUp));
                 oddsHomeWinTrendIcon.setText(R.string.oddsTrendUp);
-            } else if (trend1.equals("DOWN")) {
+            } else if (homeWinTrend.equals("DOWN")) {
                 oddsHomeWinTrendIcon.setTextColor(
                         ContextCompat.getColor(getContext(), R.color.colorMatchTimelineOddsTrendDown));
                 oddsHomeWinTrendIcon.setText(R.string.oddsTrendDown);
-            } else if (trend1.equals("-")) {
+            } else if (homeWinTrend.equals("-")) {
                 oddsHomeWinTrendIcon.setTextColor(
                         ContextCompat.getColor(getContext(), R.color.colorMatchTimelineOddsTrendStatic));
                 oddsHomeWinTrendIcon.setText(R.string.oddsTrendSame);
@@ -684,16 +684,16 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
             //Draw
             oddsDraw.setText(matchResultOdds.get(0).getOdds_1X2().get(2).getHistory().get(0).getDecimal());
 
-            String trend2 = matchResultOdds.get(0).getOdds_1X2().get(2).getHistory().get(0).getTrend();
-            if (trend2.equals("UP")) {
+            String drawTrend = matchResultOdds.get(0).getOdds_1X2().get(2).getHistory().get(0).getTrend();
+            if (drawTrend.equals("UP")) {
                 oddsDrawTrendIcon.setTextColor(
                         ContextCompat.getColor(getContext(), R.color.colorMatchTimelineOddsTrendUp));
                 oddsDrawTrendIcon.setText(R.string.oddsTrendUp);
-            } else if (trend2.equals("DOWN")) {
+            } else if (drawTrend.equals("DOWN")) {
                 oddsDrawTrendIcon.setTextColor(
                         ContextCompat.getColor(getContext(), R.color.colorMatchTimelineOddsTrendDown));
                 oddsDrawTrendIcon.setText(R.string.oddsTrendDown);
-            } else if (trend2.equals("-")) {
+            } else if (drawTrend.equals("-")) {
                 oddsDrawTrendIcon.setTextColor(
                         ContextCompat.getColor(getContext(), R.color.colorMatchTimelineOddsTrendStatic));
                 oddsDrawTrendIcon.setText(R.string.oddsTrendSame);
@@ -702,16 +702,16 @@ public class MatchesSubDetailsInfoFragment extends BaseFragment {
             //Away Win
             oddsAwayWin.setText(matchResultOdds.get(0).getOdds_1X2().get(1).getHistory().get(0).getDecimal());
 
-            String trend3 = matchResultOdds.get(0).getOdds_1X2().get(1).getHistory().get(0).getTrend();
-            if (trend3.equals("UP")) {
+            String awayWinTrend = matchResultOdds.get(0).getOdds_1X2().get(1).getHistory().get(0).getTrend();
+            if (awayWinTrend.equals("UP")) {
                 oddsAwayWinTrendIcon.setTextColor(
                         ContextCompat.getColor(getContext(), R.color.colorMatchTimelineOddsTrendUp));
                 oddsAwayWinTrendIcon.setText(R.string.oddsTrendUp);
-            } else if (trend3.equals("DOWN")) {
+            } else if (awayWinTrend.equals("DOWN")) {
                 oddsAwayWinTrendIcon.setTextColor(
                         ContextCompat.getColor(getContext(), R.color.colorMatchTimelineOddsTrendDown));
                 oddsAwayWinTrendIcon.setText(R.string.oddsTrendDown);
-            } else if (trend3.equals("-")) {
+            } else if (awayWinTrend.equals("-")) {
                 oddsAwayWinTrendIcon.setTextColor(
                         ContextCompat.getColor(getContext(), R.color.colorMatchTimelineOddsTrendStatic));
                 oddsAwayWinTrendIcon.setText(R.string.oddsTrendSame);

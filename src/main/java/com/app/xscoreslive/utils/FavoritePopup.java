@@ -126,8 +126,8 @@ public class FavoritePopup {
         // offset popup below button click
         int popup_offset_y = AppUtils.dpToPxRounded(40);
 
-        muteIcon = (ImageView) popupLayout.findViewById(R.id.iv_favorite_option_mute_unmute_icon);
-        muteText = (TextView) popupLayout.findViewById(R.id.tv_favorite_option_mute_unmute);
+        muteIcon = popupLayout.findViewById(R.id.iv_favorite_option_mute_unmute_icon);
+        muteText = popupLayout.findViewById(R.id.tv_favorite_option_mute_unmute);
         // Runs after the lookups above; earlier, the icon and text fields would still belong to
         // the previous popup or be null.
         updateMuteOption(fragment);
@@ -143,7 +143,7 @@ public class FavoritePopup {
             }
         });
 
-        LinearLayout muteContainer = (LinearLayout) popupLayout.findViewById(R.id.popup_favorite_mute);
+        LinearLayout muteContainer = popupLayout.findViewById(R.id.popup_favorite_mute);
         muteContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -192,47 +192,47 @@ public class MatchHeaderBehavior extends CoordinatorLayout.Behavior {
         // Views are looked up once and reused. The child must contain every id below or later
         // calls fail.
         if (favoriteHomeButton == null) {
-            favoriteHomeButton = (ImageButton) child.findViewById(R.id.ib_favorite_home);
+            favoriteHomeButton = child.findViewById(R.id.ib_favorite_home);
         }
         if (favoriteAwayButton == null) {
-            favoriteAwayButton = (ImageButton) child.findViewById(R.id.ib_favorite_away);
+            favoriteAwayButton = child.findViewById(R.id.ib_favorite_away);
         }
 
         if (homeNameView == null) {
-            homeNameView = (TextView) child.findViewById(R.id.tv_home_team_name);
+            homeNameView = child.findViewById(R.id.tv_home_team_name);
         }
         if (awayNameView == null) {
-            awayNameView = (TextView) child.findViewById(R.id.tv_away_team_name);
+            awayNameView = child.findViewById(R.id.tv_away_team_name);
         }
         if (homeIcon == null) {
-            homeIcon = (ImageView) child.findViewById(R.id.iv_icon_home);
+            homeIcon = child.findViewById(R.id.iv_icon_home);
         }
         if (awayIcon == null) {
-            awayIcon = (ImageView) child.findViewById(R.id.iv_icon_away);
+            awayIcon = child.findViewById(R.id.iv_icon_away);
         }
         if (homeIconSecondary == null) {
-            homeIconSecondary = (ImageView) child.findViewById(R.id.iv_icon_home_1);
+            homeIconSecondary = child.findViewById(R.id.iv_icon_home_1);
         }
         if (awayIconSecondary == null) {
-            awayIconSecondary = (ImageView) child.findViewById(R.id.iv_icon_away_1);
+            awayIconSecondary = child.findViewById(R.id.iv_icon_away_1);
         }
         if (awayIconContainer == null) {
-            awayIconContainer = (RelativeLayout) child.findViewById(R.id.container_icons_away);
+            awayIconContainer = child.findViewById(R.id.container_icons_away);
         }
         if (homeIconContainer == null) {
-            homeIconContainer = (RelativeLayout) child.findViewById(R.id.container_icons_home);
+            homeIconContainer = child.findViewById(R.id.container_icons_home);
         }
         if (scoreTimeLayout == null) {
-            scoreTimeLayout = (RelativeLayout) child.findViewById(R.id.ll_score_time);
+            scoreTimeLayout = child.findViewById(R.id.ll_score_time);
         }
         if (koView == null) {
-            koView = (TextView) child.findViewById(R.id.tv_ko);
+            koView = child.findViewById(R.id.tv_ko);
         }
         if (scoreView == null) {
-            scoreView = (TextView) child.findViewById(R.id.tv_details_score);
+            scoreView = child.findViewById(R.id.tv_details_score);
         }
         if (timeView == null) {
-            timeView = (TextView) child.findViewById(R.id.tv_details_time);
+            timeView = child.findViewById(R.id.tv_details_time);
         }
 
         if (initialParentY == -1f) {

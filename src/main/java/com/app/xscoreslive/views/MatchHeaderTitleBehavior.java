@@ -45,7 +45,7 @@ public class MatchHeaderTitleBehavior extends CoordinatorLayout.Behavior<Relativ
      */
     private void initTitles(View child, View dependency) {
         if (titleLayout == null) {
-            titleLayout = (RelativeLayout) child.findViewById(R.id.ll_titles);
+            titleLayout = child.findViewById(R.id.ll_titles);
         }
 
         // Z 90 keeps the title below the header, which uses Z 100.

@@ -117,9 +117,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
     }
 
     public static MatchesFragment newInstance() {
-        MatchesFragment frag = new MatchesFragment();
-
-        return frag;
+        return new MatchesFragment();
     }
 
     public void refreshSchedule() {

@@ -243,13 +243,12 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
         if (isFirst) {
           if (!scores.get(i).getEventPeriod().equals(prev)) {
             String next = scores.get(i).getEventPeriod();
-            String prevTemp = prev;
-            if (prevTemp.equals("1HF") && next.equals("2HF")) {
+            if (prev.equals("1HF") && next.equals("2HF")) {
               MatchResultResult temp = new MatchResultResult();
               temp.setTypeLine(3);
               temp.setEventPeriod("1HF");
               cooked.add(temp);
-            } else if (prevTemp.equals("1HF") && next.equals("ET")) {
+            } else if (prev.equals("1HF") && next.equals("ET")) {
               MatchResultResult temp = new MatchResultResult();
               temp.setTypeLine(3);
               temp.setEventPeriod("1HF");
@@ -260,12 +259,12 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
               temp_.setEventPeriod("2HF");
               cooked.add(temp_);
 
-            } else if (prevTemp.equals("2HF") && next.equals("ET")) {
+            } else if (prev.equals("2HF") && next.equals("ET")) {
               MatchResultResult temp = new MatchResultResult();
               temp.setTypeLine(3);
               temp.setEventPeriod("2HF");
               cooked.add(temp);
-            } else if (prevTemp.equals("1HF") && next.equals("Pen".toUpperCase())) {
+            } else if (prev.equals("1HF") && next.equals("Pen".toUpperCase())) {
               MatchResultResult temp = new MatchResultResult();
               temp.setTypeLine(3);
               temp.setEventPeriod("1HF");
@@ -282,7 +281,7 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
               temp_et.setEventPeriod("ET");
               cooked.add(temp_et);
 
-            } else if (prevTemp.equals("2HF") && next.equals("Pen".toUpperCase())) {
+            } else if (prev.equals("2HF") && next.equals("Pen".toUpperCase())) {
               MatchResultResult temp = new MatchResultResult();
               temp.setTypeLine(3);
               temp.setEventPeriod("2HF");
@@ -295,12 +294,12 @@ public class MatchInfoPresenter extends BasePresenter<MatchesSubDetailsInfoFragm
                 cooked.add(temp_);
               }
 
-            } else if (prevTemp.equals("ET") && next.equals("Pen".toUpperCase())) {
+            } else if (prev.equals("ET") && next.equals("Pen".toUpperCase())) {
               MatchResultResult temp = new MatchResultResult();
               temp.setTypeLine(3);
               temp.setEventPeriod("ET");
               cooked.add(temp);
-            } else if (prevTemp.equals("2HF") && next.toUpperCase().equals("BRK")) {
+            } else if (prev.equals("2HF") && next.toUpperCase().equals("BRK")) {
               MatchResultResult temp_final_ = new MatchResultResult();
               temp_final_.setTypeLine(3);
               temp_final_.setEventPeriod("2HF");

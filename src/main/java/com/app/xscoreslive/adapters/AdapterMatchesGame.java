@@ -1,6 +1,7 @@
 package com.app.xscoreslive.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -1020,8 +1021,8 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (gameStatus.equals("FTR") || gameStatus.equals("Canc") || gameStatus.equals("Post") || gameStatus.equals("SCH")) {
                         viewHolder.ftHome.setText("0");
                         viewHolder.ftAway.setText("0");
-                        viewHolder.ftHome.setTextColor(0);
-                        viewHolder.ftAway.setTextColor(0);
+                        viewHolder.ftHome.setTextColor(Color.TRANSPARENT);
+                        viewHolder.ftAway.setTextColor(Color.TRANSPARENT);
                     }
 
                     String halfTimeScore = "";
@@ -1079,8 +1080,8 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // score slots' width without being seen.
                         viewHolder.ftHome.setText("0");
                         viewHolder.ftAway.setText("0");
-                        viewHolder.ftHome.setTextColor(0);
-                        viewHolder.ftAway.setTextColor(0);
+                        viewHolder.ftHome.setTextColor(Color.TRANSPARENT);
+                        viewHolder.ftAway.setTextColor(Color.TRANSPARENT);
                     }
 
                     // The half-time score shows only for "H/T", "2 HF", "E/T", "Pen", "BRK", "Int"
@@ -1338,8 +1339,8 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
                     else {
                         viewHolder.tennisFt0.setText( AppUtils.spanPaddedScore("0") );
                         viewHolder.tennisFt1.setText( AppUtils.spanPaddedScore("0") );
-                        viewHolder.tennisFt0.setTextColor(0);
-                        viewHolder.tennisFt1.setTextColor(0);
+                        viewHolder.tennisFt0.setTextColor(Color.TRANSPARENT);
+                        viewHolder.tennisFt1.setTextColor(Color.TRANSPARENT);
                     }
 
                     if (items.get(i).getMatch().getStatusType().equalsIgnoreCase("live")) {

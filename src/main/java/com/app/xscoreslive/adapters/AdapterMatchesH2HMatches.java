@@ -1,6 +1,7 @@
 package com.app.xscoreslive.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -415,8 +416,8 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     holder.ftHome.setText("0");
                     holder.ftAway.setText("0");
-                    holder.ftHome.setTextColor(0);
-                    holder.ftAway.setTextColor(0);
+                    holder.ftHome.setTextColor(Color.TRANSPARENT);
+                    holder.ftAway.setTextColor(Color.TRANSPARENT);
                 }
             }
             // The per-sport score layout is keyed by the sportId passed to setData.
@@ -432,8 +433,8 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         holder.ftHome.setText("0");
                         holder.ftAway.setText("0");
-                        holder.ftHome.setTextColor(0);
-                        holder.ftAway.setTextColor(0);
+                        holder.ftHome.setTextColor(Color.TRANSPARENT);
+                        holder.ftAway.setTextColor(Color.TRANSPARENT);
                     }
                     // Service icons show only while the match is live, using the values
                     // applyLiveUpdate stores for sport type "2".
@@ -471,8 +472,8 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         holder.ftHome.setText(AppUtils.spanPaddedNumber("0"));
                         holder.ftAway.setText(AppUtils.spanPaddedNumber("0"));
-                        holder.ftHome.setTextColor(0);
-                        holder.ftAway.setTextColor(0);
+                        holder.ftHome.setTextColor(Color.TRANSPARENT);
+                        holder.ftAway.setTextColor(Color.TRANSPARENT);
                     }
 
                     break;
@@ -497,8 +498,8 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         holder.ftHome.setText(AppUtils.spanPaddedScore("0"));
                         holder.ftAway.setText(AppUtils.spanPaddedScore("0"));
-                        holder.ftHome.setTextColor(0);
-                        holder.ftAway.setTextColor(0);
+                        holder.ftHome.setTextColor(Color.TRANSPARENT);
+                        holder.ftAway.setTextColor(Color.TRANSPARENT);
                         holder.cvIconResultWDL.setVisibility(View.INVISIBLE);
                     }
                     // The half-time score is shown only for the listed statuses (any case), and in
@@ -590,8 +591,8 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
                     compareStatusType.equals("Post") || compareStatusType.equals("SCH")) {
                 holder.ftHome.setText("0");
                 holder.ftAway.setText("0");
-                holder.ftHome.setTextColor(0);
-                holder.ftAway.setTextColor(0);
+                holder.ftHome.setTextColor(Color.TRANSPARENT);
+                holder.ftAway.setTextColor(Color.TRANSPARENT);
             }
             // Set on every bind so that the lambda captures this row's result. The second argument
             // is the date and kick-off joined by a lowercase "t".

@@ -1,6 +1,7 @@
 package com.app.xscoreslive.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -775,8 +776,8 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
                 // visible.
                 holder.ftAway.setText("0");
                 holder.ftHome.setText("0");
-                holder.ftHome.setTextColor(0);
-                holder.ftAway.setTextColor(0);
+                holder.ftHome.setTextColor(Color.TRANSPARENT);
+                holder.ftAway.setTextColor(Color.TRANSPARENT);
             }
 
 
@@ -793,8 +794,8 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
                         //score 0-0
                         holder.ftHome.setText(AppUtils.spanPaddedScore("0"));
                         holder.ftAway.setText(AppUtils.spanPaddedScore("0"));
-                        holder.ftHome.setTextColor(0);
-                        holder.ftAway.setTextColor(0);
+                        holder.ftHome.setTextColor(Color.TRANSPARENT);
+                        holder.ftAway.setTextColor(Color.TRANSPARENT);
 
                     }
 
@@ -844,8 +845,8 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         holder.ftHome.setText("0");
                         holder.ftAway.setText("0");
-                        holder.ftHome.setTextColor(0);
-                        holder.ftAway.setTextColor(0);
+                        holder.ftHome.setTextColor(Color.TRANSPARENT);
+                        holder.ftAway.setTextColor(Color.TRANSPARENT);
                     }
 
 

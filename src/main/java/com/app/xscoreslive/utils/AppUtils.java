@@ -2,6 +2,7 @@ package com.app.xscoreslive.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.net.ConnectivityManager;
@@ -300,7 +301,7 @@ public class AppUtils {
         }
         spannableString = new SpannableString(strippedValue);
         if (isPrepended) {
-            spannableString.setSpan(new ForegroundColorSpan(0), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
@@ -322,7 +323,7 @@ public class AppUtils {
         }
         spannableString = new SpannableString(strippedValue);
         if (isPrepended) {
-            spannableString.setSpan(new ForegroundColorSpan(0), 0, loopCount, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, loopCount, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

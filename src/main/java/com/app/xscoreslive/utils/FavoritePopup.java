@@ -1,5 +1,6 @@
 package com.app.xscoreslive.utils;
 
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -121,7 +122,7 @@ public class FavoritePopup {
         // A focusable popup takes key and touch focus, so the back key can close it.
         popupWindow.setFocusable(true);
         // make touchable outside to close popup
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setElevation(AppUtils.dpToPxRounded(5));
         // offset popup below button click
         int popup_offset_y = AppUtils.dpToPxRounded(40);

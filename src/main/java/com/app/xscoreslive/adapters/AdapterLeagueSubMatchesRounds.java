@@ -212,13 +212,13 @@ public class AdapterLeagueSubMatchesRounds extends RecyclerView.Adapter<Recycler
         // array can be shorter than the field count the indexes below assume, and a short payload
         // throws ArrayIndexOutOfBoundsException.
         String[] score = matchUpdate.live_update_event.split("\\|");
-        timber.log.Timber.d("liveMatchid %s", score[2]);
+        timber.log.Timber.d("liveMatchid %s", score[FootballUpdateIndexes.matchId]);
 
         // Only the first non-header row with this id is updated. Rows with a null id are skipped.
         for (int i = 0; i < matchRows.size(); i++) {
             if (!matchRows.get(i).isHeader()) {
                 String rowMatchId = matchRows.get(i).getMatchId();
-                if (rowMatchId != null && rowMatchId.equals(score[2])) {
+                if (rowMatchId != null && rowMatchId.equals(score[FootballUpdateIndexes.matchId])) {
                     position = i;
                     break;
                 }

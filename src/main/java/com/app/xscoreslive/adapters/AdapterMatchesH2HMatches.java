@@ -199,7 +199,7 @@ public class AdapterMatchesH2HMatches extends RecyclerView.Adapter<RecyclerView.
             // appears twice the last row wins.
             if (items.get(i).isMatchRow()) {
                 if (items.get(i).getResult().getMatchId() != null) {
-                    if (items.get(i).getResult().getMatchId().equals(array[2])) {
+                    if (items.get(i).getResult().getMatchId().equals(array[FootballUpdateIndexes.matchId])) {
                         id_position = i;
                     }
                 }

@@ -278,7 +278,7 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
 
         String[] splitEvent = liveUpdate.live_update_event.split("\\|");
 
-        timber.log.Timber.d("liveMatchid %s", splitEvent[2]);
+        timber.log.Timber.d("liveMatchid %s", splitEvent[FootballUpdateIndexes.matchId]);
 
         int index = -1;
 
@@ -288,7 +288,7 @@ public class AdapterTeamDetailMatches extends RecyclerView.Adapter<RecyclerView.
 
             MatchRow item = matchItems.get(i);
 
-            if (item.isMatch() && item.getResult().getMatchId() != null && item.getResult().getMatchId().equals(splitEvent[2])) {
+            if (item.isMatch() && item.getResult().getMatchId() != null && item.getResult().getMatchId().equals(splitEvent[FootballUpdateIndexes.matchId])) {
                 index = i;
             }
         }

@@ -501,7 +501,7 @@ public class MatchesFragment extends BaseFragment implements AdapterCountryLive.
                 // -1 means not found; only the first matching entry is removed.
                 int indexDelete = -1;
                 for (int y = 0; y < matchesList.size(); y++) {
-                    if (matchesList.get(y).getMatchId().equals(update[2])) {
+                    if (matchesList.get(y).getMatchId().equals(update[FootballUpdateIndexes.matchId])) {
                         indexDelete = y;
                         break;
                     }

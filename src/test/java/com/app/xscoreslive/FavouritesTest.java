@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StandInServers;
 
-/** Jobs 32-34: the Favourites tab, its lists of favourite matches and teams, and per-favourite mute. */
+/** The Favourites tab, its lists of favourite matches and teams, and per-favourite mute. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FavouritesTest extends AppHarness {
     private static final ExecutorService DB = Executors.newSingleThreadExecutor(work -> {

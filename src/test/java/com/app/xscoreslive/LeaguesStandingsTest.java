@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Jobs 23-27: Leagues & Cups, league detail, fixtures by round, standings and the form table. */
+/** Leagues & Cups, league detail, fixtures by round, standings and the form table. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LeaguesStandingsTest extends AppHarness {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.StandInServers;
 
-/** Jobs 14-22: the match details screen and its tabs, against the stand-in servers. */
+/** The match details screen and its tabs, against the stand-in servers. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MatchDetailsTest extends AppHarness {
 

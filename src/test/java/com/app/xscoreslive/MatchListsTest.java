@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.StandInServers;
 
-/** Jobs 7-13: the day's match lists of the Matches tab, against the stand-in servers. */
+/** The day's match lists of the Matches tab, against the stand-in servers. */
 @Config(qualifiers = "w360dp-h3000dp-xhdpi") // tall enough that every row of a list is laid out
 public class MatchListsTest extends AppHarness {
     private ActivityController<MainActivity> controller;

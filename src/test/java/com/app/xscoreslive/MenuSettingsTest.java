@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.StandInServers;
 
-/** Jobs 35-38: the menu, its settings screens and the actions that open other apps. */
+/** The menu, its settings screens and the actions that open other apps. */
 public class MenuSettingsTest extends AppHarness {
 
     @Test

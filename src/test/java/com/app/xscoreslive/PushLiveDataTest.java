@@ -65,7 +65,7 @@ public class PushLiveDataTest extends AppHarness {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Job 39: a push about a match is shown as a notification; its tap opens the match details. */
+    /** A push about a match is shown as a notification; its tap opens the match details. */
     @Test
     public void pushForMatchShowsNotificationThatOpensTheMatch() {
         XFirebaseMessagingService service = Robolectric.buildService(XFirebaseMessagingService.class).create().get();
@@ -89,7 +89,7 @@ public class PushLiveDataTest extends AppHarness {
     }
 
     /**
-     * Job 39 rules: a repeated or empty body is not shown again; no match id gives a general
+     * Rules: a repeated or empty body is not shown again; no match id gives a general
      * notification; a match push tapped while another sport is chosen only asks for soccer.
      */
     @Test
@@ -111,7 +111,7 @@ public class PushLiveDataTest extends AppHarness {
         assertFalse(shown(main) instanceof MatchesMainDetailsFragment);
     }
 
-    /** Job 41: the push token is registered with the notification server, stored, and the splash goes on. */
+    /** The push token is registered with the notification server, stored, and the splash goes on. */
     @Test
     public void newTokenIsRegisteredAndUnblocksTheSplash() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -128,7 +128,7 @@ public class PushLiveDataTest extends AppHarness {
         assertFalse(prefs().getToken().isEmpty());
     }
 
-    /** Job 42: the no-internet banner follows the connectivity broadcasts. */
+    /** The no-internet banner follows the connectivity broadcasts. */
     @Test
     public void noInternetBannerFollowsConnectivity() {
         ConnectivityManager cm = context().getSystemService(ConnectivityManager.class);
@@ -150,7 +150,7 @@ public class PushLiveDataTest extends AppHarness {
     }
 
     /**
-     * Job 40: the stand-in's next live update (the tennis match's game score moves each minute of its
+     * The stand-in's next live update (the tennis match's game score moves each minute of its
      * clock) comes in over the socket and changes the shown row; after a pause the app catches up
      * from the stream.
      */
@@ -183,7 +183,7 @@ public class PushLiveDataTest extends AppHarness {
         assertEquals(last[GAME], liveMatch(matches).getTennisGameScore());
     }
 
-    /** Job 40: the minute tick goes out every 30 s while the main screen is resumed (soccer). */
+    /** The minute tick goes out every 30 s while the main screen is resumed (soccer). */
     @Test
     public void minuteTickRunsEvery30SecondsWhileResumed() {
         MinuteTicks ticks = new MinuteTicks();
@@ -200,7 +200,7 @@ public class PushLiveDataTest extends AppHarness {
         }
     }
 
-    /** Job 43: today's live country flags from the server are cached in the database for today. */
+    /** Today's live country flags from the server are cached in the database for today. */
     @Test
     public void todaysCountryFlagsAreCachedInTheDatabase() {
         MainActivity main = main(new Intent(context(), MainActivity.class));
@@ -231,7 +231,7 @@ public class PushLiveDataTest extends AppHarness {
         assertTrue(visibleTexts(main.getWindow().getDecorView()).containsAll(List.of("ENG", "GRC", "ESP")));
     }
 
-    /** Job 43: favourites and votes go through the database manager; the favourite-teams list follows changes. */
+    /** Favourites and votes go through the database manager; the favourite-teams list follows changes. */
     @Test
     public void favouritesAndVotesAreStoredAndTeamListFollowsChanges() {
         DatabaseManager db = new DatabaseManager(XscoresApp.getDatabase());

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StandInServers;
 
-/** Jobs 2-6: splash gate, version check, intro slides, main shell, banner. */
+/** Splash gate, version check, intro slides, main shell, banner. */
 public class StartupShellTest extends AppHarness {
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

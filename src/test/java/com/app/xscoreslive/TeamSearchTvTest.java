@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 28-31: team detail, tennis rankings, search of teams and competitions, TV listings. */
+/** Team detail, tennis rankings, search of teams and competitions, TV listings. */
 public class TeamSearchTvTest extends AppHarness {
 
     private MainActivity main;

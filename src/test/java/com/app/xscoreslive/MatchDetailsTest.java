@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.xscoreslive.activities.MainActivity;
 import com.app.xscoreslive.fragments.matches.MatchesMainDetailsFragment;
@@ -178,6 +179,25 @@ public class MatchDetailsTest extends AppHarness {
                 .filter(f -> f.getArguments().getSerializable("MATCHES_TAB") == MatchesSubMatchesH2HFragment.MatchesTab.T_H2H).findFirst().get();
         waitFor("the meetings", () -> visibleTexts(h2h.getView()).contains("Westmoor Rovers"));
         assertFalse(visibleTexts(h2h.getView()).contains("Kingsford City"));
+    }
+
+    /** A results page whose request fails stops its spinner. */
+    @Test
+    public void failedResultsRequestStopsTheSpinner() throws Exception {
+        MatchesSubMatchesFragment matches = page(open("1005", "1"), "MATCHES", MatchesSubMatchesFragment.class);
+        waitFor("the home team's results", () -> visibleTexts(matches.getView()).contains("Kingsford City"));
+        MatchesSubMatchesH2HFragment home = (MatchesSubMatchesH2HFragment) matches.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getSerializable("MATCHES_TAB") == MatchesSubMatchesH2HFragment.MatchesTab.T_HOME).findFirst().get();
+        SwipeRefreshLayout spinner = home.getView().findViewById(R.id.srl_h2h_matches);
+        StandInServers.stop(); // the network fails
+        try {
+            home.onRefresh(); // a pull on the list
+            assertTrue(spinner.isRefreshing());
+            waitFor("the spinner to stop", () -> !spinner.isRefreshing());
+        } finally {
+            StandInServers.start();
+            System.setProperty("xscores.server", StandInServers.baseUrl());
+        }
     }
 
     @Test

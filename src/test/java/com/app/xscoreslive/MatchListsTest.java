@@ -93,26 +93,32 @@ public class MatchListsTest extends AppHarness {
     public void pickingADayShowsThatDaysMatches() throws Exception {
         start();
         main.findViewById(R.id.header_matches_calendar).performClick();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -7);
-        CalendarView calendar = main.findViewById(R.id.calendarView);
-        // what a tap on a day of the calendar hands the app
-        dateListener(calendar).onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-
-        waitForRows(MatchesAllFragment.class, () -> homes("1", format(day), m -> true));
+        Calendar day = showDay(-7);
         assertEquals(String.format("%02d", day.get(Calendar.DAY_OF_MONTH)), ((TextView) main.findViewById(R.id.header_date_day)).getText().toString());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.matches_viewpager)).getCurrentItem());
+    }
+
+    /** A row that showed a winner and is reused for a drawn match shows neither team as the winner. */
+    @Test
+    public void aRowReusedForADrawShowsNoWinner() throws Exception {
+        start();
+        Calendar day = showDay(-14);
+        RecyclerView all = list(MatchesAllFragment.class);
+        List<JsonObject> scores = scores("1", format(day));
+        JsonObject win = scores.stream().filter(m -> !drawn(m)).findFirst().get();
+        JsonObject draw = scores.stream().filter(MatchListsTest::drawn).findFirst().get();
+        RecyclerView.ViewHolder holder = all.getChildViewHolder(rowOf(all, s(win, "home") + " - " + s(win, "away")));
+        // what the list does when it reuses the row for another match
+        all.getAdapter().bindViewHolder(holder, all.getChildAdapterPosition(rowOf(all, s(draw, "home") + " - " + s(draw, "away"))));
+        int plain = main.getColor(R.color.colorMatchTeamNameText);
+        assertEquals(plain, ((TextView) holder.itemView.findViewById(R.id.tv_name_f)).getCurrentTextColor());
+        assertEquals(plain, ((TextView) holder.itemView.findViewById(R.id.tv_name_s)).getCurrentTextColor());
     }
 
     @Test
     public void theLiveTabGoesBackToToday() throws Exception {
         start();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -7);
-        CalendarView calendar = main.findViewById(R.id.calendarView);
-        dateListener(calendar).onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        waitForRows(MatchesAllFragment.class, () -> homes("1", format(day), m -> true));
-
+        showDay(-7);
         ((TabLayout) main.findViewById(R.id.matches_tablayout)).getTabAt(0).select();
         waitForRows(MatchesAllFragment.class, () -> homes("1", today(), m -> true));
         waitForRows(MatchesLiveFragment.class, () -> homes("1", today(), m -> s(m, "statusType").equals("live")));
@@ -222,6 +228,17 @@ public class MatchListsTest extends AppHarness {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         waitFor("the day's matches", () -> list(MatchesAllFragment.class) != null && list(MatchesAllFragment.class).getVisibility() == View.VISIBLE);
+    }
+
+    /** Picks the day on the calendar and waits for its matches. */
+    private Calendar showDay(int daysFromToday) throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        CalendarView calendar = main.findViewById(R.id.calendarView);
+        // what a tap on a day of the calendar hands the app
+        dateListener(calendar).onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        waitForRows(MatchesAllFragment.class, () -> homes("1", format(day), m -> true));
+        return day;
     }
 
     private void openMenu() {
@@ -334,6 +351,11 @@ public class MatchListsTest extends AppHarness {
 
     private static String s(JsonObject o, String key) {
         return o.has(key) ? o.get(key).getAsString() : "";
+    }
+
+    private static boolean drawn(JsonObject match) {
+        String[] goals = s(match, "score").split("-");
+        return goals[0].trim().equals(goals[1].trim());
     }
 
     /** The home teams of the stand-in's day list that pass the filter. */

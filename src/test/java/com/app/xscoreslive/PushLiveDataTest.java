@@ -30,6 +30,7 @@ import com.app.xscoreslive.firebase.XFirebaseMessagingService;
 import com.app.xscoreslive.fragments.MatchesFragment;
 import com.app.xscoreslive.fragments.matches.MatchesMainDetailsFragment;
 import com.app.xscoreslive.models.events.EventMatchMinuteUpdate;
+import com.app.xscoreslive.models.events.EventRefreshStatus;
 import com.app.xscoreslive.models.matches.LeagueResultScore;
 import com.app.xscoreslive.utils.DateFormatUtils;
 import com.google.firebase.messaging.RemoteMessage;
@@ -86,6 +87,21 @@ public class PushLiveDataTest extends AppHarness {
         waitFor("the match details", () -> shown(main) instanceof MatchesMainDetailsFragment
                 && "Northbridge FC".equals(text(shown(main).getView(), R.id.tv_home_team_name)));
         assertEquals("Westmoor Rovers", text(shown(main).getView(), R.id.tv_away_team_name));
+    }
+
+    /** A match push without a kick-off opens the match too, and so does a tap while the app is already open. */
+    @Test
+    public void matchPushWithoutKickOffOrToTheOpenAppOpensTheMatch() {
+        XFirebaseMessagingService service = Robolectric.buildService(XFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("s").addData("body", "Goal!").addData("match_id", "1005").build());
+        Intent tap = shadowOf(shadowOf(context().getSystemService(NotificationManager.class)).getNotification(1005).contentIntent).getSavedIntent();
+        MainActivity started = main(new Intent(tap));
+        waitFor("the match details", () -> shown(started) instanceof MatchesMainDetailsFragment);
+
+        ActivityController<MainActivity> open = Robolectric.buildActivity(MainActivity.class, new Intent(context(), MainActivity.class)).setup();
+        waitFor("the matches screen", () -> shown(open.get()) instanceof MatchesFragment);
+        open.newIntent(tap);
+        waitFor("the match details in the open app", () -> shown(open.get()) instanceof MatchesMainDetailsFragment);
     }
 
     /**
@@ -181,6 +197,23 @@ public class PushLiveDataTest extends AppHarness {
         String lastSeq = lastUpdate("2", "")[1];
         waitFor("the caught-up sequence", () -> lastSeq.equals(prefs().getLatestLiveUpdateSequence()));
         assertEquals(last[GAME], liveMatch(matches).getTennisGameScore());
+    }
+
+    /** Back on the screen with no update after the stored one, the stream's empty answer still ends the refresh. */
+    @Test
+    public void resumeWithNoMissedUpdateStillPostsTheRefreshStatus() {
+        RefreshStatuses statuses = new RefreshStatuses();
+        EventBus.getDefault().register(statuses);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(context(), MainActivity.class)).setup();
+            MatchesFragment matches = (MatchesFragment) shown(controller.get());
+            waitFor("the day's matches", () -> matches.matchesList != null && !matches.matchesList.isEmpty());
+            prefs().setLatestLiveUpdateSequence("1000000");
+            controller.pause().resume();
+            waitFor("the refresh status", () -> statuses.count > 0);
+        } finally {
+            EventBus.getDefault().unregister(statuses);
+        }
     }
 
     /** The minute tick goes out every 30 s while the main screen is resumed (soccer). */
@@ -313,6 +346,15 @@ public class PushLiveDataTest extends AppHarness {
 
         @Subscribe
         public void tick(EventMatchMinuteUpdate event) {
+            count++;
+        }
+    }
+
+    public static class RefreshStatuses {
+        int count;
+
+        @Subscribe
+        public void status(EventRefreshStatus event) {
             count++;
         }
     }

@@ -179,13 +179,12 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
             public void onAdOpened() {
             }
 
-            // The banner is removed and the same request sent again right away.
+            // The banner is removed; onResume's initBanner builds a new one and loads it again.
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 timber.log.Timber.d("[BANNER_TEST] onAdFailedToLoad(): errorCode: %d", errorCode);
                 mainBannerViewContainer.removeAllViews();
                 adView.destroy();
-                loadBannerAd();
             }
         });
 
@@ -428,9 +427,9 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
                     // getOffset includes daylight saving and returns milliseconds; UTC+2 gives 7
                     // 200 000 ms, so 7200 s.
                     long offsetInSeconds = (long) timeZone.getOffset(new Date().getTime()) / 1000;
-                    // matchKO must be a numeric string; null or non-numeric text throws
-                    // NumberFormatException.
-                    String date = AppUtils.formatTimestamp(Long.parseLong(matchKO), offsetInSeconds, true);
+                    // A push without a kick-off opens the match at the current time; other
+                    // non-numeric text throws NumberFormatException.
+                    String date = AppUtils.formatTimestamp(matchKO == null || matchKO.isEmpty() ? System.currentTimeMillis() / 1000 : Long.parseLong(matchKO), offsetInSeconds, true);
                     // Expects date and time separated by one space; "D T" becomes "DtT" below.
                     String[] parts = date.split(" ");
                     // Extras are emptied so the same push is not handled again later.
@@ -486,6 +485,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (getIntent().getExtras() != null) {
             timber.log.Timber.d("[PUSH_NOTIFICATION] Intent came from onNewIntent()");
             int result = getIntent().getExtras().getInt(PushExtras.pushResultCodeKey);
@@ -497,7 +497,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator.Frag
                     String matchKO = getIntent().getExtras().getString(PushExtras.matchKoKey);
                     TimeZone timeZone = TimeZone.getDefault();
                     long offsetInSeconds = (long) timeZone.getOffset(new Date().getTime()) / 1000;
-                    String date = AppUtils.formatTimestamp(Long.parseLong(matchKO), offsetInSeconds, true);
+                    String date = AppUtils.formatTimestamp(matchKO == null || matchKO.isEmpty() ? System.currentTimeMillis() / 1000 : Long.parseLong(matchKO), offsetInSeconds, true);
                     String[] parts = date.split(" ");
                     getIntent().replaceExtras(new Bundle());
                     fragmentNavigator.pushFragment(MainNavigator.openMatchDetail(matchIdFromPush,

@@ -1,5 +1,6 @@
 package com.app.xscoreslive.adapters;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ public class AdapterFavoriteLeagues$ViewHolderEmptyMatchLine extends RecyclerVie
     @BindView(R.id.empty_match_item)
     RelativeLayout emptyMatchItem;
 
-    protected AdapterFavoriteLeagues$ViewHolderEmptyMatchLine() {
-        super(null);
+    protected AdapterFavoriteLeagues$ViewHolderEmptyMatchLine(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.app.xscoreslive.adapters;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public class AdapterFavoriteLeagues$ViewHolderFavoriteLeague extends RecyclerVie
     @BindView(R.id.rv_favorite_leagues_sub_games)
     RecyclerView rvSubGames;
 
-    protected AdapterFavoriteLeagues$ViewHolderFavoriteLeague() {
-        super(null);
+    protected AdapterFavoriteLeagues$ViewHolderFavoriteLeague(View itemView) {
+        super(itemView);
     }
 }

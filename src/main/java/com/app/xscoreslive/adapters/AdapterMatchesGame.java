@@ -446,9 +446,9 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
                         upcomingCardAdded = 1;
                     }
 
-                    // The header key is "country - title". A new header starts whenever it differs
-                    // from the previous match's key.
-                    if ( !String.format("%s - %s", result.getCountryName(), buildHeaderTitle( result ) ).equals( String.format("%s - %s", matches.get(i-1).getCountryName(), buildHeaderTitle( matches.get(i-1) ) ) ) ) {
+                    // The header key is "country - title". A new header starts at the first match
+                    // and whenever the key differs from the previous match's key.
+                    if ( i == 0 || !String.format("%s - %s", result.getCountryName(), buildHeaderTitle( result ) ).equals( String.format("%s - %s", matches.get(i-1).getCountryName(), buildHeaderTitle( matches.get(i-1) ) ) ) ) {
                         // In upcoming mode, headers for scheduled matches appear only while
                         // scheduled matches are visible.
                         if (upcomingEnabled && result.getStatusType().equalsIgnoreCase("sched")) {
@@ -846,9 +846,11 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             viewHolder.homeTeamName.setTypeface( FontManager.getRobotoRegular() );
+            viewHolder.homeTeamName.setTextColor( context.getColor( R.color.colorMatchTeamNameText ) );
             viewHolder.homeTeamName.setText( items.get(i).getMatch().getHome() );
 
             viewHolder.awayTeamName.setTypeface( FontManager.getRobotoRegular() );
+            viewHolder.awayTeamName.setTextColor( context.getColor( R.color.colorMatchTeamNameText ) );
             viewHolder.awayTeamName.setText( items.get(i).getMatch().getAway() );
 
             // In the info modes, today's matches and live matches show kick-off time, or the
@@ -956,8 +958,11 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.league_info_container.setVisibility(View.GONE);
             }
 
-            // Every sport-specific view is hidden first; the switch then shows only the ones its
-            // sport uses.
+            // The score views are shown and every other sport-specific view is hidden first; the
+            // switch then changes only the ones its sport uses.
+            viewHolder.soccerScoreView.setVisibility(View.VISIBLE);
+            viewHolder.ftHome.setVisibility(View.VISIBLE);
+            viewHolder.ftAway.setVisibility(View.VISIBLE);
             viewHolder.soccerCards.setVisibility(View.GONE);
             viewHolder.HTScoreView.setVisibility(View.GONE);
             viewHolder.soccerHomeLeaguePosition.setVisibility(View.GONE);
@@ -1098,7 +1103,7 @@ public class AdapterMatchesGame extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     // The winner is bolded from penalties first, then extra time, then full time.
                     // Both sides must parse as integers. Equal scores leave the regular typeface
-                    // set at the top.
+                    // and colour set at the top.
                     if ( penaltyTimeScore.trim().length() > 1 ) {
 
                         if (Integer.parseInt(penaltyTimeScore.split("-")[0]) > Integer.parseInt(penaltyTimeScore.split("-")[1])) {

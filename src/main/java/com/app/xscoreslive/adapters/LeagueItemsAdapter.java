@@ -51,8 +51,8 @@ public class LeagueItemsAdapter extends FragmentStatePagerAdapter {
             return StandingsMainFragment.newInstanceFromValues(countryId, sportId, item.getLeagueId(), item.getLeagueName(), item.getParentGroupId(), item.getParentGroupName(), season, item.getSeason(), item.getHasLigatable(), item.getHasLigatableTest(), item.getHasLiveLeagueTable(), item.getHasFilteredLigatable(), item.getHasLeagueTableRound(), item.getLeagueHasLiveMatches());
         } else {
             // The fifth argument is the text between the first and second hyphen, trimmed. For
-            // example "Premier - Group A" gives "Group A". The name must contain a hyphen.
-            return LeagueSubMatchesFragment.newInstance(sportId, countryId, season, item.getLeagueName(), item.getLeagueName().split("-")[1].trim(), item.getLeagueId(), item.getRound(), round, item.getParentGroupId(), item.getParentGroupName());
+            // example "Premier - Group A" gives "Group A". A name without a hyphen is passed whole.
+            return LeagueSubMatchesFragment.newInstance(sportId, countryId, season, item.getLeagueName(), item.getLeagueName().contains("-") ? item.getLeagueName().split("-")[1].trim() : item.getLeagueName(), item.getLeagueId(), item.getRound(), round, item.getParentGroupId(), item.getParentGroupName());
         }
 
     }

@@ -67,6 +67,8 @@ public class H2HPresenter extends BasePresenter<MatchesSubMatchesH2HFragment> {
                     @Override
                     public void onError(Throwable e) {
                         Timber.d("getMatch: onError: " + e.getMessage());
+                        if (isViewAttached())
+                            getView().stopRefreshing();
                     }
 
                     @Override

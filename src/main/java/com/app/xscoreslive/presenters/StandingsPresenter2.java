@@ -64,8 +64,6 @@ public class StandingsPresenter2 extends BasePresenter<StandingsMainFragment> {
         } else {
             this.seasonName = season;
         }
-        // The season is finally stored exactly as passed in.
-        this.seasonName = season;
         this.leagueCode = leagueCode;
     }
 }

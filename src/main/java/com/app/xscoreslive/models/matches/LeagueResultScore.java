@@ -468,9 +468,11 @@ public class LeagueResultScore {
             } else
                 return s1;
         } else {
-            // Only reached when s1 is null, so tennisSetItems1 must then be non-null, and every
-            // item in it must have a non-null name.
+            // Only reached when s1 is null. Every item in tennisSetItems1 must have a non-null
+            // name; a missing list gives null.
             String score = null;
+            if (this.tennisSetItems1 == null)
+                return null;
 
             // A TIEBREAK item returns at once, even if a SCORE item came earlier. Otherwise the
             // last SCORE item wins, and null comes back when neither name occurs.
@@ -498,6 +500,8 @@ public class LeagueResultScore {
                 return s2;
         }
         String score = null;
+        if (this.tennisSetItems2 == null)
+            return null;
         for (TennisSetItem tennisSetItem : this.tennisSetItems2) {
             if (tennisSetItem.getName().equals("TIEBREAK"))
                 return tennisSetItem.getValue();
@@ -520,6 +524,8 @@ public class LeagueResultScore {
         }
         String score = null;
 
+        if (this.tennisSetItems3 == null)
+            return null;
         for (TennisSetItem tennisSetItem : this.tennisSetItems3) {
             if (tennisSetItem.getName().equals("TIEBREAK"))
                 return tennisSetItem.getValue();
@@ -543,6 +549,8 @@ public class LeagueResultScore {
 
         String score = null;
 
+        if (this.tennisSetItems4 == null)
+            return null;
         for (TennisSetItem tennisSetItem : this.tennisSetItems4) {
             if (tennisSetItem.getName().equals("TIEBREAK"))
                 return tennisSetItem.getValue();
@@ -568,6 +576,8 @@ public class LeagueResultScore {
 
         String score = null;
 
+        if (this.tennisSetItems5 == null)
+            return null;
         for (TennisSetItem tennisSetItem : this.tennisSetItems5) {
             if (tennisSetItem.getName().equals("TIEBREAK"))
                 return tennisSetItem.getValue();

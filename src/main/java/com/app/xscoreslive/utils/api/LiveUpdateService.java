@@ -56,7 +56,7 @@ public class LiveUpdateService {
         api.fetchStream(sportType, seqToSend).enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(retrofit2.Call<String> call, Response<String> response) {
-                // A null body, or one without "#", posts nothing, not even the refresh status.
+                // A null body, or one without "#", posts no update, only the refresh status.
                 if (response.body() != null && response.body().contains("#")) {
                     String[] liveUpdateSplitted = response.body().split("#");
 
@@ -85,10 +85,10 @@ public class LiveUpdateService {
                             XscoresApp.getInstance().getPreferences().setLatestLiveUpdateSequence(liveUpdate.seq);
                         }
                     }
-
-                    if (EventBus.getDefault().hasSubscriberForEvent(EventRefreshStatus.class))
-                        EventBus.getDefault().post(new EventRefreshStatus(false));
                 }
+
+                if (EventBus.getDefault().hasSubscriberForEvent(EventRefreshStatus.class))
+                    EventBus.getDefault().post(new EventRefreshStatus(false));
             }
 
             @Override

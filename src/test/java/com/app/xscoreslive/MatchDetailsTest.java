@@ -175,8 +175,7 @@ public class MatchDetailsTest extends AppHarness {
         assertEquals("1", sent.get("sport"));
 
         ((TabLayout) matches.getView().findViewById(R.id.matches_tablayout)).getTabAt(1).select();
-        MatchesSubMatchesH2HFragment h2h = (MatchesSubMatchesH2HFragment) matches.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f.getArguments().getSerializable("MATCHES_TAB") == MatchesSubMatchesH2HFragment.MatchesTab.T_H2H).findFirst().get();
+        MatchesSubMatchesH2HFragment h2h = resultsPage(matches, MatchesSubMatchesH2HFragment.MatchesTab.T_H2H);
         waitFor("the meetings", () -> visibleTexts(h2h.getView()).contains("Westmoor Rovers"));
         assertFalse(visibleTexts(h2h.getView()).contains("Kingsford City"));
     }
@@ -186,8 +185,7 @@ public class MatchDetailsTest extends AppHarness {
     public void failedResultsRequestStopsTheSpinner() throws Exception {
         MatchesSubMatchesFragment matches = page(open("1005", "1"), "MATCHES", MatchesSubMatchesFragment.class);
         waitFor("the home team's results", () -> visibleTexts(matches.getView()).contains("Kingsford City"));
-        MatchesSubMatchesH2HFragment home = (MatchesSubMatchesH2HFragment) matches.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f.getArguments().getSerializable("MATCHES_TAB") == MatchesSubMatchesH2HFragment.MatchesTab.T_HOME).findFirst().get();
+        MatchesSubMatchesH2HFragment home = resultsPage(matches, MatchesSubMatchesH2HFragment.MatchesTab.T_HOME);
         SwipeRefreshLayout spinner = home.getView().findViewById(R.id.srl_h2h_matches);
         StandInServers.stop(); // the network fails
         try {
@@ -239,6 +237,12 @@ public class MatchDetailsTest extends AppHarness {
             return found[0] != null;
         });
         return type.cast(found[0]);
+    }
+
+    /** The MATCHES tab's page of those results. */
+    private static MatchesSubMatchesH2HFragment resultsPage(MatchesSubMatchesFragment matches, MatchesSubMatchesH2HFragment.MatchesTab tab) {
+        return (MatchesSubMatchesH2HFragment) matches.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getSerializable("MATCHES_TAB") == tab).findFirst().get();
     }
 
     private static String text(Fragment fragment, int id) {
